@@ -1,0 +1,48 @@
+package app.account;
+
+import br.com.jalrelix.imoveis.base.account.ui.BaseViewModel;
+
+import app.jvm.Intrinsics;
+
+import stdlib.Unit;
+
+import disposable.Disposable;
+
+import functional.Consumer;
+
+/**
+ * Sets the loading state when the request is subscribed (kind 0) and the success state when it finishes.
+ */
+public final class LoadingStateConsumer implements Consumer {
+
+    public final int kind;
+    public final ResetPasswordViewModel viewModel;
+
+    public LoadingStateConsumer(final ResetPasswordViewModel viewModel, final int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object param1Object) {
+        switch (kind) {
+            case 0: {
+                BaseViewModel owner = this.viewModel;
+                Disposable disposable = (Disposable) param1Object;
+                Intrinsics.checkParameterIsNotNull(owner, "this$0");
+                // setValue is a LiveData call that must run on the main thread, so subscription
+                // has to happen there.
+                owner.getState().setValue(ResetPasswordState.Loading.INSTANCE);
+                return;
+            }
+            default: {
+                BaseViewModel owner = this.viewModel;
+                Unit unit = (Unit) param1Object;
+                Intrinsics.checkParameterIsNotNull(owner, "this$0");
+                // The Unit itself is unused; its arrival alone means the request finished.
+                owner.getState().setValue(ResetPasswordState.Success.INSTANCE);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.account
+
+import app.rx.addTo
+import app.rx.applySchedulers
+import br.com.jalrelix.imoveis.base.account.common.AccountError
+import br.com.jalrelix.imoveis.base.account.ui.BaseViewModel
+import com.jalderex.core.domain.interactor.account.ResetPasswordInteractor
+
+class ResetPasswordViewModel(private val resetPasswordInteractor: ResetPasswordInteractor) :
+    BaseViewModel<ResetPasswordState>(ResetPasswordState.Idle) {
+
+    fun resetPassword(email: String) {
+        // Every call opens a new subscription, kept in disposables. The error state's retry calls
+        // back with the same email.
+        resetPasswordInteractor.execute(email)
+            .applySchedulers()
+            .doOnSubscribe { state = ResetPasswordState.Loading }
+            .subscribe(
+                { state = ResetPasswordState.Success },
+                { error ->
+                    state = ResetPasswordState.StateError(AccountError(error) { resetPassword(email) })
+                }
+            )
+            .addTo(disposables)
+    }
+}

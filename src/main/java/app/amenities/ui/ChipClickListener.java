@@ -1,0 +1,161 @@
+package app.amenities.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.view.ViewGroupKt;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.jalderex.filter.amenities.list.view.adapters.AmenityItem;
+import com.jalderex.filter.amenities.selector.view.AmenitiesSelectorFragment;
+import com.jalderex.filter.amenities.selector.view.AmenitiesSelectorFragment$adjustItemsOnRemoval$titles$1;
+import com.jalderex.filter.amenities.selector.view.ChipType;
+import com.jalderex.filter.amenities.selector.view.FilterCard;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.sequences.SequencesKt___SequencesKt;
+
+import un.m_2;
+import un.q_2;
+
+/**
+ * Only kind 1 removes an amenity. Kind 0 and any other value both forward the click to
+ * onChipClicked.
+ */
+public final class ChipClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AmenitiesSelectorFragment selector;
+    public final Chip chip;
+    public final AmenityItem amenity;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                {
+                    AmenitiesSelectorFragment selector = this.selector;
+                    Chip chip = this.chip;
+                    AmenityItem amenity = this.amenity;
+                    selector.onChipClicked(chip, amenity);
+                    return;
+                }
+            case 1:
+                {
+                    AmenitiesSelectorFragment selector = this.selector;
+                    Chip chip = this.chip;
+                    AmenityItem amenity = this.amenity;
+                    // The amenity is removed from the map before the chips are rebuilt, so every
+                    // later size check already excludes it.
+                    selector.selectedAmenities.remove(amenity.id);
+                    ViewGroup group = selector.getBinding().getChipGroup();
+                    if (group != null) {
+                        group.removeView(chip);
+                    }
+                    // Drop the chip that stands for the hidden amenities
+                    ViewGroup chipGroup = selector.getBinding().getChipGroup();
+                    if (chipGroup != null) {
+                        lo.d_2<View> children = ViewGroupKt.getChildren(chipGroup);
+                        if (children != null) {
+                            int index = 0;
+                            for (Iterator<View> iterator = children.iterator(); iterator.hasNext();) {
+                                View child = iterator.next();
+                                int next = index + 1;
+                                // The tag is compared by reference against the ChipType.HIDDEN
+                                // constant.
+                                if (child.getTag() == ChipType.HIDDEN) {
+                                    chipGroup.removeViewAt(index);
+                                }
+                                index = next;
+                            }
+                        }
+                    }
+                    ChipGroup chips = selector.getBinding().getChipGroup();
+                    lo.d_2 titles;
+                    lo.d_2 chipViews;
+                    // With no chip group, titles stays null. Every item then counts as shown and
+                    // no chip is added back.
+                    if (chips != null && (chipViews = ViewGroupKt.getChildren(chips)) != null) {
+                        titles = SequencesKt___SequencesKt.W(chipViews,
+                                AmenitiesSelectorFragment$adjustItemsOnRemoval$titles$1.INSTANCE);
+                    } else {
+                        titles = null;
+                    }
+                    // Collect the first selected amenities that have no chip shown any more
+                    Iterable firstSelected = q_2.F0(selector.selectedAmenities.values(),
+                            Math.min(selector.selectedAmenities.size(), 4));
+                    ArrayList missing = new ArrayList<>();
+                    for (Object element : firstSelected) {
+                        AmenityItem item = (AmenityItem) element;
+                        boolean shown;
+                        if (titles != null) {
+                            String title = item.title;
+                            kotlin.sequences.g_2 mapped = (kotlin.sequences.g_2) titles;
+                            Iterator iterator = mapped.a.iterator();
+                            // The index ends at the first chip whose title matches, or at -1 when
+                            // no chip matches.
+                            int index = 0;
+                            while (true) {
+                                if (!iterator.hasNext()) {
+                                    index = -1;
+                                    break;
+                                }
+                                Object chipTitle = mapped.b.invoke(iterator.next());
+                                if (do_.h_2.a(title, chipTitle)) {
+                                    break;
+                                }
+                                index++;
+                            }
+                            shown = index >= 0;
+                        } else {
+                            shown = true;
+                        }
+                        if (!shown) {
+                            missing.add(element);
+                        }
+                    }
+                    ArrayList results = new ArrayList<>(m_2.S(missing, 10));
+                    for (AmenityItem item : (ArrayList<AmenityItem>) missing) {
+                        selector.addChip(item);
+                        results.add(tn.g_2.a);
+                    }
+                    // The hidden-amenities chip is added after the visible chips, and only when
+                    // more than 4 remain selected.
+                    if (selector.selectedAmenities.size() > 4) {
+                        selector.addHiddenChip();
+                    }
+                    // The card refresh and state update run before onAmenityRemoved, so the views
+                    // already show the removal when it is reported.
+                    FilterCard filterCard = selector.filterCard;
+                    if (filterCard != null) {
+                        filterCard.refresh();
+                    }
+                    selector.updateState();
+                    selector.onAmenityRemoved(amenity);
+                    return;
+                }
+            default:
+                {
+                    AmenitiesSelectorFragment selector = this.selector;
+                    Chip chip = this.chip;
+                    AmenityItem amenity = this.amenity;
+                    selector.onChipClicked(chip, amenity);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Chip and item are kept for the kind that removes the amenity and for the onChipClicked
+     * forwarding.
+     */
+    public ChipClickListener(AmenitiesSelectorFragment fragment,
+                             Chip chip, AmenityItem item, int kind) {
+        this.kind = kind;
+        this.selector = fragment;
+        this.amenity = item;
+        this.chip = chip;
+    }
+}

@@ -1,0 +1,39 @@
+package app.appupdate;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import task.SuccessListener;
+import updates.UpdateInfo;
+
+/**
+ * Starts the update flow with type 1 for the UpdateInfo delivered on success, using the same
+ * request code 666 as UpdateVersionConsumer.
+ */
+public final class AppUpdateSuccessListener2 implements SuccessListener {
+    public final AppUpdateChecker owner;
+    public final AppCompatActivity context;
+
+    @Override
+    public final void onSuccess(Object obj) {
+        try {
+            AppUpdateChecker appUpdateChecker = this.owner;
+            AppCompatActivity appCompatActivity = this.context;
+            UpdateInfo updateInfo = (UpdateInfo) obj;
+            appUpdateChecker.getAppUpdateManager().startUpdateFlow(updateInfo, 1, appCompatActivity, 666);
+        } catch (Throwable thrown) {
+            // Any failure propagates to the caller as is, without a wrapper. This includes a
+            // ClassCastException from a result that is not an UpdateInfo.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public AppUpdateSuccessListener2(AppUpdateChecker appUpdateChecker, AppCompatActivity appCompatActivity) {
+        this.owner = appUpdateChecker;
+        this.context = appCompatActivity;
+    }
+
+    // Rethrows checked exceptions of the update flow without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

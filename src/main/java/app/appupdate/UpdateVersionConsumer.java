@@ -1,0 +1,42 @@
+package app.appupdate;
+
+import android.content.IntentSender;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import reactive.ValueConsumer;
+import updates.UpdateInfo;
+
+/**
+ * Picks the update type by comparing the Long it receives with owner.minVersionCode, then starts
+ * the flow with request code 666.
+ */
+public final class UpdateVersionConsumer implements ValueConsumer {
+    public final AppUpdateChecker owner;
+    public final boolean allowImmediate;
+    public final UpdateInfo appUpdateInfo;
+    public final AppCompatActivity context;
+
+    @Override
+    public final void accept(Object obj) throws IntentSender.SendIntentException {
+        AppUpdateChecker appUpdateChecker = this.owner;
+        boolean z = this.allowImmediate;
+        UpdateInfo updateInfo = this.appUpdateInfo;
+        AppCompatActivity appCompatActivity = this.context;
+        // A null value throws NullPointerException when unboxed below. A value that is not a Long
+        // throws ClassCastException here.
+        Long l = (Long) obj;
+        // With minVersionCode 120 and allowImmediate true, a value of 125 gives type 1 and 119
+        // gives type 0. With allowImmediate false the type is always 0.
+        long j = appUpdateChecker.minVersionCode;
+        // Update type 1 only when the version limit is reached and it is allowed, else 0
+        appUpdateChecker.getAppUpdateManager().startUpdateFlow(updateInfo, (j <= l.longValue() && z) ? 1 : 0, appCompatActivity, 666);
+    }
+
+    public UpdateVersionConsumer(AppUpdateChecker appUpdateChecker, boolean z, UpdateInfo updateInfo, AppCompatActivity appCompatActivity) {
+        this.owner = appUpdateChecker;
+        this.allowImmediate = z;
+        this.appUpdateInfo = updateInfo;
+        this.context = appCompatActivity;
+    }
+}

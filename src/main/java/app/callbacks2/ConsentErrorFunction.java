@@ -1,0 +1,36 @@
+package app.callbacks2;
+
+import br.com.jalrelix.imoveis.lgpd.LGPDActionRunner;
+
+import zm.n_2;
+
+/**
+ * Maps an error to whether the action should still run for a logged-out user.
+ */
+public final class ConsentErrorFunction implements n_2 {
+    public final int type;
+    public final LGPDActionRunner runner;
+    public final int action;
+
+    @Override
+    public final Object apply(Object o) {
+        // The error o is ignored. It is true only for a logged-out user when consentPolicy asks
+        // for consent on action, and both types behave alike.
+        switch (type) {
+            case 0:
+                {
+                    return !runner.userManager.isLogged() && runner.consentPolicy.shouldRequest(action);
+                }
+            default:
+                {
+                    return !runner.userManager.isLogged() && runner.consentPolicy.shouldRequest(action);
+                }
+        }
+    }
+
+    public ConsentErrorFunction(LGPDActionRunner runner, int action, int type) {
+        this.type = type;
+        this.runner = runner;
+        this.action = action;
+    }
+}

@@ -1,0 +1,117 @@
+package app.callbacks2;
+
+import android.util.Log;
+
+import base.BaseViewModel;
+
+import br.com.jalrelix.imoveis.lgpd.LGPDActionRunner;
+
+import com.jalderex.core.data.repository.filter.FilterRulesRepositoryImpl;
+import com.jalderex.core.data.repository.glossary.GlossaryRepositoryImpl;
+import com.jalderex.core.domain.entity.filters.response.FilterRuleResponse;
+import com.jalderex.core.domain.entity.glossary.Glossary;
+
+import errors.ErrorViewModel;
+
+import loading.LoadingViewModel;
+
+import map.MapViewModel;
+
+import state.ViewState;
+
+import timber.log.Timber;
+
+import zm.f;
+
+/**
+ * Consumer shared by several callers; {@link #type} selects which target and action are used.
+ */
+public final class DispatchConsumer implements f {
+    /**
+     * Each constructor sets type to match target's class, which keeps the casts in accept valid.
+     */
+    public final int type;
+    public final Object target;
+
+    /**
+     * The casts of target and o must match the type set by the constructor, or a
+     * ClassCastException is thrown.
+     */
+    @Override
+    public final void accept(Object o) {
+        switch (type) {
+            case 0:
+                {
+                    LGPDActionRunner runner = (LGPDActionRunner) this.target;
+                    Boolean consent = (Boolean) o;
+                    runner.consentGranted.postValue(consent);
+                    return;
+                }
+            case 1:
+                {
+                    ErrorViewModel viewModel = (ErrorViewModel) this.target;
+                    Throwable error = (Throwable) o;
+                    viewModel.error.postValue(error);
+                    return;
+                }
+            case 2:
+                {
+                    MapViewModel viewModel = (MapViewModel) this.target;
+                    Throwable error = (Throwable) o;
+                    Timber.i("MapViewModel:loadListing:onListingRequestError");
+                    // Log.getStackTraceString returns an empty string for a null throwable, so
+                    // errorStackTrace is still set before isLoading is cleared.
+                    viewModel.errorStackTrace.setValue(Log.getStackTraceString(error));
+                    viewModel.isLoading.set(false);
+                    return;
+                }
+            case 3:
+                // Types 3 and 4 hand the loaded response to the repository's static callback, with
+                // the repository as the first argument.
+                FilterRulesRepositoryImpl.onFilterRulesLoaded((FilterRulesRepositoryImpl) this.target, (FilterRuleResponse) o);
+                return;
+            case 4:
+                GlossaryRepositoryImpl.onGlossaryLoaded((GlossaryRepositoryImpl) this.target, (Glossary) o);
+                return;
+            // Reached for type 5, set only by the LoadingViewModel constructor; any other type
+            // value also lands here and needs a LoadingViewModel target.
+            default:
+                {
+                    // Called on subscription: signals that loading has started
+                    BaseViewModel viewModel = (LoadingViewModel) this.target;
+                    viewModel.state.postValue(ViewState.Loading.INSTANCE);
+                    return;
+                }
+        }
+    }
+
+    public DispatchConsumer(ErrorViewModel target) {
+        type = 1;
+        this.target = target;
+    }
+
+    public DispatchConsumer(LGPDActionRunner target) {
+        type = 0;
+        this.target = target;
+    }
+
+    public DispatchConsumer(FilterRulesRepositoryImpl target) {
+        type = 3;
+        this.target = target;
+    }
+
+    public DispatchConsumer(GlossaryRepositoryImpl target) {
+        type = 4;
+        this.target = target;
+    }
+
+    public DispatchConsumer(MapViewModel target) {
+        type = 2;
+        this.target = target;
+    }
+
+    public DispatchConsumer(LoadingViewModel target) {
+        type = 5;
+        this.target = target;
+    }
+}

@@ -1,0 +1,28 @@
+package app.di.scope
+
+import app.value.StringValue
+import app.value.Value
+import org.koin.core.Koin
+import org.koin.core.scope.Scope
+import java.util.concurrent.ConcurrentHashMap
+
+class ScopeRegistry(val koin: Koin) {
+
+    private val rootScope: Scope
+    private val scopeIds = hashSetOf<Value>()
+    private val scopes: MutableMap<String, Scope> = ConcurrentHashMap()
+
+    /**
+     * The root scope is put into both the id set and the map, so neither starts empty.
+     */
+    init {
+        rootScope = Scope(rootQualifier, "_", true, koin)
+        scopeIds += rootScope.scopeQualifier
+        scopes[rootScope.id] = rootScope
+    }
+
+    companion object {
+        val rootQualifier = StringValue("_")
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.filter
+
+import android.os.Bundle
+import app.filter.source.SuggestionDataSource
+import com.jalderex.filter.valueslider.view.ValueSliderFragment
+import com.jalderex.filter.valueslider.view.ValueSliderFragmentNewInstance1
+
+class ValueSliderFactory(
+    val areaSliderRepository: SuggestionDataSource,
+    val priceSliderRepository: SuggestionDataSource
+) {
+
+    fun createFragment(repository: SuggestionDataSource): ValueSliderFragment {
+        // The same qualifier key goes to the call below and into the fragment arguments.
+        val sliderQualifier = repository.suggestionState.qualifier.key()
+        // Runs before the fragment is created, with this qualifier and repository.
+        sg.a_2.u(
+            ik.a_2.v(
+                false,
+                ValueSliderFragmentNewInstance1(sliderQualifier, repository),
+                1
+            )
+        )
+        return ValueSliderFragment().apply {
+            arguments = Bundle().apply {
+                // Arguments survive fragment recreation, so the qualifier is kept there.
+                putString("valueSliderQualifier", sliderQualifier)
+            }
+            errorListener = ValueSliderErrorHandler()
+        }
+    }
+}

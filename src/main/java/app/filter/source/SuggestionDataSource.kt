@@ -1,0 +1,7 @@
+package app.filter.source
+
+import app.filter.valueslider.ValueSliderConfig
+
+internal interface SuggestionDataSource {
+    fun getSuggestionState(): ValueSliderConfig
+}

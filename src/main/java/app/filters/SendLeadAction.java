@@ -1,0 +1,113 @@
+package app.filters;
+
+import br.com.jalrelix.imoveis.commons.entity.ListingInfo;
+import br.com.jalrelix.imoveis.commons.enums.LeadIntent;
+import br.com.jalrelix.imoveis.commons.enums.LeadSubject;
+import br.com.jalrelix.imoveis.ui.activities.FormLead;
+
+import com.jalderex.core.domain.entity.ContactedListing;
+import com.jalderex.core.domain.entity.filters.FilterParams;
+import com.jalderex.core.domain.entity.lead.Lead;
+import com.jalderex.core.domain.entity.lead.Phone;
+import com.jalderex.core.domain.entity.lead.PrivacyTermsOptIn;
+import com.jalderex.core.domain.interactor.advertiser.SaveContactedListingInteractor;
+import com.jalderex.core.domain.interactor.events.SendLeadInteractor;
+
+import java.util.Objects;
+
+import app.jvm.Checks;
+import app.collections.ListUtils;
+import app.converters.Conversions;
+import app.lead.LeadCallback;
+import app.lead.LeadParams;
+import app.lead.LeadViewModel;
+import app.leadresult.LeadSentConsumer;
+import app.logging.ErrorLogger;
+import app.operators.SubscribeHookObservable;
+import app.reactive.LeadObservable;
+import app.rx.DisposableContainer;
+import app.rx.DisposableHandle;
+import app.text.StringFormat;
+import app.util.PriceFormatter;
+import function.NullaryFunction;
+
+/**
+ * Sends the contact-form lead and then records the listing as contacted. The record is saved right
+ * after subscribing, without waiting for the send to succeed.
+ */
+public final class SendLeadAction implements NullaryFunction {
+    public final FormLead formLead;
+    public final LeadParams leadParams;
+    public final ListingInfo listingInfo;
+
+    public SendLeadAction(FormLead formLead, LeadParams leadParams, ListingInfo listingInfo) {
+        this.formLead = formLead;
+        this.leadParams = leadParams;
+        this.listingInfo = listingInfo;
+    }
+
+    @Override
+    public final Object invoke() {
+        FormLead formLead = this.formLead;
+        LeadParams leadParams = this.leadParams;
+        ListingInfo listingInfo = this.listingInfo;
+        LeadViewModel viewModel = formLead.viewModel;
+        LeadIntent leadIntent = formLead.leadIntent;
+        LeadSubject leadSubject = formLead.leadSubject;
+        Objects.requireNonNull(viewModel);
+        Checks.requireParam(leadParams, "leadParams");
+        Checks.requireParam(leadIntent, "leadIntent");
+        DisposableContainer disposables = viewModel.disposables;
+        // Earlier subscriptions held by the view model are cleared before the new send is added.
+        if (disposables != null) {
+            disposables.clear();
+        }
+        SendLeadInteractor sendLeadInteractor = viewModel.sendLeadInteractor;
+        // The listing id must be a decimal string. Anything else throws NumberFormatException
+        // before any request starts.
+        long listingId = Long.parseLong(leadParams.listing.id);
+        FilterParams filterParams = viewModel.getFilterParamsInteractor.execute();
+        // Only the business type "RENTAL" maps to "RENT". A null filter set or any other value
+        // maps to "SELL".
+        String businessType = Checks.areEqual(filterParams == null ? null : filterParams.getBusinessType(), "RENTAL") ? "RENT" : "SELL";
+        boolean optIn = leadParams.optIn;
+        PrivacyTermsOptIn privacyTermsOptIn = new PrivacyTermsOptIn(true, null, 2, null);
+        String name = leadParams.name;
+        String email = leadParams.email;
+        String message = leadParams.message;
+        Phone phone = Conversions.toPhone(leadParams.phone);
+        Lead lead;
+        lead = new Lead(listingId, "Zap", "ANDROID", businessType, Boolean.valueOf(optIn), "CONTACT_FORM", name, email, message, phone, privacyTermsOptIn);
+        LeadObservable leadObservable = Conversions.toSingle(sendLeadInteractor.execute(lead, viewModel.sessionInteractor.execute()));
+        LeadCallback onSubscribe = new LeadCallback(viewModel, 2);
+        // LeadCallback codes: 2 runs on subscribe, 3 runs afterwards, and 4 handles errors.
+        // LeadSentConsumer handles the successful result.
+        DisposableHandle disposable = new SubscribeHookObservable<>(leadObservable, onSubscribe).doAfter(new LeadCallback(viewModel, 3)).subscribe(new LeadSentConsumer(viewModel, leadParams, leadIntent, leadSubject), new LeadCallback(viewModel, 4));
+        DisposableContainer disposables1 = viewModel.disposables;
+        // Without a container the request still runs, but nothing holds its handle.
+        if (disposables1 != null) {
+            disposables1.add(disposable);
+        }
+        LeadViewModel viewModel1 = formLead.viewModel;
+        Objects.requireNonNull(viewModel1);
+        Checks.requireParam(listingInfo, "listingInfo");
+        SaveContactedListingInteractor saveContactedListingInteractor = viewModel1.saveContactedListingInteractor;
+        // The contact time is the moment of sending, not of server confirmation.
+        long currentTimeMillis = System.currentTimeMillis();
+        Checks.requireParam(listingInfo, "<this>");
+        // A null price is only reported. The listing is still saved.
+        if (listingInfo.price == null) {
+            ErrorLogger.report(new RuntimeException(StringFormat.concat("Price is nullable at toContactedListing: ", listingInfo.code)));
+        }
+        String title;
+        String firstImage;
+        String formattedPrice;
+        ContactedListing listing;
+        // A missing title, first image or formatted price is stored as an empty string.
+        listing = new ContactedListing(listingInfo.listingId, listingInfo.sourceId, (title = listingInfo.title) == null ? "" : title, listingInfo.unitType, listingInfo.usageType, listingInfo.code,
+                (firstImage = ListUtils.firstItem(listingInfo.images)) == null ? "" : firstImage, PriceFormatter.priceValue(listingInfo.price), (formattedPrice = PriceFormatter.formatPrice(listingInfo.price)) == null ? "" : formattedPrice, listingInfo.advertiserId,
+                currentTimeMillis, false, 0, "CONTACT_FORM");
+        saveContactedListingInteractor.execute(listing);
+        return null;
+    }
+}

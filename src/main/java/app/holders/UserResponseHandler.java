@@ -1,0 +1,36 @@
+package app.holders;
+
+import br.com.jalrelix.imoveis.global.ZapApplicationLegacy;
+
+import com.jalderex.core.domain.entity.account.response.UserResponse;
+
+import tn.g_2;
+
+import zm.f;
+
+public final class UserResponseHandler implements f {
+    public static final UserResponseHandler userHandler = new UserResponseHandler(0);
+
+    public static final UserResponseHandler otherHandler = new UserResponseHandler(1);
+
+    public final int kind;
+
+    @Override
+    public final void accept(Object obj) {
+        // Kind 0 expects a UserResponse and every other kind a g_2. An argument of the wrong type
+        // throws ClassCastException at the cast.
+        switch (this.kind) {
+            case 0:
+                UserResponse userKt = (UserResponse) obj;
+                ZapApplicationLegacy zapApplicationLegacy = ZapApplicationLegacy.instance;
+                return;
+            default:
+                g_2 value = (g_2) obj;
+                return;
+        }
+    }
+
+    public UserResponseHandler(int i2) {
+        this.kind = i2;
+    }
+}

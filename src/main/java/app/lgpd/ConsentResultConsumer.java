@@ -1,0 +1,52 @@
+package app.lgpd;
+
+import app.jvm.Intrinsics;
+import com.jalderex.core.domain.entity.account.PrivacyTermsOptIns;
+import com.jalderex.core.domain.entity.account.response.UserResponse;
+import q2.LeadState;
+import zm.Consumer;
+
+/**
+ * Kind 1 handles a loaded user. Every other kind treats the value as a Throwable and posts it to
+ * errors.
+ */
+public final class ConsentResultConsumer implements Consumer {
+    public final int kind;
+    public final LgpdConsentViewModel owner;
+
+    public ConsentResultConsumer(LgpdConsentViewModel owner, int type) {
+        this.kind = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        switch (this.kind) {
+            case 0: {
+                LgpdConsentViewModel lgpdConsentViewModel = this.owner;
+                Throwable th = (Throwable) o;
+                Intrinsics.checkNotNullParameter(lgpdConsentViewModel, "this$0");
+                lgpdConsentViewModel.errors.postValue(th);
+                break;
+            }
+            case 1: {
+                LgpdConsentViewModel lgpdConsentViewModel = this.owner;
+                UserResponse userResponse = (UserResponse) o;
+                Intrinsics.checkNotNullParameter(lgpdConsentViewModel, "this$0");
+                PrivacyTermsOptIns privacyTermsOptIns = userResponse.getPrivacyTermsOptIns();
+                // Missing opt-ins count as no consent, so the result is failure rather than an
+                // error.
+                LeadState leadState = (privacyTermsOptIns != null && privacyTermsOptIns.getUserConsent()) ? LeadState.LeadStateSuccess.INSTANCE : LeadState.LeadStateFailure.INSTANCE;
+                lgpdConsentViewModel.consentResult.postValue(leadState);
+                break;
+            }
+            default: {
+                LgpdConsentViewModel lgpdConsentViewModel = this.owner;
+                Throwable th = (Throwable) o;
+                Intrinsics.checkNotNullParameter(lgpdConsentViewModel, "this$0");
+                lgpdConsentViewModel.errors.postValue(th);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.listing.navigation
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import auth.NavigationProvider
+import app.inject.a_2
+import providers.AuthNavigatorImpl
+
+class LoginNavigator(
+    private val loginLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+) : NavigationProvider {
+
+    /**
+     * Every method of this class forwards to this instance.
+     */
+    private val authNavigator: AuthNavigatorImpl by a_2.c(AuthNavigatorImpl::class.java, null, null, 6)
+
+    override fun openLogin(context: Context) {
+        authNavigator.openLogin(context)
+    }
+
+    override fun openLoginForResult(context: Context) {
+        // Only this path uses the constructor's loginLauncher; the other two need just the
+        // context.
+        authNavigator.openLoginForResult(loginLauncher, context)
+    }
+
+    override fun openSignUp(context: Context) {
+        authNavigator.openSignUp(context)
+    }
+}

@@ -1,0 +1,49 @@
+package app.login;
+
+import android.view.View;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.FragmentKt;
+
+import br.com.jalrelix.imoveis.base.account.ui.login.email.LoginEmailFragment;
+
+import account.R;
+import fragments.FragmentHelper;
+
+/**
+ * The type field picks the action: 0 submits the login, and any other value opens password
+ * recovery.
+ */
+public final class LoginEmailClickListener implements View.OnClickListener {
+    public final int type;
+    public final LoginEmailFragment fragment;
+
+    public LoginEmailClickListener(LoginEmailFragment loginEmailFragment, int i) {
+        this.type = i;
+        this.fragment = loginEmailFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                LoginEmailFragment fragment = this.fragment;
+                FragmentHelper.handleSubmit(fragment);
+                // Clear the old field errors before the new attempt, so only the errors from this
+                // result are shown.
+                fragment.getBinding().emailInputLayout.setError(null);
+                fragment.getBinding().passwordInputLayout.setError(null);
+                ((LoginViewModel) fragment.viewModelLazy.getValue()).login(
+                        fragment.getBinding().emailEditText.getText().toString(),
+                        fragment.getBinding().passwordEditText.getText().toString());
+                return;
+            }
+            default: {
+                LoginEmailFragment fragment = this.fragment;
+                FragmentKt.findNavController(fragment)
+                        .navigate(new ActionOnlyNavDirections(R.id.action_loginEmailFragment_to_passwordRecoveryFragment));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.map;
+
+import androidx.lifecycle.Observer;
+
+import br.com.jalrelix.imoveis.mvvmlive.map.MapFragment;
+
+import app.crash.ErrorLogger;
+
+/**
+ * Stateless shared observer that passes each emitted Throwable to ErrorLogger.
+ */
+public final class ErrorObserver implements Observer {
+    public static final ErrorObserver INSTANCE = new ErrorObserver();
+
+    @Override
+    public void onChanged(Object obj) {
+        Throwable it = (Throwable) obj;
+        int i = MapFragment.stability;
+        ErrorLogger.log(it);
+    }
+}

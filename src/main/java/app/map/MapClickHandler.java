@@ -1,0 +1,58 @@
+package app.map;
+
+import br.com.jalrelix.imoveis.mvvmlive.map.MapFragment;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
+import java.util.List;
+
+import app.jvm.Intrinsics;
+import app.minidetail.MiniDetailListing;
+
+/**
+ * Handles taps on the map. The int passed to the constructor is not stored.
+ */
+public final class MapClickHandler implements GoogleMap.OnMapClickListener {
+    public final MapFragment fragment;
+
+    /**
+     * Requests more listings, then stores the polygon. The next marker rebuild reads polygonPoints
+     * and polygonActive, and z turns polygon filtering on or off.
+     */
+    public void setPolygon(List latLngsPoligon, boolean z) {
+        MapFragment fragment$this_addMarkers = this.fragment;
+        int i1 = MapFragment.stability;
+        Intrinsics.checkNotNullParameter(fragment$this_addMarkers, "this$0");
+        ListingSearchViewModel listingSearchViewModel = fragment$this_addMarkers.viewModel;
+        if (listingSearchViewModel != null) {
+            listingSearchViewModel.loadMoreListings();
+        }
+        // A null list fails here instead of later inside the point-in-polygon loop.
+        Intrinsics.checkNotNullExpressionValue(latLngsPoligon, "latLngsPoligon");
+        fragment$this_addMarkers.polygonPoints = latLngsPoligon;
+        fragment$this_addMarkers.polygonActive = z;
+    }
+
+    @Override
+    public void onMapClick(LatLng latLng) {
+        // A map tap hides the mini detail card when one exists and passes 3 to the snackbar's b.
+        MapFragment fragment$this_setPolygon = this.fragment;
+        int i1 = MapFragment.stability;
+        Intrinsics.checkNotNullParameter(fragment$this_setPolygon, "this$0");
+        MiniDetailListing miniDetailListing = fragment$this_setPolygon.miniDetailListing;
+        if (miniDetailListing != null) {
+            Intrinsics.checkNotNull(miniDetailListing);
+            miniDetailListing.hide();
+        }
+        BaseTransientBottomBar baseTransientBottomBar = fragment$this_setPolygon.snackbar;
+        if (baseTransientBottomBar != null) {
+            baseTransientBottomBar.b(3);
+        }
+    }
+
+    public MapClickHandler(MapFragment mapFragment, int r3) {
+        this.fragment = mapFragment;
+    }
+}

@@ -1,0 +1,64 @@
+package app.metrics2
+
+import app.analytics.pageview.PageEvent
+import app.version.Version
+import com.jalderex.madmetrics.model.common.PageCategory
+import search.model.Pagination
+import search.model.Showcase
+
+internal class ListingMetrics(
+    private val pageCategory: PageCategory,
+    private val showcase: Showcase,
+    private val listingId: String,
+    private val listingPosition: Int,
+    private val pagination: Pagination
+) : PageEvent() {
+    /**
+     * Every instance reports the same fixed dimensions version.
+     */
+    override val dimensions: Version = Version(7, 5)
+
+    override fun getName(): String {
+        return eventName
+    }
+
+    override fun getCategory(): PageCategory {
+        return pageCategory
+    }
+
+    /**
+     * The referrer is always the constant "CLICK", not a previous page.
+     */
+    override fun getReferrer(): String {
+        return eventType
+    }
+
+    /**
+     * Showcase and pagination are nested as maps; the position is sent exactly as passed in.
+     */
+    override fun getParams(): Map<String, Any?>? {
+        return mapOf(
+            SHOWCASE to showcase.toMap(),
+            PAGINATION to pagination.toMap(),
+            LISTING_ID to listingId,
+            LISTING_POSITION to listingPosition
+        )
+    }
+
+    /**
+     * Null rather than an empty map when there are no extras.
+     */
+    override fun getExtras(): Map<String, Any>? {
+        return null
+    }
+
+    companion object {
+        private const val SHOWCASE = "showcase"
+        private const val PAGINATION = "pagination"
+        private const val LISTING_ID = "listing_id"
+        private const val LISTING_POSITION = "listing_position"
+        private const val eventType = "CLICK"
+        private const val eventName = "ShowcaseClicked"
+    }
+
+}

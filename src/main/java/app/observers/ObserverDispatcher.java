@@ -1,0 +1,1071 @@
+package app.observers;
+
+import helpers.FragmentHelper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt$observeAsState$1;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.recyclerview.widget.ConcatAdapter;
+
+import app.ui.adapters.ListingTypeAdapter;
+
+import autocomplete.AutoCompleteAction;
+
+import app.base.BaseViewModelFragment;
+import app.base.UiState;
+
+import br.com.jalrelix.imoveis.base.account.common.AccountError2;
+import br.com.jalrelix.imoveis.base.account.ui.login.email.LoginEmailFragment;
+import br.com.jalrelix.imoveis.base.account.ui.login.select.LoginSelectFragment;
+import br.com.jalrelix.imoveis.base.account.ui.password.change.change.PasswordChangeFragment;
+import br.com.jalrelix.imoveis.base.account.ui.password.recovery.recovery.PasswordRecoveryFragment;
+import br.com.jalrelix.imoveis.base.account.ui.password.reset.reset.PasswordResetFragment;
+import br.com.jalrelix.imoveis.base.account.ui.register.email.RegisterFragment;
+import br.com.jalrelix.imoveis.base.account.ui.register.email.success.RegisterConfirmEmailSuccessFragment;
+import br.com.jalrelix.imoveis.base.account.ui.register.facebook.email.RegisterFacebookEmailFragment;
+import br.com.jalrelix.imoveis.base.account.ui.register.facebook.register.RegisterFacebookFragment;
+import br.com.jalrelix.imoveis.base.account.ui.temporary.TemporaryPasswordFragment;
+import br.com.jalrelix.imoveis.discover.DiscoverFragment;
+import br.com.jalrelix.imoveis.discover.DiscoverFragment$showLoadErrorMessage$1;
+import br.com.jalrelix.imoveis.discover.DiscoverFragment$showRecommendations$headerAdapter$1;
+import br.com.jalrelix.imoveis.lgpd.ui.LGPDConsentDialog;
+import br.com.jalrelix.imoveis.ui.activities.LegacyFiltersActivity;
+import br.com.jalrelix.imoveis.ui.activities.MainActivity;
+import br.com.jalrelix.imoveis.util.Util;
+
+import app.filter3.BusinessTypeEvent;
+import businesstype.BusinessTypeViewModel;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.snackbar.Snackbar;
+import com.jalderex.core.domain.entity.social.SocialProfile;
+import com.jalderex.filter.amenities.selector.view.FilterCard;
+import com.jalderex.filter.autocomplete.legacyview.main.LegacyAutoCompleteView;
+import com.jalderex.filter.businesstype.domain.BusinessType;
+import com.jalderex.filter.businesstype.view.BusinessTypeSelectorFragment;
+import com.jalderex.filter.valueslider.view.ValueSliderFragment;
+import com.jalderex.scheduler.base.BaseViewModelActivity;
+import com.jalderex.scheduler.ext.FragmentViewBindingDelegate;
+import com.jalderex.scheduler.ext.FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$1;
+import com.jalderex.scheduler.features.confirmation.ui.ConfirmationFragment;
+import com.qualtrics.R;
+
+import confirmation.ConfirmationState;
+
+import confirmemail.ConfirmEmailState;
+
+import consent.LeadState;
+
+import app.ui.binding.ScrollInputFormBinding;
+
+import app.search.DiscoverRecommender;
+import app.search.DiscoverScrollListener;
+import app.search.DiscoverViewState;
+
+import errors.ErrorLogger;
+
+import facebookemail.RegisterFacebookEmailState;
+
+import facebookregister.RegisterFacebookState;
+import facebookregister.RegisterFacebookSuccessAction;
+
+import app.filters.FilterState;
+import app.filters.FiltersClickListener;
+import app.filters.ListItemClickListener;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+
+import labels.UsageLabels;
+
+import app.amenities.ui.CallbackClickListener;
+
+import app.logging3.AppLog;
+
+import login.LoginState;
+import login.RegisterFacebookAction;
+import login.RegisterFacebookEmailAction;
+
+import loginemail.AccountState;
+import app.login.RegisterConfirmEmailDirections;
+import app.login.TemporaryPasswordDirections;
+
+import passwordchange.PasswordChangeState;
+
+import passwordrecovery.ResetPasswordDirections;
+import app.account.ResetPasswordState;
+
+import passwordreset.PasswordResetState;
+
+import recommendations.RecommendationsAdapter;
+import recommendations.Tracker;
+
+import register.RegisterEmailDirections;
+import register.RegisterFacebookDirections;
+import register.RegisterFacebookEmailDirections;
+import register.RegisterState;
+
+import resources.DrawableRes2;
+import resources.IdRes2;
+import resources.StringRes2;
+
+import schedulerbinding.ConfirmationBinding;
+
+import snackbar.IconifiedSnackbar;
+
+import app.filter.businesstype.TabSelectRunnable;
+
+import app.navigation.auth.TemporaryPasswordToRecoverySuccessAction;
+
+import valueslider.SliderViewModel;
+
+// One LiveData observer shared by many screens; kind selects the target and how a change is handled.
+public final class ObserverDispatcher implements Observer {
+   /**
+    * Set once in each constructor, from 0 to 22. The numbers do not follow constructor order:
+    * Function1 is 13 and LegacyFiltersActivity is 14.
+    */
+   public final int kind;
+   public final Object target;
+
+   public ObserverDispatcher(MutableState state) {
+      this.kind = 0;
+      this.target = state;
+   }
+
+   public ObserverDispatcher(LoginEmailFragment fragment) {
+      this.kind = 1;
+      this.target = fragment;
+   }
+
+   public ObserverDispatcher(LoginSelectFragment fragment) {
+      this.kind = 2;
+      this.target = fragment;
+   }
+
+   public ObserverDispatcher(PasswordChangeFragment fragment) {
+      this.kind = 3;
+      this.target = fragment;
+   }
+
+   public ObserverDispatcher(PasswordRecoveryFragment fragment) {
+      this.kind = 4;
+      this.target = fragment;
+   }
+
+   public ObserverDispatcher(PasswordResetFragment fragment) {
+      this.kind = 5;
+      this.target = fragment;
+   }
+
+   public ObserverDispatcher(RegisterFragment fragment) {
+      this.kind = 6;
+      this.target = fragment;
+   }
+
+   public ObserverDispatcher(RegisterConfirmEmailSuccessFragment fragment) {
+      this.kind = 7;
+      this.target = fragment;
+   }
+
+   public ObserverDispatcher(RegisterFacebookEmailFragment fragment) {
+      this.kind = 8;
+      this.target = fragment;
+   }
+
+   public ObserverDispatcher(RegisterFacebookFragment fragment) {
+      this.kind = 9;
+      this.target = fragment;
+   }
+
+   public ObserverDispatcher(TemporaryPasswordFragment fragment) {
+      this.kind = 10;
+      this.target = fragment;
+   }
+
+   public ObserverDispatcher(_viewLifecycle$1 fragment) {
+      this.kind = 11;
+      this.target = fragment;
+   }
+
+   public ObserverDispatcher(DiscoverFragment fragment) {
+      this.kind = 12;
+      this.target = fragment;
+   }
+
+   public ObserverDispatcher(LegacyFiltersActivity fragment) {
+      this.kind = 14;
+      this.target = fragment;
+   }
+
+   public ObserverDispatcher(MainActivity fragment) {
+      this.kind = 15;
+      this.target = fragment;
+   }
+
+   public ObserverDispatcher(Function1 observer) {
+      this.kind = 13;
+      this.target = observer;
+   }
+
+   public ObserverDispatcher(BottomNavigationView view) {
+      this.kind = 16;
+      this.target = view;
+   }
+
+   public ObserverDispatcher(LegacyAutoCompleteView view) {
+      this.kind = 17;
+      this.target = view;
+   }
+
+   public ObserverDispatcher(BusinessTypeSelectorFragment fragment) {
+      this.kind = 18;
+      this.target = fragment;
+   }
+
+   public ObserverDispatcher(ValueSliderFragment fragment) {
+      this.kind = 19;
+      this.target = fragment;
+   }
+
+   public ObserverDispatcher(BaseViewModelActivity fragment) {
+      this.kind = 20;
+      this.target = fragment;
+   }
+
+   public ObserverDispatcher(FragmentViewBindingDelegate delegate) {
+      this.kind = 22;
+      this.target = delegate;
+   }
+
+   public ObserverDispatcher(BaseViewModelFragment fragment) {
+      this.kind = 21;
+      this.target = fragment;
+   }
+
+   /**
+    * Each constructor fixes kind together with the target type, and each case casts target and
+    * value without checking them. A kind that does not match its constructor's target, or a value
+    * of another type, fails with ClassCastException. Kinds 0 to 21 have their own case. Only the
+    * FragmentViewBindingDelegate constructor sets 22, and that is what reaches default.
+    */
+   @Override
+   public final void onChanged(Object value) {
+      switch (this.kind) {
+         case 0:
+            // Each emission is written into the Compose state, so composables reading it
+            // recompose.
+            LiveDataAdapterKt$observeAsState$1.a((MutableState)this.target, value);
+            return;
+         case 1: {
+            LoginEmailFragment fragment = (LoginEmailFragment)this.target;
+            AccountState state = (AccountState)value;
+            KProperty[] properties = LoginEmailFragment.delegatedProperties;
+            Objects.requireNonNull(fragment);
+            // The loading flag is applied before branching, so it follows every state, including
+            // those no branch handles.
+            FragmentHelper.setLoading(fragment, state.isPending);
+            if (Intrinsics.areEqual(state, AccountState.Consenting.INSTANCE)) {
+               fragment.getBinding().inputEmail.setError(fragment.getString(StringRes2.invalid_email));
+               return;
+            } else if (Intrinsics.areEqual(state, AccountState.Completed.INSTANCE)) {
+               fragment.getBinding().inputPassword.setError(fragment.getString(StringRes2.invalid_password));
+               return;
+            } else if (Intrinsics.areEqual(state, AccountState.Dismissed.INSTANCE)) {
+               NavController controller = FragmentKt.findNavController(fragment);
+               String email = fragment.getBinding().editEmail.getText().toString();
+               controller.navigate(new TemporaryPasswordDirections(email, null));
+               return;
+            } else if (Intrinsics.areEqual(state, AccountState.Authenticating.INSTANCE)) {
+               // The snackbar needs a view. When there is none, only the field errors are set.
+               View view = fragment.getView();
+               if (view != null) {
+                  String message = fragment.getString(StringRes2.login_email_error);
+                  Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.login_email_error)");
+                  IconifiedSnackbar.show(view, message, AppCompatResources.getDrawable(view.getContext(), DrawableRes2.ic_warning));
+               }
+
+               // A single space puts both fields into error without repeating the snackbar text
+               // beneath them.
+               fragment.getBinding().inputEmail.setError(" ");
+               fragment.getBinding().inputPassword.setError(" ");
+               return;
+            } else if (Intrinsics.areEqual(state, AccountState.Finished.INSTANCE)) {
+               NavController controller = FragmentKt.findNavController(fragment);
+               EditText editText = fragment.getBinding().inputEmail.getEditText();
+               // With no EditText in the layout, String.valueOf turns the null into the text
+               // "null", and that text is what gets navigated with.
+               String email = String.valueOf(editText == null ? null : editText.getText());
+               controller.navigate(new RegisterConfirmEmailDirections(email, null));
+               return;
+            } else if (state instanceof AccountState.Empty) {
+               // Finishes with RESULT_OK (-1). When the fragment is detached from its activity,
+               // nothing happens.
+               Activity activity = fragment.getActivity();
+               if (activity != null) {
+                  activity.setResult(-1);
+                  activity.finish();
+                  return;
+               }
+
+               return;
+            } else {
+               if (state instanceof AccountState.StateError) {
+                  FragmentHelper.showError(fragment, ((AccountState.StateError)state).retryError);
+               } else if (state instanceof AccountState.StateUserConsentError) {
+                  ErrorLogger.log(((AccountState.StateUserConsentError)state).error);
+               } else if (!Intrinsics.areEqual(state, AccountState.Idle.INSTANCE)) {
+                  Intrinsics.areEqual(state, AccountState.Loaded.INSTANCE);
+               }
+
+               return;
+            }
+         }
+         case 2: {
+            LoginSelectFragment fragment = (LoginSelectFragment)this.target;
+            LoginState loginState = (LoginState)value;
+            KProperty[] properties = LoginSelectFragment.delegatedProperties;
+            Objects.requireNonNull(fragment);
+            FragmentHelper.setLoading(fragment, loginState.isLoading);
+            if (loginState instanceof LoginState.ErrorState) {
+               FragmentHelper.showError(fragment, ((LoginState.ErrorState)loginState).retryError);
+               return;
+            } else if (loginState instanceof LoginState.UserConsentError) {
+               ErrorLogger.log(((LoginState.UserConsentError)loginState).error);
+               return;
+            } else if (loginState instanceof LoginState.FacebookSuccess) {
+               SocialProfile socialProfile = ((LoginState.FacebookSuccess)loginState).socialProfile;
+               String email = socialProfile.getEmail();
+               boolean needsEmail;
+               // A null or blank email counts as missing and routes to the screen that asks for
+               // one. Otherwise the profile goes to the view model.
+               if (email != null && !StringsKt.isBlank(email)) {
+                  needsEmail = false;
+               } else {
+                  needsEmail = true;
+               }
+
+               if (needsEmail) {
+                  FragmentKt.findNavController(fragment).navigate(new RegisterFacebookEmailAction(socialProfile, null));
+                  return;
+               } else {
+                  fragment.getViewModel().onFacebookSuccess(socialProfile);
+                  return;
+               }
+            } else if (loginState instanceof LoginState.GoogleSuccess) {
+               SocialProfile socialProfile = ((LoginState.GoogleSuccess)loginState).socialProfile;
+               fragment.getViewModel().onGoogleSuccess(socialProfile);
+               return;
+            } else if (loginState instanceof LoginState.FacebookError) {
+               LoginState.FacebookError facebookError = (LoginState.FacebookError)loginState;
+               // Facebook errors show the error UI with no retry attached.
+               FragmentHelper.showError(fragment, null);
+               return;
+            } else if (loginState instanceof LoginState.FacebookEmailVerified) {
+               SocialProfile socialProfile = ((LoginState.FacebookEmailVerified)loginState).socialProfile;
+               fragment.getViewModel().onFacebookEmailVerified(socialProfile);
+               return;
+            } else if (loginState instanceof LoginState.FacebookNotExists) {
+               SocialProfile socialProfile = ((LoginState.FacebookNotExists)loginState).socialProfile;
+               FragmentKt.findNavController(fragment).navigate(new RegisterFacebookAction(socialProfile, null));
+               return;
+            } else if (loginState instanceof LoginState.FacebookEmailNotVerified) {
+               SocialProfile socialProfile = ((LoginState.FacebookEmailNotVerified)loginState).socialProfile;
+               FragmentKt.findNavController(fragment).navigate(new RegisterFacebookAction(socialProfile, null));
+               return;
+            } else {
+               if (Intrinsics.areEqual(loginState, LoginState.Done.INSTANCE)) {
+                  Activity activity = fragment.getActivity();
+                  if (activity != null) {
+                     Bundle extras = activity.getIntent().getExtras();
+                     // The LOGIN_TAG extra of the launching intent is echoed back in the result,
+                     // so the caller can match the request. Missing extras give a null tag. An
+                     // extra of a non-String type would throw ClassCastException.
+                     String tag = (String)(extras != null ? extras.get("LOGIN_TAG") : null);
+                     activity.setResult(-1, (new Intent()).putExtra("LOGIN_TAG", tag));
+                     activity.finish();
+                     return;
+                  }
+
+                  return;
+               } else if (!Intrinsics.areEqual(loginState, LoginState.Initial.INSTANCE) && !Intrinsics.areEqual(loginState, LoginState.Loading.INSTANCE)) {
+                  Intrinsics.areEqual(loginState, LoginState.Cancelled.INSTANCE);
+                  return;
+               } else {
+                  return;
+               }
+            }
+         }
+         case 3: {
+            PasswordChangeFragment fragment = (PasswordChangeFragment)this.target;
+            PasswordChangeState changeState = (PasswordChangeState)value;
+            KProperty[] properties = PasswordChangeFragment.propertyDelegates;
+            Objects.requireNonNull(fragment);
+            FragmentHelper.setLoading(fragment, changeState.isButtonEnabled);
+            if (Intrinsics.areEqual(changeState, PasswordChangeState.Success.INSTANCE)) {
+               View view = fragment.getView();
+               if (view != null) {
+                  String message = fragment.getString(StringRes2.same_password);
+                  Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.same_password)");
+                  IconifiedSnackbar.show(view, message, AppCompatResources.getDrawable(view.getContext(), DrawableRes2.ic_warning));
+                  return;
+               }
+
+               return;
+            } else if (Intrinsics.areEqual(changeState, PasswordChangeState.Dismissed.INSTANCE)) {
+               fragment.getBinding().inputNewPassword.setError(fragment.getString(StringRes2.invalid_password));
+               return;
+            } else if (Intrinsics.areEqual(changeState, PasswordChangeState.Submitted.INSTANCE)) {
+               fragment.getBinding().inputConfirmPassword.setError(fragment.getString(StringRes2.new_password_not_matches));
+               return;
+            } else if (Intrinsics.areEqual(changeState, PasswordChangeState.Unknown.INSTANCE)) {
+               fragment.getBinding().inputCurrentPassword.setError(fragment.getString(StringRes2.current_password_invalid));
+               View view = fragment.getView();
+               if (view != null) {
+                  String message = fragment.getString(StringRes2.verify_current_password_invalid);
+                  Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.verif…current_password_invalid)");
+                  IconifiedSnackbar.show(view, message, AppCompatResources.getDrawable(view.getContext(), DrawableRes2.ic_warning));
+                  return;
+               }
+
+               return;
+            } else if (Intrinsics.areEqual(changeState, PasswordChangeState.Finished.INSTANCE)) {
+               FragmentKt.findNavController(fragment).navigate(new ActionOnlyNavDirections(IdRes2.action_passwordChangeFragment_to_passwordChangeSuccessFragment));
+               return;
+            } else {
+               if (changeState instanceof PasswordChangeState.StateError) {
+                  View view = fragment.getView();
+                  if (view != null) {
+                     String message = fragment.getString(StringRes2.generic_error);
+                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.generic_error)");
+                     IconifiedSnackbar.show(view, message, AppCompatResources.getDrawable(view.getContext(), DrawableRes2.ic_warning));
+                  }
+               } else if (!Intrinsics.areEqual(changeState, PasswordChangeState.Idle.INSTANCE)) {
+                  Intrinsics.areEqual(changeState, PasswordChangeState.Loading.INSTANCE);
+               }
+
+               return;
+            }
+         }
+         case 4: {
+            PasswordRecoveryFragment fragment = (PasswordRecoveryFragment)this.target;
+            ResetPasswordState resetState = (ResetPasswordState)value;
+            KProperty[] properties = PasswordRecoveryFragment.bindingPropertyRefs;
+            Objects.requireNonNull(fragment);
+            FragmentHelper.setLoading(fragment, resetState.isTerminal);
+            // Loading is the state that moves on to the next screen, carrying the email as typed.
+            if (Intrinsics.areEqual(resetState, ResetPasswordState.Loading.INSTANCE)) {
+               NavController controller = FragmentKt.findNavController(fragment);
+               EditText editEmail = fragment.getBinding().editEmail;
+               Intrinsics.checkNotNullExpressionValue(editEmail, "binding.editEmail");
+               String email = FragmentHelper.getText(editEmail);
+               controller.navigate(new ResetPasswordDirections(email, null));
+               return;
+            } else if (Intrinsics.areEqual(resetState, ResetPasswordState.Sent.INSTANCE)) {
+               fragment.getBinding().inputEmail.setError(fragment.getString(StringRes2.invalid_email));
+               return;
+            } else {
+               if (resetState instanceof ResetPasswordState.Error) {
+                  FragmentHelper.showError(fragment, ((ResetPasswordState.Error)resetState).retryError);
+               }
+
+               return;
+            }
+         }
+         case 5: {
+            PasswordResetFragment fragment = (PasswordResetFragment)this.target;
+            PasswordResetState resetState = (PasswordResetState)value;
+            KProperty[] properties = PasswordResetFragment.bindingPropertyRefs;
+            Objects.requireNonNull(fragment);
+            FragmentHelper.setLoading(fragment, resetState.isLoading);
+            if (Intrinsics.areEqual(resetState, PasswordResetState.NotMatching.INSTANCE)) {
+               fragment.getBinding().inputConfirmPassword.setError(fragment.getString(StringRes2.new_password_not_matches));
+               return;
+            } else if (Intrinsics.areEqual(resetState, PasswordResetState.InvalidPassword.INSTANCE)) {
+               fragment.getBinding().inputPassword.setError(fragment.getString(StringRes2.invalid_password));
+               return;
+            } else if (Intrinsics.areEqual(resetState, PasswordResetState.Success.INSTANCE)) {
+               FragmentKt.findNavController(fragment).navigate(new ActionOnlyNavDirections(IdRes2.action_passwordResetFragment_to_passwordChangeSuccessFragment));
+               return;
+            } else {
+               if (resetState instanceof PasswordResetState.Error) {
+                  FragmentHelper.showError(fragment, ((PasswordResetState.Error)resetState).retryError);
+               } else if (!Intrinsics.areEqual(resetState, PasswordResetState.Loading.INSTANCE)) {
+                  Intrinsics.areEqual(resetState, PasswordResetState.Unknown.INSTANCE);
+               }
+
+               return;
+            }
+         }
+         case 6: {
+            RegisterFragment fragment = (RegisterFragment)this.target;
+            RegisterState registerState = (RegisterState)value;
+            KProperty[] properties = RegisterFragment.bindingProperties;
+            Objects.requireNonNull(fragment);
+            FragmentHelper.setLoading(fragment, registerState.isTerminal);
+            // Idle and LoggedIn leave everything except the loading flag untouched.
+            if (Intrinsics.areEqual(registerState, RegisterState.IdleState.INSTANCE)) {
+               return;
+            } else if (Intrinsics.areEqual(registerState, RegisterState.LoggedInState.INSTANCE)) {
+               return;
+            } else {
+               if (Intrinsics.areEqual(registerState, RegisterState.InitialState.INSTANCE)) {
+                  fragment.getBinding().inputName.setError(fragment.getString(StringRes2.invalid_name));
+               } else if (Intrinsics.areEqual(registerState, RegisterState.CancelledState.INSTANCE)) {
+                  fragment.getBinding().inputEmail.setError(fragment.getString(StringRes2.invalid_email));
+               } else if (Intrinsics.areEqual(registerState, RegisterState.CompletedState.INSTANCE)) {
+                  fragment.getBinding().inputPassword.setError(fragment.getString(StringRes2.invalid_password));
+               } else if (Intrinsics.areEqual(registerState, RegisterState.EmptyState.INSTANCE)) {
+                  FragmentActivity activity = fragment.getActivity();
+                  if (activity != null) {
+                     // finish() only schedules the close, so the activity is still a usable
+                     // context for the startActivity below. The VIEW intent opens whatever handles
+                     // the route_home URI.
+                     activity.finish();
+                     String route = activity.getString(StringRes2.route_home);
+                     Intrinsics.checkNotNullExpressionValue(route, "context.getString(R.string.route_home)");
+                     Intent intent = new Intent();
+                     intent.setData(Uri.parse(route));
+                     intent.setAction("android.intent.action.VIEW");
+                     activity.startActivity(intent);
+                     return;
+                  }
+
+                  return;
+               } else if (Intrinsics.areEqual(registerState, RegisterState.LoadingState.INSTANCE)) {
+                  NavController controller = FragmentKt.findNavController(fragment);
+                  EditText editEmail = fragment.getBinding().editEmail;
+                  Intrinsics.checkNotNullExpressionValue(editEmail, "binding.editEmail");
+                  String email = FragmentHelper.getText(editEmail);
+                  controller.navigate(new RegisterEmailDirections(email, null));
+                  return;
+               } else if (Intrinsics.areEqual(registerState, RegisterState.DismissedState.INSTANCE)) {
+                  // Nothing is shown when the fragment is detached, since the snackbar icon needs
+                  // a context.
+                  Context context = fragment.getContext();
+                  if (context != null) {
+                     View view = fragment.getView();
+                     String message = fragment.getString(StringRes2.register_email_already_exists_label);
+                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.regis…ail_already_exists_label)");
+                     IconifiedSnackbar.show(view, message, AppCompatResources.getDrawable(context, DrawableRes2.ic_warning));
+                     return;
+                  }
+
+                  return;
+               } else {
+                  if (registerState instanceof RegisterState.ErrorState) {
+                     FragmentHelper.showError(fragment, ((RegisterState.ErrorState)registerState).retryError);
+                  } else if (registerState instanceof RegisterState.FacebookEmailVerifiedState) {
+                     SocialProfile verifiedProfile = ((RegisterState.FacebookEmailVerifiedState)registerState).socialProfile;
+                     fragment.getViewModel().onFacebookEmailVerified(verifiedProfile);
+                  } else {
+                     SocialProfile socialProfile;
+                     if (registerState instanceof RegisterState.FacebookSuccessState) {
+                        socialProfile = ((RegisterState.FacebookSuccessState)registerState).socialProfile;
+                        String email = socialProfile.getEmail();
+                        boolean needsEmail;
+                        // The same missing-email rule as the login screen applies: a null or blank
+                        // email sends the user to collect one first.
+                        if (email != null && !StringsKt.isBlank(email)) {
+                           needsEmail = false;
+                        } else {
+                           needsEmail = true;
+                        }
+
+                        if (needsEmail) {
+                           FragmentKt.findNavController(fragment).navigate(new RegisterFacebookEmailDirections(socialProfile, null));
+                        } else {
+                           fragment.getViewModel().onFacebookSuccess(socialProfile);
+                        }
+                     } else {
+                        if (registerState instanceof RegisterState.FacebookNotExistsState) {
+                           socialProfile = ((RegisterState.FacebookNotExistsState)registerState).socialProfile;
+                           FragmentKt.findNavController(fragment).navigate(new RegisterFacebookDirections(socialProfile, null));
+                           return;
+                        }
+
+                        if (registerState instanceof RegisterState.FacebookEmailNotVerifiedState) {
+                           socialProfile = ((RegisterState.FacebookEmailNotVerifiedState)registerState).socialProfile;
+                           FragmentKt.findNavController(fragment).navigate(new RegisterFacebookDirections(socialProfile, null));
+                           return;
+                        }
+                     }
+                  }
+
+                  return;
+               }
+            }
+         }
+         case 7: {
+            RegisterConfirmEmailSuccessFragment fragment = (RegisterConfirmEmailSuccessFragment)this.target;
+            ConfirmEmailState confirmState = (ConfirmEmailState)value;
+            KProperty[] properties = RegisterConfirmEmailSuccessFragment.bindingProperties;
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullExpressionValue(confirmState, "it");
+            FragmentHelper.setLoading(fragment, confirmState.inProgress);
+            // Loading and Idle only update the loading flag.
+            if (!Intrinsics.areEqual(confirmState, ConfirmEmailState.Loading.INSTANCE) && !Intrinsics.areEqual(confirmState, ConfirmEmailState.Idle.INSTANCE)) {
+               if (confirmState instanceof ConfirmEmailState.StateError) {
+                  FragmentHelper.showError(fragment, ((ConfirmEmailState.StateError)confirmState).retryError);
+               } else if (Intrinsics.areEqual(confirmState, ConfirmEmailState.Initial.INSTANCE)) {
+                  // 8 is View.GONE, which hides the button and frees its space.
+                  fragment.getBinding().actionButton.setVisibility(8);
+               } else if (Intrinsics.areEqual(confirmState, ConfirmEmailState.Success.INSTANCE)) {
+                  // The snackbar and the navigation to login both happen only while attached.
+                  Context context = fragment.getContext();
+                  if (context != null) {
+                     View view = fragment.getView();
+                     String message = fragment.getString(StringRes2.error_expired);
+                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_expired)");
+                     IconifiedSnackbar.show(view, message, AppCompatResources.getDrawable(context, DrawableRes2.ic_warning));
+                     FragmentKt.findNavController(fragment).navigate(new ActionOnlyNavDirections(IdRes2.action_registerConfirmEmailSuccessFragment_to_loginSelectFragment));
+                  }
+               }
+
+               return;
+            }
+
+            return;
+         }
+         case 8: {
+            RegisterFacebookEmailFragment fragment = (RegisterFacebookEmailFragment)this.target;
+            RegisterFacebookEmailState emailState = (RegisterFacebookEmailState)value;
+            KProperty[] properties = RegisterFacebookEmailFragment.bindingProperties;
+            Objects.requireNonNull(fragment);
+            FragmentHelper.setLoading(fragment, emailState.isTerminal);
+            if (Intrinsics.areEqual(emailState, RegisterFacebookEmailState.Submit.INSTANCE)) {
+               fragment.submit();
+               return;
+            } else if (emailState instanceof RegisterFacebookEmailState.Failed) {
+               FragmentHelper.showError(fragment, ((RegisterFacebookEmailState.Failed)emailState).retryError);
+               return;
+            } else if (Intrinsics.areEqual(emailState, RegisterFacebookEmailState.SameEmail.INSTANCE)) {
+               ScrollInputFormBinding binding = fragment.getBinding();
+               binding.inputLayout.setError(fragment.getString(StringRes2.same_email));
+               // Focus returns to the field so the user can correct the email.
+               binding.firstEditText.requestFocus();
+               return;
+            } else if (Intrinsics.areEqual(emailState, RegisterFacebookEmailState.InvalidEmail.INSTANCE)) {
+               ScrollInputFormBinding binding = fragment.getBinding();
+               binding.inputLayout.setError(fragment.getString(StringRes2.invalid_email));
+               binding.firstEditText.requestFocus();
+               return;
+            } else if (Intrinsics.areEqual(emailState, RegisterFacebookEmailState.EmailAlreadyExists.INSTANCE)) {
+               Context context = fragment.getContext();
+               if (context != null) {
+                  View view = fragment.getView();
+                  String message = fragment.getString(StringRes2.register_email_already_exists_label);
+                  Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.regis…ail_already_exists_label)");
+                  IconifiedSnackbar.show(view, message, AppCompatResources.getDrawable(context, DrawableRes2.ic_warning));
+                  return;
+               }
+
+               return;
+            } else if (Intrinsics.areEqual(emailState, RegisterFacebookEmailState.Retry.INSTANCE)) {
+               // Retry resubmits exactly as Submit does.
+               fragment.submit();
+               return;
+            } else {
+               return;
+            }
+         }
+         case 9: {
+            RegisterFacebookFragment fragment = (RegisterFacebookFragment)this.target;
+            RegisterFacebookState state = (RegisterFacebookState)value;
+            KProperty[] properties = RegisterFacebookFragment.propertyReferences;
+            Objects.requireNonNull(fragment);
+            FragmentHelper.setLoading(fragment, state.isTerminal);
+            if (state instanceof RegisterFacebookState.ErrorState) {
+               FragmentHelper.showError(fragment, ((RegisterFacebookState.ErrorState)state).retryError);
+               return;
+            } else if (Intrinsics.areEqual(state, RegisterFacebookState.SuccessState.INSTANCE)) {
+               FragmentKt.findNavController(fragment).navigate(new RegisterFacebookSuccessAction(null));
+               return;
+            } else {
+               // Other states only update the loading flag.
+               return;
+            }
+         }
+         case 10: {
+            TemporaryPasswordFragment fragment = (TemporaryPasswordFragment)this.target;
+            ResetPasswordState resetState = (ResetPasswordState)value;
+            KProperty[] properties = TemporaryPasswordFragment.delegatedProperties;
+            Objects.requireNonNull(fragment);
+            FragmentHelper.setLoading(fragment, resetState.isTerminal);
+            if (Intrinsics.areEqual(resetState, ResetPasswordState.Loading.INSTANCE)) {
+               NavController controller = FragmentKt.findNavController(fragment);
+               // The email is read from the field at navigation time, not from the state.
+               String email = fragment.getBinding().editEmail.getText().toString();
+               controller.navigate(new TemporaryPasswordToRecoverySuccessAction(email, null));
+               return;
+            } else if (resetState instanceof ResetPasswordState.Error) {
+               FragmentHelper.showError(fragment, ((ResetPasswordState.Error)resetState).retryError);
+               return;
+            } else {
+               return;
+            }
+         }
+         case 11: {
+            _viewLifecycle$1 fragment = (_viewLifecycle$1)this.target;
+            LifecycleOwner owner = (LifecycleOwner)value;
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            // Detach from the previous owner before attaching to the new one, so the target never
+            // gets callbacks from two lifecycles at once.
+            LifecycleOwner previousOwner = fragment.lifecycleOwner;
+            if (previousOwner != null) {
+               Lifecycle lifecycle = previousOwner.getLifecycle();
+               if (lifecycle != null) {
+                  lifecycle.removeObserver(fragment);
+               }
+            }
+
+            // owner is dereferenced without a check, so a null emission throws here.
+            owner.getLifecycle().addObserver(fragment);
+            // Remember this owner so the next emission can detach from it.
+            fragment.lifecycleOwner = owner;
+            return;
+         }
+         case 12: {
+            DiscoverFragment fragment = (DiscoverFragment)this.target;
+            DiscoverViewState viewState = (DiscoverViewState)value;
+            KProperty[] properties = DiscoverFragment.propertyReferences;
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            if (viewState instanceof DiscoverViewState.UserLoaded) {
+               Intrinsics.checkNotNullExpressionValue(viewState, "state");
+               // The user has to be stored before recommendations load. The PropertiesLoaded
+               // branch reads fragment.user for the header and for the logged-in flag.
+               fragment.user = ((DiscoverViewState.UserLoaded)viewState).user;
+               fragment.getViewModel().loadRecommendations();
+            } else if (viewState instanceof DiscoverViewState.PropertiesLoaded) {
+               View progress = fragment.getBinding().discoverProgress;
+               Intrinsics.checkNotNullExpressionValue(progress, "binding.discoverProgress");
+               // 8 is View.GONE. The spinner is hidden on both the loaded and the error outcome.
+               progress.setVisibility(8);
+               List<DiscoverRecommender> recommenders = ((DiscoverViewState.PropertiesLoaded)viewState).properties;
+               progress = fragment.getBinding().discoverProgress;
+               Intrinsics.checkNotNullExpressionValue(progress, "binding.discoverProgress");
+               progress.setVisibility(8);
+               fragment.sections = recommenders;
+               Tracker headerAdapter = new Tracker(fragment.user, new DiscoverFragment$showRecommendations$headerAdapter$1(fragment));
+               // The flag is true only when a UserLoaded state arrived earlier.
+               RecommendationsAdapter recommendationsAdapter = new RecommendationsAdapter(recommenders, fragment.user != null, "discoverScreen", fragment);
+               // The header adapter comes first, so its rows sit above the recommendations.
+               ConcatAdapter adapter = new ConcatAdapter(headerAdapter, recommendationsAdapter);
+               fragment.getRecyclerView().setAdapter(adapter);
+               fragment.getRecyclerView().addOnScrollListener(new DiscoverScrollListener(fragment, headerAdapter, recommenders));
+            } else if (viewState instanceof DiscoverViewState.PropertiesLoadError) {
+               View progress = fragment.getBinding().discoverProgress;
+               Intrinsics.checkNotNullExpressionValue(progress, "binding.discoverProgress");
+               progress.setVisibility(8);
+               Throwable error = ((DiscoverViewState.PropertiesLoadError)viewState).error;
+               FragmentHelper.showError(fragment, new AccountError2(error, new DiscoverFragment$showLoadErrorMessage$1(fragment)));
+            }
+
+            return;
+         }
+         case 13: {
+            Function1 observer = (Function1)this.target;
+            LeadState it = (LeadState)value;
+            KProperty[] properties = LGPDConsentDialog.bindingProperties;
+            Intrinsics.checkNotNullParameter(observer, "$observer");
+            // A null LeadState throws before the wrapped function runs.
+            Intrinsics.checkNotNullExpressionValue(it, "it");
+            observer.invoke(it);
+            return;
+         }
+         case 14: {
+            LegacyFiltersActivity activity = (LegacyFiltersActivity)this.target;
+            List it = (List)value;
+            int requestCode = LegacyFiltersActivity.REQUEST_CODE;
+            Objects.requireNonNull(activity);
+            // A null list is ignored. An empty list still builds an empty adapter.
+            if (it != null) {
+               Object[] args = new Object[0];
+               AppLog.forest.i("Filtros:fillTypeProperty", args);
+
+               // Any exception while building the list is logged and dropped. The item, apply and
+               // clear listeners are set inside the try, so they are skipped too.
+               try {
+                  ListingTypeAdapter adapter = new ListingTypeAdapter(activity, it, UsageLabels.DEFAULT);
+                  activity.binding.listPropertyTypes.setAdapter(adapter);
+                  Util.hackListView(activity.binding.listPropertyTypes);
+                  activity.listHeight = Util.getItemHeightofListView(activity.binding.listPropertyTypes);
+                  // The total height is one row's height times the row count. For example, 48 px
+                  // rows and 5 types give 240.
+                  activity.listHeight = activity.listHeight * activity.binding.listPropertyTypes.getCount();
+                  activity.populateTypes(it);
+                  activity.binding.listPropertyTypes.setOnItemClickListener(new ListItemClickListener(activity));
+                  activity.binding.applyButton.setOnClickListener(new FiltersClickListener(activity, 6));
+                  activity.binding.clearButton.setOnClickListener(new FiltersClickListener(activity, 7));
+                  return;
+               } catch (Exception e) {
+                  AppLog.forest.error(e);
+                  return;
+               }
+            }
+
+            return;
+         }
+         case 15: {
+            MainActivity activity = (MainActivity)this.target;
+            FilterState variable = (FilterState)value;
+            float zoomLevel = MainActivity.mapZoomLevel;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            // Runs for every state, so the options menu is rebuilt even when none of the branches
+            // below matches.
+            activity.invalidateOptionsMenu();
+            // States outside these five leave the action bar unchanged.
+            if (Intrinsics.areEqual(variable, FilterState.Idle.INSTANCE)) {
+               activity.updateActionBar(R.string.app_name, 0);
+            } else if (Intrinsics.areEqual(variable, FilterState.Loading.INSTANCE)) {
+               activity.updateActionBar(br.com.jalrelix.aluguel.R.string.tv_lbl_descobrir, 8);
+            } else if (Intrinsics.areEqual(variable, FilterState.Done.INSTANCE)) {
+               activity.updateActionBar(br.com.jalrelix.aluguel.R.string.tv_lbl_favoritos, 8);
+            } else if (Intrinsics.areEqual(variable, FilterState.Failed.INSTANCE)) {
+               activity.updateActionBar(br.com.jalrelix.aluguel.R.string.tv_lbl_anuncie, 8);
+            } else if (Intrinsics.areEqual(variable, FilterState.Reset.INSTANCE)) {
+               activity.updateActionBar(br.com.jalrelix.aluguel.R.string.tv_lbl_minha_conta, 8);
+            }
+
+            return;
+         }
+         case 16: {
+            NavigationBarView navigationView = (BottomNavigationView)this.target;
+            Boolean selected = (Boolean)value;
+            Intrinsics.checkNotNullParameter(navigationView, "$this_apply");
+            // The emitted Boolean is never read, so both true and false select the home item.
+            navigationView.setSelectedItemId(br.com.jalrelix.aluguel.R.id.nav_item_home);
+            return;
+         }
+         case 17: {
+            LegacyAutoCompleteView view = (LegacyAutoCompleteView)this.target;
+            AutoCompleteAction action = (AutoCompleteAction)value;
+            LegacyAutoCompleteView.handleEvent(view, action);
+            return;
+         }
+         case 18: {
+            BusinessTypeSelectorFragment fragment = (BusinessTypeSelectorFragment)this.target;
+            BusinessType type = (BusinessType)value;
+            int defaultTab = BusinessTypeSelectorFragment.DEFAULT_TAB;
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullExpressionValue(type, "it");
+            fragment.businessType = type;
+            Objects.requireNonNull(fragment.getViewModel());
+            int tabPosition;
+            // The tab position equals the ordinal for the first three constants. A fourth constant
+            // would throw NoWhenBranchMatchedException.
+            switch (type.ordinal()) {
+               // Mapping by ordinal ties tab order to the declaration order of BusinessType, so
+               // reordering the constants moves the tabs.
+               case 0:
+                  tabPosition = 0;
+                  break;
+               case 1:
+                  tabPosition = 1;
+                  break;
+               case 2:
+                  tabPosition = 2;
+                  break;
+               default:
+                  throw new NoWhenBranchMatchedException();
+            }
+
+            Activity activity = fragment.getActivity();
+            if (activity != null) {
+               // The tab change is posted to the UI thread and skipped when the fragment has no
+               // activity. The event below is posted in either case.
+               activity.runOnUiThread(new TabSelectRunnable(fragment, tabPosition));
+            }
+
+            BusinessTypeViewModel viewModel = (BusinessTypeViewModel)fragment.sharedViewModel.getValue();
+            BusinessTypeEvent.OnBusinessTypeSelected event = new BusinessTypeEvent.OnBusinessTypeSelected(type);
+            Objects.requireNonNull(viewModel);
+            viewModel.events.postValue(event);
+            return;
+         }
+         case 19: {
+            ValueSliderFragment fragment = (ValueSliderFragment)this.target;
+            BusinessTypeEvent event = (BusinessTypeEvent)value;
+            int defaultIndex = ValueSliderFragment.DEFAULT_INDEX;
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            // Only OnBusinessTypeSelected events are handled. Other events change nothing.
+            if (event instanceof BusinessTypeEvent.OnBusinessTypeSelected) {
+               fragment.selectedBusinessType = ((BusinessTypeEvent.OnBusinessTypeSelected)event).businessType;
+               SliderViewModel sliderViewModel = (SliderViewModel)fragment.getViewModel().getValue();
+               BusinessType selected = fragment.selectedBusinessType;
+               // selectedBusinessType was assigned just above, so this throws only when the event
+               // carried a null type.
+               if (selected == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("selectedBusinessType");
+                  throw null;
+               }
+
+               fragment.sliderList = sliderViewModel.getResIdsFor(selected);
+               selected = fragment.selectedBusinessType;
+               if (selected == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("selectedBusinessType");
+                  throw null;
+               }
+
+               // Development shares the sale price range, because both read the SALE entry.
+               if (selected == BusinessType.SALE || selected == BusinessType.DEVELOPMENT) {
+                  Pair<Integer, Integer> range = fragment.priceRanges.get(BusinessType.SALE);
+                  // A missing range passes null bounds on to updateSlider.
+                  Integer min = range == null ? null : range.getFirst();
+                  Pair<Integer, Integer> maxRange = fragment.priceRanges.get(BusinessType.SALE);
+                  fragment.updateSlider(min, maxRange == null ? null : maxRange.getSecond());
+               }
+
+               selected = fragment.selectedBusinessType;
+               if (selected == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("selectedBusinessType");
+                  throw null;
+               }
+
+               // Only rentals show the rent-type section and use their own price range. Every
+               // other type hides that section.
+               if (selected == BusinessType.RENTAL) {
+                  View rootView = fragment.getResourceProvider().getRoot();
+                  if (rootView != null) {
+                     rootView.setVisibility(0);
+                  }
+
+                  fragment.updateRentTypeSelection();
+                  Map<BusinessType, Pair<Integer, Integer>> ranges = fragment.priceRanges;
+                  selected = fragment.selectedBusinessType;
+                  if (selected == null) {
+                     Intrinsics.throwUninitializedPropertyAccessException("selectedBusinessType");
+                     throw null;
+                  }
+
+                  // Rentals look up their own entry. A missing entry leaves both bounds null.
+                  Pair<Integer, Integer> range = ranges.get(selected);
+                  Integer min = range == null ? null : range.getFirst();
+                  ranges = fragment.priceRanges;
+                  selected = fragment.selectedBusinessType;
+                  if (selected == null) {
+                     Intrinsics.throwUninitializedPropertyAccessException("selectedBusinessType");
+                     throw null;
+                  }
+
+                  range = ranges.get(selected);
+                  Integer max = null;
+                  if (range != null) {
+                     max = range.getSecond();
+                  }
+
+                  fragment.updateSlider(min, max);
+               } else {
+                  View rootView = fragment.getResourceProvider().getRoot();
+                  if (rootView != null) {
+                     // 8 is View.GONE, and 0 above is View.VISIBLE.
+                     rootView.setVisibility(8);
+                  }
+               }
+
+               // Refreshed on every selection event, after the slider and the section visibility
+               // are settled.
+               FilterCard filterCard = fragment.filterCard;
+               if (filterCard != null) {
+                  filterCard.refreshContainer();
+               }
+            }
+
+            return;
+         }
+         case 20: {
+            BaseViewModelActivity base = (BaseViewModelActivity)this.target;
+            UiState uiState = (UiState)value;
+            int defaultValue = BaseViewModelActivity.DEFAULT_VALUE;
+            Intrinsics.checkNotNullParameter(base, "this$0");
+            // A null state throws before render is called.
+            Intrinsics.checkNotNull(uiState);
+            base.render(uiState);
+            return;
+         }
+         case 21: {
+            BaseViewModelFragment base = (BaseViewModelFragment)this.target;
+            UiState uiState = (UiState)value;
+            int defaultValue = BaseViewModelFragment.DEFAULT_VALUE;
+            Intrinsics.checkNotNullParameter(base, "this$0");
+            Intrinsics.checkNotNull(uiState);
+            // This case requires every BaseViewModelFragment routed here to be a
+            // ConfirmationFragment and every UiState to be a ConfirmationState. Any other subclass
+            // throws ClassCastException.
+            ConfirmationFragment fragment = (ConfirmationFragment)base;
+            ConfirmationState confirmationState = (ConfirmationState)uiState;
+            if (confirmationState instanceof ConfirmationState.Loading) {
+               fragment.getBinding().confirmButton.setEnabled(false);
+            } else if (confirmationState instanceof ConfirmationState.Success) {
+               // RESULT_OK (-1) is set only while a context is attached, but the activity is
+               // finished either way.
+               if (fragment.getContext() != null) {
+                  Activity activity = fragment.getActivity();
+                  if (activity != null) {
+                     activity.setResult(-1);
+                  }
+               }
+
+               Activity activity = fragment.getActivity();
+               if (activity != null) {
+                  activity.finish();
+               }
+            } else if (confirmationState instanceof ConfirmationState.Error) {
+               ConfirmationState.Error error = (ConfirmationState.Error)confirmationState;
+               String message = error.message;
+               Function0<Unit> retryAction = error.retryAction;
+               ConfirmationBinding binding = fragment.getBinding();
+               // Re-enables the button that the Loading state disabled.
+               binding.confirmButton.setEnabled(true);
+               // A duration of 0 is Snackbar.LENGTH_LONG.
+               Snackbar snackbar = Snackbar.make(binding.rootLayout, message, 0);
+               // The retry button appears only when the error carries a callback.
+               if (retryAction != null) {
+                  snackbar.setAction("Tentar novamente", new CallbackClickListener(retryAction, 9));
+               }
+
+               snackbar.show();
+            }
+
+            return;
+         }
+         default: {
+            FragmentViewBindingDelegate delegate = (FragmentViewBindingDelegate)this.target;
+            LifecycleOwner owner = (LifecycleOwner)value;
+            Intrinsics.checkNotNullParameter(delegate, "this$0");
+            // A null owner is skipped. Each non-null owner gets a newly created observer.
+            if (owner != null) {
+               owner.getLifecycle().addObserver(new FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$1(delegate));
+            }
+
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,37 @@
+package app.search
+
+import br.com.jalrelix.imoveis.base.account.ui.BaseViewModel
+import br.com.jalrelix.imoveis.remoteconfig.RemoteConfig
+import br.com.jalrelix.imoveis.util.User
+import com.jalderex.core.domain.interactor.common.GetCUIDInteractor
+import com.jalderex.core.domain.interactor.favorite.FavoriteInterestInteractor
+import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
+import com.jalderex.core.domain.interactor.recommendations.GetRecommendationsInteractor
+import com.jalderex.core.domain.interactor.suggestions.v2.GetSavedSuggestionsInteractor
+import app.disposables.addTo
+import app.rx.applySchedulers
+import reactive.Observable
+
+class DiscoverViewModel(
+    val recommendationsInteractor: GetRecommendationsInteractor,
+    val user: User,
+    val cuidInteractor: GetCUIDInteractor,
+    val favoriteInterestInteractor: FavoriteInterestInteractor,
+    val remoteConfig: RemoteConfig,
+    val savedSuggestionsInteractor: GetSavedSuggestionsInteractor,
+    val loadFilterParamsInteractor: LoadFilterParamsInteractor
+) : BaseViewModel<DiscoverViewState>(DiscoverViewState.Initial) {
+
+    fun loadRecommendations() {
+        // Observable.just evaluates cuidInteractor.execute() immediately on the calling thread;
+        // applySchedulers affects only the later steps. The first consumer receives results, the
+        // second receives errors, and the subscription is added to disposables.
+        Observable.just(cuidInteractor.execute())
+            .applySchedulers()
+            .map(ResultMapper2.DISCOVER_OPTIONS)
+            .map(DiscoverMapper(this, 0))
+            .flatMap(DiscoverMapper(this, 1))
+            .subscribe(DiscoverConsumer(this, 2), DiscoverConsumer(this, 3))
+            .addTo(disposables)
+    }
+}

@@ -1,0 +1,7 @@
+package app.theme
+
+import androidx.compose.ui.unit.sp
+
+object ButtonFontSizes {
+    val buttonSize = 16.sp
+}

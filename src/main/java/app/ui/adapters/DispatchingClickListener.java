@@ -1,0 +1,573 @@
+package app.ui.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+
+import br.com.jalrelix.aluguel.R;
+import br.com.jalrelix.imoveis.adapter.MapAdapter;
+import br.com.jalrelix.imoveis.base.account.ui.password.recovery.recovery.PasswordRecoveryFragment;
+import br.com.jalrelix.imoveis.base.account.ui.password.reset.reset.PasswordResetFragment;
+import br.com.jalrelix.imoveis.base.account.ui.register.email.RegisterFragment;
+import br.com.jalrelix.imoveis.base.account.ui.register.facebook.email.RegisterFacebookEmailFragment;
+import br.com.jalrelix.imoveis.base.account.ui.temporary.TemporaryPasswordFragment;
+import br.com.jalrelix.imoveis.commons.entity.ListingInfo;
+import br.com.jalrelix.imoveis.commons.enums.ScreenSource;
+import br.com.jalrelix.imoveis.domain.ImovelBase;
+import br.com.jalrelix.imoveis.mvvmlive.pdp.ContactLeadItem;
+import br.com.jalrelix.imoveis.mvvmlive.similarProperties.SimilarPropertiesFragment;
+import br.com.jalrelix.imoveis.ui.activities.FormLead;
+import br.com.jalrelix.imoveis.ui.activities.GalleryFullScreen;
+import br.com.jalrelix.imoveis.util.User;
+import br.com.jalrelix.imoveis.util.events.AnalyticsTracking;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.snackbar.Snackbar;
+import com.jalderex.core.domain.entity.social.SocialProfile;
+import com.jalderex.filter.amenities.list.AmenitiesSearchAdapter;
+import com.jalderex.filter.amenities.list.AmenitiesSearchAdapter$QueryViewHolder$deleteQueryItem$1;
+import com.jalderex.filter.amenities.list.AmenitiesSearchAdapter$QueryViewHolder$showSnackBar$1;
+import com.jalderex.filter.amenities.list.AmenityListItem;
+import com.jalderex.filter.amenities.list.view.adapters.AmenityItem;
+import com.jalderex.filter.amenities.list.view.viewHolders.AmenitiesEmptyViewHolder;
+import com.jalderex.filter.amenities.selector.view.AmenitiesSelectorFragment;
+import com.jalderex.filter.amenities.selector.view.FilterCard;
+import com.jalderex.filter.autocomplete.view.item.AutoCompleteItemView;
+import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem;
+import com.jalderex.filter.unittype.domain.UnitTypeItem;
+import com.jalderex.filter.unittype.view.dialog.UnitTypeSelectorDialogFragment;
+
+import app.jvm.h_2;
+
+import app.social.login.SocialLoginViewModel;
+
+import app.listeners.ImovelObservable;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import un.m_2;
+import un.o_2;
+import un.q_2;
+import un.t_2;
+
+import app.ui.binding.ConstraintInputBinding;
+import app.ui.binding.ScrollLargeFormBinding;
+import app.ui.binding.ScrollInputFormBinding;
+import app.ui.binding.ConstraintTextButtonBinding;
+
+import app.account.ResetPasswordViewModel;
+import app.navigation.RegisterFacebookEmailViewModel;
+import app.resources.FilterStringResources;
+import app.viewmodel5.PhotoGallery;
+import app.ui.binding.ConstraintEmailBinding;
+import app.util.FavoriteService;
+import app.listeners.ContactItem;
+import app.ui.holder.ItemViewHolder;
+import app.amenities.ui.CallbackClickListener;
+import filter.unittype.ui.UnitTypeAdapter;
+import app.res.StringRes2;
+import app.unittype.UnitTypeSelectionViewModel;
+import app.extensions.FragmentHelper;
+import app.password.PasswordResetArgs;
+import app.password.PasswordResetViewModel;
+
+/**
+ * One listener class serves many screens. Each constructor fixes id, and onClick casts receiver
+ * and argument back to the types that constructor took. A mismatched pair fails with
+ * ClassCastException on the first click.
+ */
+public final class DispatchingClickListener implements View.OnClickListener {
+
+    // Selects which of the click actions below runs
+    public final int id;
+    /**
+     * Its type depends on id: a fragment, activity, adapter, view holder or callback.
+     */
+    public final Object receiver;
+    /**
+     * Its type depends on id. Each constructor pairs it with receiver.
+     */
+    public final Object argument;
+
+    @Override
+    public final void onClick(View view) {
+        // No constructor sets id 16 as a case label. The unit-type dialog constructor uses 16, so
+        // that click reaches the default branch.
+        switch (id) {
+            case 0:
+            {
+                    MapAdapter this$0 = (MapAdapter) receiver;
+                    ImovelBase $property = (ImovelBase) argument;
+                    h_2.e(this$0, "this$0");
+                    h_2.e($property, "$property");
+                    this$0.onItemClick.invoke($property);
+                    return;
+                 }
+            case 1:
+            {
+                    PropertyClickListener listener = (PropertyClickListener) receiver;
+                    SimilarPropertiesAdapter.SimilarPropertyViewHolder this$0 = (SimilarPropertiesAdapter.SimilarPropertyViewHolder) argument;
+                    int stable = SimilarPropertiesAdapter.SimilarPropertyViewHolder.$stable;
+                    h_2.e(this$0, "this$0");
+                    // A null listener makes the click a no-op. A holder with no bound observable
+                    // reports a null property.
+                    if (listener != null) {
+                        ImovelObservable imovelObservable = this$0.binding.imovelObservable;
+                        listener.onPropertyClick(imovelObservable == null ? null : imovelObservable.imovel);
+                    }
+                    return;
+                 }
+            case 2:
+            {
+                    PasswordRecoveryFragment this$0 = (PasswordRecoveryFragment) receiver;
+                    ConstraintInputBinding $this_run = (ConstraintInputBinding) argument;
+                    ko.g_2[] properties = PasswordRecoveryFragment.$$delegatedProperties;
+                    h_2.e(this$0, "this$0");
+                    h_2.e($this_run, "$this_run");
+                    FragmentHelper.hideKeyboard(this$0);
+                    ((ResetPasswordViewModel) this$0.viewModel.getValue()).resetPassword(FragmentHelper.getTrimmedText($this_run.emailEditText));
+                    return;
+                 }
+            case 3:
+            {
+                    PasswordResetFragment this$0 = (PasswordResetFragment) receiver;
+                    ConstraintEmailBinding $this_run = (ConstraintEmailBinding) argument;
+                    ko.g_2[] properties = PasswordResetFragment.$$delegatedProperties;
+                    h_2.e(this$0, "this$0");
+                    h_2.e($this_run, "$this_run");
+                    FragmentHelper.hideKeyboard(this$0);
+                    ((PasswordResetViewModel) this$0.viewModel.getValue()).resetPassword(FragmentHelper.getTrimmedText($this_run.secondEditText), FragmentHelper.getTrimmedText($this_run.firstEditText), ((PasswordResetArgs) this$0.args.getValue()).getToken());
+                    return;
+                 }
+            case 4:
+            {
+                    RegisterFragment this$0 = (RegisterFragment) receiver;
+                    ScrollLargeFormBinding $this_run = (ScrollLargeFormBinding) argument;
+                    ko.g_2[] properties = RegisterFragment.$$delegatedProperties;
+                    h_2.e(this$0, "this$0");
+                    h_2.e($this_run, "$this_run");
+                    // The button's activated state gates sign-up. When it is not activated, only
+                    // the terms-and-policy warning is shown and nothing is sent.
+                    if (view.isActivated()) {
+                        FragmentHelper.hideKeyboard(this$0);
+                        // Old field errors are cleared before the request, so only errors from
+                        // this attempt stay visible.
+                        $this_run.secondInputLayout.setError(null);
+                        $this_run.firstInputLayout.setError(null);
+                        $this_run.thirdInputLayout.setError(null);
+                        ScrollLargeFormBinding binding = this$0.getBinding();
+                        SocialLoginViewModel viewModel = this$0.getViewModel();
+                        viewModel.signUp(FragmentHelper.getTrimmedText(binding.secondEditText), FragmentHelper.getTrimmedText(binding.firstEditText), FragmentHelper.getTrimmedText(binding.thirdEditText));
+                    } else {
+                        this$0.showTermsAndPolicyWarning();
+                    }
+                    return;
+                 }
+            case 5:
+            {
+                    RegisterFacebookEmailFragment this$0 = (RegisterFacebookEmailFragment) receiver;
+                    ScrollInputFormBinding $this_run = (ScrollInputFormBinding) argument;
+                    ko.g_2[] properties = RegisterFacebookEmailFragment.$$delegatedProperties;
+                    h_2.e(this$0, "this$0");
+                    h_2.e($this_run, "$this_run");
+                    FragmentHelper.hideKeyboard(this$0);
+                    RegisterFacebookEmailViewModel registerFacebookEmailViewModel = (RegisterFacebookEmailViewModel) this$0.viewModel.getValue();
+                    String trimmedText = FragmentHelper.getTrimmedText($this_run.firstEditText);
+                    String trimmedText2 = FragmentHelper.getTrimmedText($this_run.secondEditText);
+                    SocialProfile socialProfile = this$0.socialProfile;
+                    // Registration needs the social profile. When it is unset, this click ends in
+                    // an exception instead of calling register.
+                    if (socialProfile == null) {
+                        h_2.n("socialProfile");
+                        throw null;
+                    }
+                    String accessToken = socialProfile.getAccessToken();
+                    // A profile without a token still registers, with an empty token.
+                    if (accessToken == null) {
+                        accessToken = "";
+                    }
+                    registerFacebookEmailViewModel.register(trimmedText, trimmedText2, accessToken);
+                    return;
+                 }
+            case 6:
+            {
+                    TemporaryPasswordFragment this$0 = (TemporaryPasswordFragment) receiver;
+                    ConstraintTextButtonBinding $this_run = (ConstraintTextButtonBinding) argument;
+                    ko.g_2[] properties = TemporaryPasswordFragment.$$delegatedProperties;
+                    h_2.e(this$0, "this$0");
+                    h_2.e($this_run, "$this_run");
+                    ((ResetPasswordViewModel) this$0.lazyDependency.getValue()).resetPassword($this_run.titleText.getText().toString());
+                    return;
+                 }
+            case 7:
+            {
+                    PhotoGallery.GalleryCallback this$0 = (PhotoGallery.GalleryCallback) receiver;
+                    ImovelBase $imovelBase = (ImovelBase) argument;
+                    int stable = PhotoGallery.GalleryCallback.$stable;
+                    h_2.e(this$0, "this$0");
+                    h_2.e($imovelBase, "$imovelBase");
+                    this$0.listener.onPhotoClick($imovelBase);
+                    return;
+                 }
+            case 8:
+            {
+                    ContactItem contactItem = (ContactItem) receiver;
+                    co.a_2 closeAction = (co.a_2) argument;
+                    int id2 = ContactLeadItem.LEAD_ITEM;
+                    h_2.e(contactItem, "$contactItem");
+                    h_2.e(closeAction, "$closeAction");
+                    contactItem.action.invoke();
+                    closeAction.invoke();
+                    return;
+                 }
+            case 9:
+            {
+                    SimilarPropertiesFragment this$0 = (SimilarPropertiesFragment) receiver;
+                    View view2 = (View) argument;
+                    int defaultValue = SimilarPropertiesFragment.DEFAULT_VALUE;
+                    h_2.e(this$0, "this$0");
+                    h_2.e(view2, "$view");
+                    // Logged-out users are sent to the login route instead, and the favorite state
+                    // does not change.
+                    if (((User) this$0.user.getValue()).isLogged()) {
+                        ImovelBase property = this$0.imovelBase;
+                        // Before the listing is loaded there is nothing to toggle, so the click is
+                        // ignored.
+                        if (property == null) {
+                            return;
+                        }
+                        // The flag flips locally first, so the icon and the tracking call both
+                        // reflect the new state.
+                        if (property.isFavorite()) {
+                            property.setFavorite(false);
+                            ImageView imageView = (ImageView) view2.findViewById(R.id.imv_favorite);
+                            // The icon is only updated when the view has the favorite image. A
+                            // detached fragment has no context, so the drawable is null.
+                            if (imageView != null) {
+                                Context context = this$0.getContext();
+                                imageView.setImageDrawable(context == null ? null : ContextCompat.getDrawable(context, R.drawable.ic_favorite));
+                            }
+                            FavoriteService.trackFavorite(this$0.getContactTracker(), false, property.getListingId(), property.getTransactionType(), "posLead");
+                            // Removing a favorite reloads the listing, while adding one hands the
+                            // whole property to the view model.
+                            this$0.getViewModel().loadListing(property.getListingId());
+                        } else {
+                            property.setFavorite(true);
+                            ImageView imageView2 = (ImageView) view2.findViewById(R.id.imv_favorite);
+                            if (imageView2 != null) {
+                                Context context2 = this$0.getContext();
+                                imageView2.setImageDrawable(context2 != null ? ContextCompat.getDrawable(context2, R.drawable.ic_favorite_filled) : null);
+                            }
+                            FavoriteService.trackFavorite(this$0.getContactTracker(), true, property.getListingId(), property.getTransactionType(), "posLead");
+                            this$0.getViewModel().addFavorite(property);
+                        }
+                    } else {
+                        Context context3 = this$0.getContext();
+                        // Without an attached context the login route cannot be opened, so the
+                        // click does nothing.
+                        if (context3 != null) {
+                            String string = context3.getString(StringRes2.route_login);
+                            h_2.d(string, "context.getString(R.string.route_login)");
+                            Intent intent = new Intent();
+                            intent.setData(Uri.parse(string));
+                            intent.setAction("android.intent.action.VIEW");
+                            context3.startActivity(intent);
+                        }
+                    }
+                    return;
+                 }
+            case 10:
+            {
+                    GalleryFullScreen this$0 = (GalleryFullScreen) receiver;
+                    ListingInfo $it = (ListingInfo) argument;
+                    int stable = GalleryFullScreen.$stable;
+                    h_2.e(this$0, "this$0");
+                    h_2.e($it, "$it");
+                    ((AnalyticsTracking) this$0.analyticsLazy.getValue()).buttonContactAdvertiser(this$0.advertiserId);
+                    Intent intent = new Intent(this$0, FormLead.class);
+                    intent.putExtra("FORM_LEAD_LISTING_INFO_KEY", $it);
+                    intent.putExtra("screenSource", ScreenSource.GALLERY_PAGE);
+                    intent.putExtra("CONTACT_INDEX_KEY", this$0.contactIndex);
+                    // The lead form reports back through onActivityResult under this same request
+                    // code. Any handler must match it.
+                    this$0.startActivityForResult(intent, 27);
+                    return;
+                 }
+            case 11:
+            {
+                    AmenitiesSearchAdapter.QueryViewHolder this$0 = (AmenitiesSearchAdapter.QueryViewHolder) receiver;
+                    AmenityItem $item = (AmenityItem) argument;
+                    int viewType = AmenitiesSearchAdapter.QueryViewHolder.viewType;
+                    h_2.e(this$0, "this$0");
+                    h_2.e($item, "$item");
+                    // Only query rows whose item name equals the clicked item's name are
+                    // candidates for removal.
+                    List list = this$0.this$0.items;
+                    ArrayList queries = new ArrayList();
+                    for (Object element : list) {
+                        AmenityListItem it = (AmenityListItem) element;
+                        if (it.type == AmenityListItem.AmenityItemType.QUERY) {
+                            queries.add(element);
+                        }
+                    }
+                    ArrayList matching = new ArrayList();
+                    for (Object element2 : queries) {
+                        AmenityListItem it2 = (AmenityListItem) element2;
+                        AmenityItem item = it2.item;
+                        if (h_2.a(item == null ? null : item.name, $item.name)) {
+                            matching.add(element2);
+                        }
+                    }
+                    AmenityListItem lastQuery = (AmenityListItem) q_2.l0(matching);
+                    // The position is read before the row is removed. After removal, indexOf would
+                    // no longer find it, and notifyItemRemoved needs the old position.
+                    int index = this$0.this$0.items.indexOf(lastQuery);
+                    this$0.this$0.selectedItems.remove($item);
+                    this$0.this$0.selectedItemsMap.remove($item.id);
+                    this$0.this$0.items.remove(lastQuery);
+                    o_2.d0(this$0.this$0.originalItems, new AmenitiesSearchAdapter$QueryViewHolder$deleteQueryItem$1($item));
+                    this$0.this$0.notifyItemRemoved(index);
+                    this$0.this$0.removeQueryHeader();
+                    AmenitiesSearchAdapter amenitiesSearchAdapter = this$0.this$0;
+                    // The count sent out is the map size after this item's id has been removed.
+                    amenitiesSearchAdapter.onCountChanged.invoke(Integer.valueOf(amenitiesSearchAdapter.selectedItemsMap.size()));
+                    View view3 = this$0.itemView;
+                    h_2.d(view3, "itemView");
+                    String string2 = view3.getContext().getString(FilterStringResources.filter_snackbar_remove_message);
+                    h_2.d(string2, "view.context.getString(R\u2026_snackbar_remove_message)");
+                    String string3 = view3.getContext().getString(FilterStringResources.filter_undo);
+                    h_2.d(string3, "view.context.getString(R.string.filter_undo)");
+                    AmenitiesSearchAdapter$QueryViewHolder$showSnackBar$1 undoAction = new AmenitiesSearchAdapter$QueryViewHolder$showSnackBar$1(this$0.this$0, $item, view3);
+                    // Duration 0 is Snackbar.LENGTH_LONG.
+                    Snackbar snackbar = Snackbar.make(view3, string2, 0);
+                    snackbar.setAction(string3, new CallbackClickListener(undoAction, 8));
+                    snackbar.h();
+                    return;
+                 }
+            case 12:
+            {
+                    AmenitiesEmptyViewHolder this$0 = (AmenitiesEmptyViewHolder) receiver;
+                    String lastQuery = (String) argument;
+                    int viewType2 = AmenitiesEmptyViewHolder.VIEW_TYPE;
+                    h_2.e(this$0, "this$0");
+                    h_2.e(lastQuery, "$lastQuery");
+                    this$0.onQueryClick.invoke(lastQuery);
+                    return;
+                 }
+            case 13:
+            {
+                    AmenitiesSelectorFragment this$0 = (AmenitiesSelectorFragment) receiver;
+                    Chip $this_apply = (Chip) argument;
+                    int defaultValue = AmenitiesSelectorFragment.DEFAULT_VALUE;
+                    h_2.e(this$0, "this$0");
+                    h_2.e($this_apply, "$this_apply");
+                    // At most 4 selected amenities are kept. With 6 selected, Math.min gives 4,
+                    // and the second call gets 6 - 4 = 2.
+                    List firstItems = q_2.F0(this$0.selectedAmenities.values(), Math.min(this$0.selectedAmenities.size(), 4));
+                    Iterable remainingItems = q_2.G0(q_2.K0(this$0.selectedAmenities.values()), this$0.selectedAmenities.size() - firstItems.size());
+                    ArrayList removed = new ArrayList(m_2.S(remainingItems, 10));
+                    // Each dropped amenity goes through removeItem before the map is cleared.
+                    for (Object item2 : remainingItems) {
+                        this$0.removeItem((AmenityItem) item2);
+                        removed.add(tn.g_2.a);
+                    }
+                    this$0.selectedAmenities.clear();
+                    // The kept items go back into the selection, keyed by id
+                    int capacity = zf.a_2.z(m_2.S(firstItems, 10));
+                    // The initial capacity is never below 16, whatever the number of kept items.
+                    int initialCapacity = capacity < 16 ? 16 : capacity;
+                    // A LinkedHashMap keeps the kept items in the same order as before.
+                    Map keptItems = new LinkedHashMap(initialCapacity);
+                    Iterator iterator = firstItems.iterator();
+                    while (iterator.hasNext()) {
+                        Object element = iterator.next();
+                        keptItems.put(((AmenityItem) element).id, element);
+                    }
+                    this$0.selectedAmenities = t_2.e0(keptItems);
+                    ViewGroup container = this$0.getResourceProvider().getContainer();
+                    // The chip is only detached when the container exists, and the card is only
+                    // refreshed when it exists. With neither present, only the summary updates.
+                    if (container != null) {
+                        container.removeView($this_apply);
+                    }
+                    FilterCard filterCard = this$0.card;
+                    if (filterCard != null) {
+                        filterCard.refreshContainer();
+                    }
+                    this$0.updateSummary();
+                    return;
+                 }
+            case 14:
+            {
+                    FilterCard this$0 = (FilterCard) receiver;
+                    co.a_2 $listener = (co.a_2) argument;
+                    int initialHeight = FilterCard.INITIAL_FLAG;
+                    h_2.e(this$0, "this$0");
+                    h_2.e($listener, "$listener");
+                    // 8 is View.GONE. The retry view is hidden before the listener runs, so a
+                    // retry starts without it on screen.
+                    this$0.retryView.setVisibility(8);
+                    $listener.invoke();
+                    return;
+                 }
+            case 15:
+            {
+                    ItemViewHolder this_with = (ItemViewHolder) receiver;
+                    AutoCompleteItemView this$0 = (AutoCompleteItemView) argument;
+                    int none = AutoCompleteItemView.NONE;
+                    h_2.e(this_with, "$this_with");
+                    h_2.e(this$0, "this$0");
+                    // The button is disabled first, so later taps cannot fire the removal callback
+                    // again.
+                    this_with.removeButton.setEnabled(false);
+                    co.l_2 onRemoveItemClicked = this$0.onRemoveItemClicked;
+                    // The callback runs only when both a callback and a current item are set. The
+                    // button stays disabled either way.
+                    if (onRemoveItemClicked != null) {
+                        SuggestionItem item3 = this$0.getItem();
+                        if (item3 != null) {
+                            onRemoveItemClicked.invoke(item3);
+                        }
+                    }
+                    return;
+                 }
+            default:
+            {
+                    UnitTypeSelectorDialogFragment this$0 = (UnitTypeSelectorDialogFragment) receiver;
+                    final UnitTypeAdapter $adapter = (UnitTypeAdapter) argument;
+                    int defaultFlag = UnitTypeSelectorDialogFragment.DEFAULT_FLAG;
+                    h_2.e(this$0, "this$0");
+                    h_2.e($adapter, "$adapter");
+                    UnitTypeSelectionViewModel viewModel = (UnitTypeSelectionViewModel) this$0.viewModel.getValue();
+                    List list2 = $adapter.items;
+                    ArrayList destination2 = new ArrayList();
+                    for (Object element2 : list2) {
+                        // Only items flagged selected are sent. With none selected, an empty list
+                        // is still posted before the dialog closes.
+                        if (((UnitTypeItem) element2).selected) {
+                            destination2.add(element2);
+                        }
+                    }
+                    Objects.requireNonNull(viewModel);
+                    viewModel.selectedUnitTypes.setValue(destination2);
+                    // The dialog is dismissed only after the selection is set on the view model.
+                    this$0.dismiss();
+                    return;
+                 }
+        }
+    }
+
+    public DispatchingClickListener(MapAdapter adapter, ImovelBase property) {
+        id = 0;
+        receiver = adapter;
+        argument = property;
+    }
+
+    public DispatchingClickListener(PasswordRecoveryFragment fragment, ConstraintInputBinding binding) {
+        id = 2;
+        receiver = fragment;
+        argument = binding;
+    }
+
+    public DispatchingClickListener(PasswordResetFragment fragment, ConstraintEmailBinding binding) {
+        id = 3;
+        receiver = fragment;
+        argument = binding;
+    }
+
+    public DispatchingClickListener(RegisterFragment fragment, ScrollLargeFormBinding binding) {
+        id = 4;
+        receiver = fragment;
+        argument = binding;
+    }
+
+    public DispatchingClickListener(RegisterFacebookEmailFragment fragment, ScrollInputFormBinding binding) {
+        id = 5;
+        receiver = fragment;
+        argument = binding;
+    }
+
+    public DispatchingClickListener(TemporaryPasswordFragment fragment, ConstraintTextButtonBinding binding) {
+        id = 6;
+        receiver = fragment;
+        argument = binding;
+    }
+
+    public DispatchingClickListener(SimilarPropertiesFragment fragment, View view) {
+        id = 9;
+        receiver = fragment;
+        argument = view;
+    }
+
+    public DispatchingClickListener(GalleryFullScreen activity, ListingInfo listingInfo) {
+        id = 10;
+        receiver = activity;
+        argument = listingInfo;
+    }
+
+    public DispatchingClickListener(AmenitiesSearchAdapter.QueryViewHolder holder, AmenityItem item) {
+        id = 11;
+        receiver = holder;
+        argument = item;
+    }
+
+    public DispatchingClickListener(AmenitiesEmptyViewHolder holder, String lastQuery) {
+        id = 12;
+        receiver = holder;
+        argument = lastQuery;
+    }
+
+    public DispatchingClickListener(AmenitiesSelectorFragment fragment, Chip chip) {
+        id = 13;
+        receiver = fragment;
+        argument = chip;
+    }
+
+    public DispatchingClickListener(FilterCard card, co.a_2 listener) {
+        id = 14;
+        receiver = card;
+        argument = listener;
+    }
+
+    public DispatchingClickListener(UnitTypeSelectorDialogFragment fragment, UnitTypeAdapter adapter) {
+        // 16 has no case label, so onClick routes this pair through the default branch.
+        id = 16;
+        receiver = fragment;
+        argument = adapter;
+    }
+
+    public DispatchingClickListener(ContactItem contactItem, co.a_2 closeAction) {
+        id = 8;
+        receiver = contactItem;
+        argument = closeAction;
+    }
+
+    public DispatchingClickListener(ItemViewHolder holder, AutoCompleteItemView itemView) {
+        id = 15;
+        receiver = holder;
+        argument = itemView;
+    }
+
+    public DispatchingClickListener(PropertyClickListener listener, SimilarPropertiesAdapter.SimilarPropertyViewHolder holder) {
+        id = 1;
+        receiver = listener;
+        argument = holder;
+    }
+
+    public DispatchingClickListener(PhotoGallery.GalleryCallback callback, ImovelBase imovelBase) {
+        id = 7;
+        receiver = callback;
+        argument = imovelBase;
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a ConstraintLayout root exposing button1 and the TextView mmText4.
+ */
+public final class ConstraintTextButtonBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatButton button1;
+
+    @NonNull
+    public final TextView mmText4;
+
+    public ConstraintTextButtonBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button1,
+            @NonNull TextView mmText4, @NonNull AppCompatImageView mmButton2,
+            @NonNull TextView mmText2, @NonNull TextView mmText3, @NonNull TextView mmText1) {
+        this.rootView = rootView;
+        this.button1 = button1;
+        this.mmText4 = mmText4;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

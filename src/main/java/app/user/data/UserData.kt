@@ -1,0 +1,9 @@
+package app.user.data
+
+/**
+ * Both ids are nullable and mutable, so either may be absent.
+ */
+data class UserData(
+    var userId: String?,
+    var anonymousId: String?,
+)

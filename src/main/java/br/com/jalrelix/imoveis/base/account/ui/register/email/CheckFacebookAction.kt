@@ -1,0 +1,12 @@
+package br.com.jalrelix.imoveis.base.account.ui.register.email
+
+import com.jalderex.core.domain.entity.social.SocialProfile
+
+/**
+ * Holds the profile until invoked, then passes it to checkFacebook.
+ */
+class CheckFacebookAction(private val viewModel:RegisterViewModel,private val socialProfile:SocialProfile): () -> Unit {
+    override fun invoke() {
+        viewModel.checkFacebook(socialProfile)
+    }
+}

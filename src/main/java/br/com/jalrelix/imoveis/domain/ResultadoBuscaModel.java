@@ -1,0 +1,22 @@
+package br.com.jalrelix.imoveis.domain;
+
+import json.FieldAlias;
+
+/**
+ * Holds only the result count of a search, bound to "QuantidadeResultados".
+ */
+public class ResultadoBuscaModel {
+
+    @FieldAlias("QuantidadeResultados")
+    public int quantidadeResultados;
+
+    public ResultadoBuscaModel() { }
+
+    public int getQuantidadeResultados() {
+        return quantidadeResultados;
+    }
+
+    public void setQuantidadeResultados(int quantidadeResultados) {
+        this.quantidadeResultados = quantidadeResultados;
+    }
+}

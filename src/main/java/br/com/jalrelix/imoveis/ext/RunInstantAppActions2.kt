@@ -1,0 +1,12 @@
+package br.com.jalrelix.imoveis.ext
+
+/**
+ * No-op action.
+ */
+object RunInstantAppActions2: () -> Unit {
+    /**
+     * Does nothing. It fits wherever a () -> Unit callback is required.
+     */
+    override fun invoke() {
+    }
+}

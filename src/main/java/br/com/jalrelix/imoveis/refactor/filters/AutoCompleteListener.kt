@@ -1,0 +1,95 @@
+package br.com.jalrelix.imoveis.refactor.filters
+
+import app.inject.KoinInjector
+import analytics3.AnalyticsTracker
+import br.com.jalrelix.imoveis.commons.enums.ScreenSource
+import br.com.jalrelix.imoveis.npv.analytics.mappers.AnalyticsMapper
+import com.jalderex.filter.autocomplete.domain.exceptions.AutoCompleteError
+import com.jalderex.filter.autocomplete.legacyview.main.LegacyAutoCompleteView
+import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
+import com.jalderex.madmetrics.model.common.PageCategory
+import com.jalderex.madmetrics.model.consumers.SuggestionSubject
+import metrics.AutocompleteAnalyticsEvent
+
+class AutoCompleteListener(private val screenSource: ScreenSource) :
+    LegacyAutoCompleteView.Listener {
+
+    /**
+     * These callbacks are left empty, so those events send no analytics.
+     */
+    override fun onSuggestionsLoaded(locations: List<SuggestionItem>) {
+    }
+
+    override fun onError(e: AutoCompleteError) {
+    }
+
+    override fun onSuggestionClicked(item: SuggestionItem) {
+    }
+
+    override fun onResultsReady(query: String, items: List<SuggestionItem>) {
+        // The tracker is looked up on every call instead of being kept in a field.
+        val tracker = KoinInjector.inject(AnalyticsTracker::class.java).value
+        // Joins with comma and space, so "Centro" and "Rio" become "Centro, Rio".
+        val mapTextsWithSeparator = items.map { item -> item.title + ", " + item.subtitle }
+
+        tracker.track(
+            AutocompleteAnalyticsEvent(
+                query,
+                mapTextsWithSeparator,
+                null,
+                getPageCategory()
+            )
+        )
+    }
+
+    @Suppress("ComplexMethod")
+    override fun onSuggestionPicked(newItem: SuggestionItem, query: String) {
+        val tracker = KoinInjector.inject(AnalyticsTracker::class.java).value
+        val pageCategory = AnalyticsMapper.getPageCategoryByScreenSource(screenSource)
+
+        // Picked places join with a bare comma ("Centro,Rio"), unlike the result list. NONE sends
+        // empty text and any other type sends only the title.
+        val mappedText = when (newItem.type) {
+            SuggestionItem.Type.STREET,
+            SuggestionItem.Type.NEIGHBORHOOD,
+            SuggestionItem.Type.CITY,
+            SuggestionItem.Type.STATE,
+            SuggestionItem.Type.ACCOUNT -> newItem.title + "," + newItem.subtitle
+            SuggestionItem.Type.NONE -> ""
+            else -> newItem.title
+        }
+
+        val mappedType = when (newItem.type) {
+            SuggestionItem.Type.POINT_OF_INTEREST -> SuggestionSubject.POINT_OF_INTEREST
+            SuggestionItem.Type.STREET -> SuggestionSubject.STREET
+            SuggestionItem.Type.NEIGHBORHOOD -> SuggestionSubject.NEIGHBORHOOD
+            SuggestionItem.Type.CITY -> SuggestionSubject.CITY
+            SuggestionItem.Type.STATE -> SuggestionSubject.STATE
+            SuggestionItem.Type.ACCOUNT -> SuggestionSubject.ACCOUNT
+            // SEARCH items are reported under the MY_LOCATION subject.
+            SuggestionItem.Type.SEARCH -> SuggestionSubject.MY_LOCATION
+            SuggestionItem.Type.CONDOMINIUM -> SuggestionSubject.CONDOMINIUM
+            else -> SuggestionSubject.NONE
+        }
+
+        tracker.track(
+            AutocompleteAnalyticsEvent(
+                pageCategory,
+                query,
+                mappedText,
+                mappedType
+            )
+        )
+    }
+
+    /**
+     * Only FILTER and ONBOARDING have their own category; every other source reports NONE.
+     */
+    private fun getPageCategory(): PageCategory {
+        return when (screenSource) {
+            ScreenSource.FILTER -> PageCategory.FILTER_PAGE
+            ScreenSource.ONBOARDING -> PageCategory.ONBOARDING_PAGE
+            else -> PageCategory.NONE
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package br.com.jalrelix.imoveis.resultpage.di
+
+import analytics.AnalyticsRepositoryImpl
+import br.com.jalrelix.imoveis.resultpage.repository.ListingCardResourceProviderImpl
+import br.com.jalrelix.imoveis.resultpage.repository.ListingsRepositoryImpl
+import com.jalderex.core.domain.interactor.glossary.GetLocalGlossaryInteractor
+import formatter.ListingFormatter
+import mapper.ListingCardMapper
+import mapper.ListingFormatterImpl
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import provider.ListingCardResourceProvider
+import repository.AnalyticsRepository
+import repository.ListingsRepository
+import resultpage.ListingsFragmentFactory
+import resultpage.ResultPageInteractors
+
+/**
+ * Koin definitions used by the result page.
+ */
+object ResultPageModule {
+
+    /**
+     * Every definition is a factory, so each resolution builds a new instance and nothing here is
+     * shared.
+     */
+    val module = module {
+        factory<ListingsRepository> {
+            // Arguments resolve by type in constructor order, except the sixth, which uses the
+            // "flavor" qualifier.
+            ListingsRepositoryImpl(
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(named("flavor")),
+                get()
+            )
+        }
+
+        factory<AnalyticsRepository> {
+            AnalyticsRepositoryImpl(get())
+        }
+
+        factory<ListingCardResourceProvider> {
+            ListingCardResourceProviderImpl()
+        }
+
+        factory {
+            ListingCardMapper(get(), get(), get(), get(), get())
+        }
+
+        factory<ListingFormatter> {
+            ListingFormatterImpl()
+        }
+
+        factory {
+            GetLocalGlossaryInteractor(get())
+        }
+
+        factory {
+            ResultPageInteractors(get(), get(), get())
+        }
+
+        // Injected into DeduplicationActivity to build its ListingsFragment.
+        factory {
+            ListingsFragmentFactory(get(), get(), get(), get(), get(), get())
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package br.com.jalrelix.imoveis.resultpage.repository
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import br.com.jalrelix.imoveis.resultpage.ui.ZapWayPlusStamp
+import com.brimeria.zap.views.listingcard.entity.CardType
+import norrimex.ListingCardRenderer
+import resultpage.DrawableResources
+
+class ListingCardResourceProviderImpl : ListingCardRenderer {
+
+    @Composable
+    override fun GetZapWayPlusStamp(modifier: Modifier, cardType: CardType, warranties: List<String>?) {
+        // A null or empty warranty list, or one without "GRUPO_ZAP", renders no stamp.
+        if (warranties?.contains("GRUPO_ZAP") == true) {
+            ZapWayPlusStamp(
+                modifier = modifier,
+                drawableResource = when (cardType) {
+                    // DISCOVER and HEADER cards get the smaller icon; every other card type gets
+                    // the full-size one.
+                    CardType.DISCOVER, CardType.HEADER -> DrawableResources.ic_zap_way_plus_smaller
+                    else -> DrawableResources.ic_zap_way_plus
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,273 @@
+package br.com.jalrelix.imoveis.ui.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.annotation.IdRes;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import analytics3.AnalyticsTracker;
+
+import app.appupdate.AppUpdateChecker;
+import app.appupdate.InAppUpdateListener;
+
+import br.com.jalrelix.aluguel.R;
+import br.com.jalrelix.imoveis.util.DeviceUtil;
+
+import ec.w_2;
+
+import ga.i_2;
+
+import app.holders.ZapActivityHolder;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import logging.ErrorLogger;
+
+import lifecycle.f;
+
+import app.analytics.pageview.PageViewEvent;
+
+import repository.VersionRepository;
+
+import tn.c_2;
+
+import version.VersionDataSource;
+
+import listing2.b_2;
+import listing2.p_2;
+
+/**
+ * Base activity: sets up the toolbar, tracks attached fragments, keeps a global reference to the
+ * resumed activity and re-requests the in-app update flow when it ends with an unexpected result.
+ */
+public abstract class ZapActivity extends AppCompatActivity implements
+	InAppUpdateListener.UpdateUiCallback
+{
+	public b_2 appUpdateManager;
+	public Toolbar toolbar;
+	/**
+	 * Weak references so this list never keeps a fragment alive. Entries are only added, never
+	 * pruned; cleared ones are skipped when read.
+	 */
+	public List<WeakReference<Fragment>> fragmentReferences = new ArrayList<>();
+
+	public c_2<AnalyticsTracker> repository = eq.a_2.b( AnalyticsTracker.class );
+
+	/**
+	 * Runs from setContentView, after the layout is inflated. Returns null when the layout has no
+	 * R.id.toolbar. A failing setSupportActionBar is logged, not thrown.
+	 */
+	public Toolbar setupToolbar()
+	{
+		sq.a_2.a.i( "ZapActivity:getActionBarToolbar", new Object[0] );
+		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		if ( toolbar != null )
+		{
+			try
+			{
+				setSupportActionBar(toolbar);
+			} catch ( Exception e ) {
+				ErrorLogger.log( e );
+			}
+		}
+
+		return toolbar;
+	}
+
+	public List<Fragment> getActiveFragments()
+	{
+		sq.a_2.a.i( "ZapActivity:getActiveFragments", new Object[0] );
+		List<Fragment> ret = new ArrayList<>();
+		for( WeakReference<Fragment> ref : fragmentReferences )
+		{
+			Fragment f = ref.get();
+			if ( f != null )
+			{
+				if ( f.isVisible() ) ret.add( f );
+			}
+		}
+		return ret;
+	}
+
+	public TextView findTextView( @IdRes int resId )
+	{
+		return findViewById( resId );
+	}
+
+	public final void sendEvent(String propertyName){
+		AnalyticsTracker trackable = repository.getValue();
+		PageViewEvent pageViewEvent = new PageViewEvent(propertyName, new HashMap<>());
+		trackable.trackEvent( pageViewEvent, new ArrayList<>() );
+	}
+
+	@Override
+	public void onActivityResult( int requestCode, int resultCode, Intent data ) {
+		super.onActivityResult(requestCode, resultCode, data);
+		try
+		{
+			b_2 manager = appUpdateManager;
+			if ( InAppUpdateListener.instance == null )
+			{
+				InAppUpdateListener.instance = new InAppUpdateListener();
+			}
+			InAppUpdateListener listener = InAppUpdateListener.instance;
+			// The shared checker is wired only once; later calls reuse it.
+			if ( listener != null && listener.checker == null )
+			{
+				// wire the shared update checker on first use
+				InAppUpdateListener current = InAppUpdateListener.instance;
+				VersionDataSource dataSource = current == null ? null : current.dataSource;
+				VersionRepository versionRepository = new VersionRepository( dataSource );
+				AppUpdateChecker.instance.appUpdateManager = manager;
+				AppUpdateChecker.instance.versionRepository = versionRepository;
+				listener.checker = AppUpdateChecker.instance;
+			}
+			AppUpdateChecker existing = InAppUpdateListener.instance != null
+					? InAppUpdateListener.instance.checker
+					: null;
+			// The manager is replaced on every result because each activity gets its own in
+			// onCreate.
+			if ( existing != null )
+			{
+				existing.appUpdateManager = manager;
+			}
+			InAppUpdateListener updateListener = InAppUpdateListener.instance;
+			// Non-null here, since the listener is created above when missing.
+			AppUpdateChecker checker = updateListener.checker;
+			if ( checker != null )
+			{
+				InAppUpdateListener.UpdateUiCallback callback = updateListener.callback;
+				// the update flow ended with neither RESULT_OK nor RESULT_CANCELED: request it again
+				if ( requestCode == 666 && resultCode != -1 && resultCode != 0 )
+				{
+					checker.requestUpdate( this, checker.updateInfo, callback );
+				}
+			}
+		} catch ( Throwable t ) {
+			ErrorLogger.log( t );
+		}
+	}
+
+	@Override
+	public void onAttachFragment( Fragment f ) {
+		sq.a_2.a.i( "ZapActivity:onAttachFragment", new Object[0] );
+		fragmentReferences.add(new WeakReference<>( f ) );
+	}
+
+
+    @Override
+    public void onBackPressed() {
+	    super.onBackPressed();
+	    sq.a_2.a.i( "ZapActivity:onBackPressed", new Object[0] );
+    }
+
+	@Override
+	public void onCreate( Bundle savedInstanceState )
+	{
+		super.onCreate( savedInstanceState );
+
+		i_2 holder;
+		// Locking on p_2.class means p_2.a is built once and then shared by every activity.
+		synchronized ( p_2.class )
+		{
+			if ( p_2.a == null )
+			{
+				f builder = new f();
+				Context applicationContext = getApplicationContext();
+				// Uses the activity itself when no application context is available.
+				builder.e = new yb.f( applicationContext == null ? this : applicationContext, 0 );
+				com.google.android.play.core.internal.i_2.g( builder.e, yb.f.class );
+				p_2.a = new i_2( (yb.f) builder.e );
+			}
+			holder = p_2.a;
+		}
+		// Set in every onCreate, before onActivityResult or onStop can read it.
+		appUpdateManager = (b_2) ((w_2) holder.i).a();
+
+		sq.a_2.a.i( "ZapActivity:onCreate", new Object[0] );
+
+		DeviceUtil.prepare( this );
+	}
+
+	@Override
+	public void onDestroy() {
+		sq.a_2.a.i( "ZapActivity:onDestroy", new Object[0] );
+		// Also done in onPause, so the global reference never points at a paused activity;
+		// onResume sets it again.
+		clearReferences();
+		super.onDestroy();
+	}
+
+	@Override
+	public void onPause() {
+		sq.a_2.a.i( "ZapActivity:onPause", new Object[0] );
+		clearReferences();
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		sq.a_2.a.i( "ZapActivity:onResume", new Object[0] );
+		ZapActivityHolder.activityRef = new WeakReference<>(this);
+		if ( getSupportActionBar() != null )
+		{
+			getSupportActionBar().setTitle( getTitle() );
+		}
+	}
+
+	@Override
+	public void onStop() {
+		try
+		{
+			InAppUpdateListener listener = InAppUpdateListener.instance;
+			listener.active = false;
+			AppUpdateChecker checker = listener.checker;
+			if ( checker != null )
+			{
+				checker.disposable.dispose();
+			}
+			// An IllegalArgumentException while unregistering is dropped silently; anything else
+			// is logged by the outer catch, so super.onStop() is always reached.
+			try
+			{
+				AppUpdateChecker current = listener.checker;
+				if ( current != null )
+				{
+					current.getAppUpdateManager().b( listener );
+				}
+			} catch ( IllegalArgumentException ignored ) {}
+		} catch ( Throwable t ) {
+			ErrorLogger.log( t );
+		}
+		super.onStop();
+	}
+
+	@Override
+	public void setContentView( int resId )
+	{
+		super.setContentView( resId );
+		sq.a_2.a.i( "ZapActivity:setContentView", new Object[0] );
+		setupToolbar();
+	}
+
+	public final void clearReferences() {
+		sq.a_2.a.i( "ZapActivity:clearReferences", new Object[0] );
+		final ZapActivity currentActivity = ZapActivityHolder.activityRef != null
+				? ZapActivityHolder.activityRef.get()
+				: null;
+		// Clears only when the held activity is this one, so a newer activity that has already
+		// resumed keeps its reference.
+		if ( currentActivity != null && currentActivity.equals( this ) ) {
+			ZapActivityHolder.activityRef = new WeakReference<>( null );
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package com.brimeria.zap.views.listingcard.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import norrimex.AndroidListingLabels
+import model.CardListing
+
+/**
+ * Adapts the three-argument favorite callback to the no-argument form DiscoverCardInfos takes. The
+ * icon and the callback receive the same state objects, so changes the callback makes show in the
+ * icon.
+ */
+@Composable
+internal fun ListingCardBody(
+    cardListing: CardListing,
+    listingResourceProvider: AndroidListingLabels,
+    priceDescription: String,
+    isFavorite: MutableState<Boolean>,
+    favoriteIcon: MutableState<Int>,
+    onFavoriteClicked: (id: String, updater: MutableState<Boolean>, icon: MutableState<Int>) -> Unit,
+) {
+    DiscoverCardInfos(
+        cardListing = cardListing,
+        listingResourceProvider = listingResourceProvider,
+        priceDescription = priceDescription,
+        isFavorite = isFavorite,
+        favoriteIcon = favoriteIcon,
+        onFavoriteClicked = ListingCardContentLambda(
+            onFavoriteClicked = onFavoriteClicked,
+            cardListing = cardListing,
+            isFavorite = isFavorite,
+            favoriteIcon = favoriteIcon
+        )
+    )
+}

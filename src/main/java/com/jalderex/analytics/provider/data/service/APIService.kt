@@ -1,0 +1,17 @@
+package com.jalderex.analytics.provider.data.service
+
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface APIService {
+
+    /**
+     * Posts the map as the JSON body; the path resolves against the client's base URL.
+     */
+    @POST("events/v2")
+    suspend fun sendEvent(
+        @Body body: Map<String, Any?>
+    ): Response<ResponseBody>
+}

@@ -1,0 +1,20 @@
+package com.jalderex.core.di
+
+import com.jalderex.core.data.datasource.local.account.AccountLocalRepository
+import function.BinaryFunction
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+class AccountLocalRepositoryFactory(
+    private val module: DataModule
+) : BinaryFunction<Scope, ParametersHolder, AccountLocalRepository> {
+    /**
+     * The second get() resolves FacebookSocialRepositoryImpl, which matches only because
+     * FacebookSocialRepositoryFactory registers that concrete type.
+     */
+    override fun invoke(scope: Scope, it: ParametersHolder): AccountLocalRepository =
+        module.provideAccountLocalRepository(
+            scope.get(),
+            scope.get()
+        )
+}

@@ -1,0 +1,23 @@
+package com.jalderex.core.di
+
+import com.jalderex.core.domain.repository.AccountRepository
+import function.BinaryFunction
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+class AccountRepositoryFactory(
+    private val module: DataModule
+) : BinaryFunction<Scope, ParametersHolder, AccountRepository> {
+    /**
+     * Each scope.get() infers its type from the matching parameter of provideAccountRepository, so
+     * the arguments follow that signature, not registration order.
+     */
+    override fun invoke(scope: Scope, it: ParametersHolder): AccountRepository =
+        module.provideAccountRepository(
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get()
+        )
+}

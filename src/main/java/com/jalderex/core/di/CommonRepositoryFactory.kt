@@ -1,0 +1,19 @@
+package com.jalderex.core.di
+
+import com.jalderex.core.domain.repository.CommonRepository
+import function.BinaryFunction
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+class CommonRepositoryFactory(
+    private val module: DataModule
+) : BinaryFunction<Scope, ParametersHolder, CommonRepository> {
+    /**
+     * Resolving CommonLocalRepository here also runs CommonLocalRepositoryFactory and its
+     * SharedPreferences and Context lookups on every call.
+     */
+    override fun invoke(scope: Scope, it: ParametersHolder): CommonRepository =
+        module.provideCommonRepository(
+            scope.get()
+        )
+}

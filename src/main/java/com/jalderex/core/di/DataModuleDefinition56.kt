@@ -1,0 +1,20 @@
+package com.jalderex.core.di
+
+import com.jalderex.core.domain.interactor.filters.GetRecentSearchInteractor
+import com.jalderex.core.domain.repository.filter.RecentSearchRepository
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import zp.a_2
+
+/** Koin factory that asks the module for a [GetRecentSearchInteractor]. */
+class DataModuleDefinition56(@JvmField val module: DataModule) : Lambda<GetRecentSearchInteractor>(2),
+    (Scope, a_2) -> GetRecentSearchInteractor {
+
+    /**
+     * The second argument is never read. The repository is looked up by type with no qualifier, so
+     * only the unqualified binding fits here.
+     */
+    override fun invoke(receiver: Scope, it: a_2): GetRecentSearchInteractor {
+        return module.providesGetRecentSearchInteractor(receiver.get<RecentSearchRepository>(RecentSearchRepository::class, null, null))
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalderex.core.di
+
+import com.jalderex.core.data.datasource.local.store.Store
+import com.jalderex.core.data.datasource.local.suggestion.SuggestionStore
+import com.jalderex.core.domain.entity.filters.Suggestion
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import zp.a_2
+
+/** Koin single for the suggestions store. */
+class DataModuleDefinition64 : Lambda<Store<List<Suggestion>>>(2),
+    (Scope, a_2) -> Store<List<Suggestion>> {
+
+    /**
+     * A new SuggestionStore is built on every call. Any sharing comes from how the definition is
+     * registered.
+     */
+    override fun invoke(receiver: Scope, it: a_2): Store<List<Suggestion>> {
+        return SuggestionStore()
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = DataModuleDefinition64()
+    }
+}

@@ -1,0 +1,17 @@
+package com.jalderex.core.di
+
+import com.jalderex.core.data.repository.FacebookGraphRepository
+import function.BinaryFunction
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+class FacebookGraphRepositoryFactory(
+    private val module: DataModule
+) : BinaryFunction<Scope, ParametersHolder, FacebookGraphRepository> {
+    /**
+     * Needs nothing from the scope. FacebookSocialRepositoryFactory resolves this result as its
+     * facebookGraphRepository argument.
+     */
+    override fun invoke(scope: Scope, it: ParametersHolder): FacebookGraphRepository =
+        module.provideFacebookGraphRepository()
+}

@@ -1,0 +1,16 @@
+package com.jalderex.core.di
+
+import com.jalderex.core.domain.interactor.filters.FilterRulesInteractor
+import com.jalderex.core.domain.repository.filter.FilterRulesRepository
+import org.koin.core.scope.Scope
+import parameters.InjectionParameters
+
+/**
+ * Builds a FilterRulesInteractor per call from the FilterRulesRepository that the scope supplies.
+ */
+object FilterRulesInteractorFactory : Function2<Scope, InjectionParameters, FilterRulesInteractor> {
+    override fun invoke(scope: Scope, parameters: InjectionParameters): FilterRulesInteractor =
+        FilterRulesInteractor(
+            filterRulesRepository = scope.get<FilterRulesRepository>()
+        )
+}

@@ -1,0 +1,24 @@
+package com.jalderex.core.di
+
+import com.jalderex.core.Client
+import com.jalderex.core.domain.interactor.recommendations.GetRecommendationsInteractor
+import com.jalderex.core.domain.repository.RecommendationRepository
+import com.jalderex.core.domain.repository.glossary.GlossaryRepository
+import org.koin.core.scope.Scope
+import parameters.InjectionParameters
+
+/**
+ * Resolves RecommendationRepository, GlossaryRepository and Client in that order. A missing
+ * definition stops construction before later ones are fetched.
+ */
+object GetRecommendationsInteractorFactory : Function2<Scope, InjectionParameters, GetRecommendationsInteractor> {
+    override fun invoke(
+        scope: Scope,
+        parameters: InjectionParameters
+    ): GetRecommendationsInteractor =
+        GetRecommendationsInteractor(
+            recommendationRepository = scope.get<RecommendationRepository>(),
+            glossaryRepository = scope.get<GlossaryRepository>(),
+            privateClientApi = scope.get<Client>()
+        )
+}

@@ -1,0 +1,24 @@
+package com.jalderex.core.di
+
+import com.jalderex.core.Client
+import com.jalderex.core.domain.interactor.recommendations.GetSimilarityRecommendationsInteractor
+import com.jalderex.core.domain.repository.RecommendationRepository
+import com.jalderex.core.domain.repository.glossary.GlossaryRepository
+import org.koin.core.scope.Scope
+import parameters.InjectionParameters
+
+/**
+ * Resolves Client, GlossaryRepository and RecommendationRepository in that order. The first
+ * missing definition stops construction before the rest are fetched.
+ */
+object GetSimilarityRecommendationsInteractorFactory : Function2<Scope, InjectionParameters, GetSimilarityRecommendationsInteractor> {
+    override fun invoke(
+        scope: Scope,
+        parameters: InjectionParameters
+    ): GetSimilarityRecommendationsInteractor =
+        GetSimilarityRecommendationsInteractor(
+            privateClientApi = scope.get<Client>(),
+            glossaryRepository = scope.get<GlossaryRepository>(),
+            recommendationRepository = scope.get<RecommendationRepository>()
+        )
+}

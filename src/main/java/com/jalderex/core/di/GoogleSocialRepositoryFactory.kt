@@ -1,0 +1,16 @@
+package com.jalderex.core.di
+
+import com.jalderex.core.data.repository.GoogleSocialRepositoryImpl
+import function.BinaryFunction
+import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+
+object GoogleSocialRepositoryFactory :
+    BinaryFunction<Scope, ParametersHolder, GoogleSocialRepositoryImpl> {
+    /**
+     * Has no dependencies. It is registered under the concrete Impl type, so lookups must ask for
+     * GoogleSocialRepositoryImpl.
+     */
+    override fun invoke(scope: Scope, it: ParametersHolder): GoogleSocialRepositoryImpl =
+        GoogleSocialRepositoryImpl()
+}

@@ -1,0 +1,20 @@
+package com.jalderex.core.di
+
+import com.jalderex.core.data.datasource.local.account.AccountLocalRepository
+import com.jalderex.core.domain.interactor.account.IsFacebookLoginInteractor
+import org.koin.core.scope.Scope
+import parameters.InjectionParameters
+
+/**
+ * Builds a new IsFacebookLoginInteractor on each call. Creation fails if the scope has no
+ * AccountLocalRepository definition.
+ */
+object IsFacebookLoginInteractorFactory : Function2<Scope, InjectionParameters, IsFacebookLoginInteractor> {
+    override fun invoke(
+        scope: Scope,
+        parameters: InjectionParameters
+    ): IsFacebookLoginInteractor =
+        IsFacebookLoginInteractor(
+            accountLocalRepository = scope.get<AccountLocalRepository>()
+        )
+}

@@ -1,0 +1,20 @@
+package com.jalderex.core.di
+
+import com.jalderex.core.data.datasource.local.LocalStoreRepository
+import com.jalderex.core.domain.entity.suggestion.LocationSuggestionItem
+import org.koin.core.scope.Scope
+import zp.a_2
+
+class LocationSuggestionLocalStoreRepositoryDefinition(private val module: DataModule) :
+    (Scope, a_2) -> LocalStoreRepository<List<LocationSuggestionItem>> {
+    override fun invoke(
+        scope: Scope,
+        params: a_2
+    ): LocalStoreRepository<List<LocationSuggestionItem>> =
+        module.providesLocationSuggestionLocalStoreRepository(
+            scope.get(
+                qualifier = sg.a_2.x("storeLocationSuggestion"),
+                parameters = null
+            )
+        )
+}

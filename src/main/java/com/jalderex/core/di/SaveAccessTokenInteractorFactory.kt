@@ -1,0 +1,16 @@
+package com.jalderex.core.di
+
+import com.jalderex.core.domain.interactor.account.SaveAccessTokenInteractor
+import com.jalderex.core.domain.repository.AccountRepository
+import org.koin.core.scope.Scope
+import parameters.InjectionParameters
+
+/**
+ * Builds a SaveAccessTokenInteractor per call from the AccountRepository that the scope supplies.
+ */
+object SaveAccessTokenInteractorFactory : Function2<Scope, InjectionParameters, SaveAccessTokenInteractor> {
+    override fun invoke(scope: Scope, parameters: InjectionParameters): SaveAccessTokenInteractor =
+        SaveAccessTokenInteractor(
+            accountRepository = scope.get<AccountRepository>()
+        )
+}

@@ -1,0 +1,13 @@
+package com.jalderex.core.domain.entity.account
+
+import android.os.Parcelable
+import json.FieldAlias
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The legacy id is read from the "CodUsuario" key and defaults to 0.
+ */
+@Parcelize
+data class Extras(
+    @FieldAlias("CodUsuario") var userLegacyId: Int? = 0
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.jalderex.core.domain.entity.account
+
+import android.os.Parcelable
+import json.FieldAlias
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Only clientId carries an alias; authority has no explicit key mapping here.
+ */
+@Parcelize
+data class Role(
+    val authority: String,
+    @FieldAlias("clientId") val clientId: String
+) : Parcelable

@@ -1,0 +1,144 @@
+package com.jalderex.core.domain.entity.account.response
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.jalderex.core.domain.entity.account.Email
+import com.jalderex.core.domain.entity.account.Extras
+import com.jalderex.core.domain.entity.account.Phone
+import com.jalderex.core.domain.entity.account.PrivacyTermsOptIns
+import com.jalderex.core.domain.entity.account.Role
+import com.jalderex.core.domain.entity.account.Social
+import serialization.FieldAlias
+
+/**
+ * Declaration order is also the parcel order used by the Parcel constructor and writeToParcel, so
+ * reorder all three together.
+ */
+data class UserResponse(
+    @FieldAlias("devices") var devices: List<String>? = listOf(),
+    @FieldAlias("emails") var emails: List<Email>? = arrayListOf(),
+    @FieldAlias("extras") var extras: Extras? = Extras(),
+    @FieldAlias("name") var name: String? = "",
+    @FieldAlias("phones") var phones: List<Phone>? = arrayListOf(),
+    @FieldAlias("roles") var roles: List<Role>? = listOf(),
+    @FieldAlias("socials") var socials: List<Social>? = arrayListOf(),
+    @FieldAlias("uuid") var uuid: String? = "",
+    @FieldAlias("privacyTermsOptIns") var privacyTermsOptIns: PrivacyTermsOptIns? = PrivacyTermsOptIns()
+) : Parcelable {
+    /**
+     * Reads fields in exactly the order writeToParcel writes them; one mismatch shifts every later
+     * read.
+     */
+    constructor(source: Parcel) : this(
+        source.createStringArrayList(),
+        source.readInt().takeIf { it != 0 }?.let {
+            ArrayList<Email>().apply {
+                // The count is read once, when the range is built, and that many elements follow
+                // it.
+                for (i in 0 until source.readInt()) {
+                    add(Email.CREATOR.createFromParcel(source))
+                }
+            }
+        },
+        source.readInt().takeIf { it != 0 }?.let {
+            Extras.CREATOR.createFromParcel(source)
+        },
+        source.readString(),
+        source.readInt().takeIf { it != 0 }?.let {
+            ArrayList<Phone>().apply {
+                for (i in 0 until source.readInt()) {
+                    add(Phone.CREATOR.createFromParcel(source))
+                }
+            }
+        },
+        source.readInt().takeIf { it != 0 }?.let {
+            ArrayList<Role>().apply {
+                for (i in 0 until source.readInt()) {
+                    add(Role.CREATOR.createFromParcel(source))
+                }
+            }
+        },
+        source.readInt().takeIf { it != 0 }?.let {
+            ArrayList<Social>().apply {
+                for (i in 0 until source.readInt()) {
+                    add(Social.CREATOR.createFromParcel(source))
+                }
+            }
+        },
+        source.readString(),
+        source.readInt().takeIf { it != 0 }?.let {
+            PrivacyTermsOptIns.CREATOR.createFromParcel(source)
+        }
+    )
+
+    override fun describeContents() = 0
+
+    /**
+     * Each nullable object or list is prefixed by 1 (present) or 0 (null), and lists then add
+     * their size. Example: two emails write 1, 2, email, email.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        writeStringList(devices)
+        if (emails == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            writeInt(emails!!.size)
+            for (i in emails!!) {
+                i.writeToParcel(this, flags)
+            }
+        }
+        if (extras == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            extras!!.writeToParcel(this, flags)
+        }
+        // Strings carry their own null marker, so no flag precedes name or uuid.
+        writeString(name)
+        if (phones == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            writeInt(phones!!.size)
+            for (i in phones!!) {
+                i.writeToParcel(this, flags)
+            }
+        }
+        if (roles == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            writeInt(roles!!.size)
+            for (i in roles!!) {
+                i.writeToParcel(this, flags)
+            }
+        }
+        if (socials == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            writeInt(socials!!.size)
+            for (i in socials!!) {
+                i.writeToParcel(this, flags)
+            }
+        }
+        writeString(uuid)
+        if (privacyTermsOptIns == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            privacyTermsOptIns!!.writeToParcel(this, flags)
+        }
+
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<UserResponse> = object : Parcelable.Creator<UserResponse> {
+            override fun createFromParcel(source: Parcel): UserResponse = UserResponse(source)
+            // Slots start null until the caller fills them.
+            override fun newArray(size: Int): Array<UserResponse?> = arrayOfNulls(size)
+        }
+    }
+}

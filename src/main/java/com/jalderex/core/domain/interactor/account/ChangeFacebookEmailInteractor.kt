@@ -1,0 +1,49 @@
+package com.jalderex.core.domain.interactor.account
+
+import com.google.gson.Gson
+import com.jalderex.core.domain.entity.account.FieldErrors
+import com.jalderex.core.domain.entity.account.response.SessionResponse
+import com.jalderex.core.domain.exception.AccountException
+import com.jalderex.core.domain.interactor.common.ValidateEmailInteractor
+import com.jalderex.core.domain.repository.AccountRepository
+import retrofit2.HttpException
+import um.m_2
+
+class ChangeFacebookEmailInteractor(
+        private val validateEmailInteractor: ValidateEmailInteractor,
+        private val accountRepository: AccountRepository
+) {
+
+    /**
+     * Local checks run before any request: a mismatched confirmation fails with
+     * SameEmailException, then a bad format with EmailInvalidException.
+     */
+    fun execute(email:String, emailConfirm:String, facebookToken:String): m_2<SessionResponse> {
+        if (email != emailConfirm) {
+            return m_2.error(AccountException.SameEmailException())
+        }
+        when (validateEmailInteractor.execute(email)) {
+            false -> return m_2.error(AccountException.EmailInvalidException())
+        }
+
+        return accountRepository.changeFacebookEmail(email, facebookToken)
+                .onErrorResumeNext { error: Throwable ->
+                    // Maps known HTTP status codes to account exceptions
+                    if (error is HttpException) {
+                        val code = error.response()?.code()
+                        val fieldErrors = Gson().fromJson(error.response()?.errorBody()?.string(), FieldErrors::class.java)
+                        when (code) {
+                            // 400 means the email is already taken; the server's error text is
+                            // passed on, or an empty string when absent.
+                            400 -> return@onErrorResumeNext m_2.error<SessionResponse>(AccountException.EmailAlreadyExistsException(fieldErrors.error
+                                    ?: ""))
+                            422 -> return@onErrorResumeNext m_2.error<SessionResponse>(AccountException.EmailNotVerifiedException())
+                        }
+
+                    }
+                    // Other status codes and non-HTTP errors reach the caller unchanged.
+                    m_2.error<SessionResponse>(error)
+                }
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.jalderex.core.domain.interactor.account
+
+import com.google.gson.Gson
+import com.jalderex.core.domain.entity.account.PasswordError
+import com.jalderex.core.domain.exception.AccountException
+import com.jalderex.core.domain.interactor.common.ValidatePasswordInteractor
+import com.jalderex.core.domain.repository.AccountRepository
+import retrofit2.HttpException
+import um.m_2
+
+class ChangePasswordInteractor(private val accountRepository: AccountRepository,
+                               private val validatePasswordInteractor: ValidatePasswordInteractor) {
+
+    /**
+     * Order matters: format is checked first, then the confirmation match, then that the password
+     * actually changes. The first failure wins and no request is sent.
+     */
+    fun execute(currentPassword: String, newPassword:String, confirmPassword:String) : m_2<Unit>{
+        when(validatePasswordInteractor.execute(newPassword)){
+            false -> return m_2.error(AccountException.PasswordInvalidException())
+        }
+
+        if(newPassword != confirmPassword)
+            return m_2.error(AccountException.NewPasswordMatchesException())
+
+        if(currentPassword == newPassword)
+            return m_2.error(AccountException.SamePasswordException())
+
+        return accountRepository.changePassword(currentPassword, newPassword).onErrorResumeNext { error: Throwable ->
+            // A 403 response means the current password is wrong
+            if(error is HttpException)
+            {
+                val code = error.response()?.code()
+
+                val fieldErrors = Gson().fromJson(error.response()?.errorBody()?.string(), PasswordError::class.java)
+                // Only 403 is mapped, carrying the server's error text; every other failure passes
+                // through as received.
+                if(code == 403)
+                    return@onErrorResumeNext m_2.error<Unit>(AccountException.CurrentPasswordInvalidException(fieldErrors.error))
+            }
+
+            m_2.error<Unit>(error)
+        }
+    }
+
+}

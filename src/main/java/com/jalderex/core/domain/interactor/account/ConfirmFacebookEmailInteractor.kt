@@ -1,0 +1,14 @@
+package com.jalderex.core.domain.interactor.account
+
+import com.jalderex.core.domain.entity.account.response.SessionResponse
+import com.jalderex.core.domain.repository.AccountRepository
+import um.m_2
+
+class ConfirmFacebookEmailInteractor(private val accountRepository: AccountRepository) {
+    /**
+     * No local validation or error mapping here; repository errors reach the caller unchanged.
+     */
+    fun execute(email:String, facebookToken:String): m_2<SessionResponse> {
+       return accountRepository.confirmFacebookEmail(email, facebookToken)
+    }
+}

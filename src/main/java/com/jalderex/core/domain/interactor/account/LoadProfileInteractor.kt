@@ -1,0 +1,20 @@
+package com.jalderex.core.domain.interactor.account
+
+import com.jalderex.core.domain.entity.account.response.UserResponse
+import com.jalderex.core.domain.exception.AccountException
+import com.jalderex.core.domain.repository.AccountRepository
+import um.m_2
+
+class LoadProfileInteractor(private val accountRepository: AccountRepository) {
+
+    /**
+     * When logged out, fails with UserNotLoggedException without calling loadProfile; force is
+     * passed through and defaults to false.
+     */
+    fun execute(force: Boolean = false): m_2<UserResponse> {
+        return when (accountRepository.isLogged()) {
+            true -> accountRepository.loadProfile(force)
+            false -> m_2.error(AccountException.UserNotLoggedException())
+        }
+    }
+}

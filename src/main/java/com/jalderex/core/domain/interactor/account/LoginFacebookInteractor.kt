@@ -1,0 +1,17 @@
+package com.jalderex.core.domain.interactor.account
+
+import com.jalderex.core.domain.entity.account.response.SessionResponse
+import com.jalderex.core.domain.repository.AccountRepository
+import um.m_2
+
+class LoginFacebookInteractor(private val accountRepository: AccountRepository) {
+
+    /**
+     * The token is passed straight through; errors are not mapped, unlike in
+     * CheckFacebookInteractor.
+     */
+    fun execute(facebookToken:String): m_2<SessionResponse> {
+        return accountRepository.loginFacebook(facebookToken)
+    }
+
+}

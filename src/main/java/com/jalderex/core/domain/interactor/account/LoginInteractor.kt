@@ -1,0 +1,68 @@
+package com.jalderex.core.domain.interactor.account
+
+import com.google.gson.Gson
+import com.jalderex.core.domain.entity.account.AccountError
+import com.jalderex.core.domain.entity.account.response.SessionResponse
+import com.jalderex.core.domain.exception.AccountException
+import com.jalderex.core.domain.interactor.common.ValidateEmailInteractor
+import com.jalderex.core.domain.interactor.common.ValidatePasswordInteractor
+import com.jalderex.core.domain.repository.AccountRepository
+import retrofit2.HttpException
+import um.m_2
+
+class LoginInteractor(
+    private val accountRepository: AccountRepository,
+    private val validateEmailInteractor: ValidateEmailInteractor,
+    private val passwordInteractor: ValidatePasswordInteractor
+) {
+
+    /**
+     * Validation runs before any repository call. Email is checked first, so input failing both
+     * checks reports only the email error.
+     */
+    fun execute(email: String, password: String): m_2<SessionResponse> {
+        when {
+            !validateEmailInteractor.execute(email) -> return m_2.error(AccountException.EmailInvalidException())
+            // Login passes 6 as the second argument to the password check, while sign-up uses the
+            // single-argument call.
+            !passwordInteractor.execute(password, 6) -> return m_2.error(AccountException.PasswordInvalidException())
+        }
+        return accountRepository.login(email, password)
+            .onErrorResumeNext { error -> mapLoginError(error) }
+    }
+
+    companion object {
+        // Maps HTTP error responses of the login call to account-specific exceptions.
+        private fun mapLoginError(error: Throwable): m_2<SessionResponse> {
+            if (error is HttpException) {
+                val errorResponse = error.response()
+                val responseError = Gson().fromJson(
+                    errorResponse?.errorBody()?.string(),
+                    AccountError::class.java
+                )
+                when (errorResponse?.code()) {
+                    // A 400 whose description lacks "Bad credentials" is not matched here and ends
+                    // with the original HttpException.
+                    400 -> if (responseError.description.contains("Bad credentials")) {
+                        return m_2.error(AccountException.CredentialsExceptions(responseError.description))
+                    }
+                    401 -> {
+                        when {
+                            // The temporary-password check comes before "not verified", so a
+                            // description containing both maps to
+                            // TemporaryPasswordMatchesException.
+                            responseError.description.contains("temporary-password-matches") -> return m_2.error(
+                                AccountException.TemporaryPasswordMatchesException(responseError.description)
+                            )
+                            responseError.description.contains("not verified") -> return m_2
+                                .error(AccountException.EmailNotVerifiedException(responseError.description))
+                        }
+                    }
+                }
+            }
+
+            // Non-HTTP errors and unmatched codes or descriptions are passed on unchanged.
+            return m_2.error(error)
+        }
+    }
+}

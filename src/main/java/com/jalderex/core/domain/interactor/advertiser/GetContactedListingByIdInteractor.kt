@@ -1,0 +1,13 @@
+package com.jalderex.core.domain.interactor.advertiser
+
+import com.jalderex.core.data.datasource.local.advertiser.ContactedListingRepository
+import com.jalderex.core.domain.entity.ContactedListing
+
+class GetContactedListingByIdInteractor(private val repository: ContactedListingRepository) {
+    /**
+     * Return type is non-null, so the repository decides what happens for an unknown id.
+     */
+    fun execute(listingId: String): ContactedListing {
+        return repository.getContactedListingById(listingId)
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalderex.core.domain.interactor.events
+
+import com.google.gson.Gson
+import com.jalderex.core.domain.entity.lead.Lead
+import com.jalderex.core.domain.repository.LeadRepository
+
+import json.TreeWriter
+
+import reactive.SingleResult
+
+class SendLeadInteractor(
+    private val leadRepository: LeadRepository
+) {
+    fun execute(lead: Lead, fingerprint: String): SingleResult<String> {
+        // Gson writes the Lead into a tree using Lead's declared type; that tree becomes the
+        // payload.
+        return leadRepository.sendLead(TreeWriter().also { Gson().toJson(lead, Lead::class.java, it) }.root().asPayload(), fingerprint)
+    }
+}

@@ -1,0 +1,15 @@
+package com.jalderex.core.domain.interactor.filters
+
+import com.jalderex.core.domain.entity.filters.FilterParams
+import com.jalderex.core.domain.repository.filter.FilterParamsRepository
+
+class LoadFilterParamsInteractor(
+  val repository: FilterParamsRepository
+) {
+  /**
+   * Reads stored params through the repository. The return type is non-null.
+   */
+  fun execute(): FilterParams {
+    return repository.loadFilterParams()
+  }
+}

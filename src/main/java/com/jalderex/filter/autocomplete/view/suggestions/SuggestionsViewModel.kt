@@ -1,0 +1,20 @@
+package com.jalderex.filter.autocomplete.view.suggestions
+
+import kotlinx.coroutines.withContext
+import search.SearchState
+import search.SearchViewModel
+
+/**
+ * Failures from the search are posted as an error state carrying the query, never rethrown.
+ */
+suspend fun SearchViewModel.getSuggestionsForQuery(query: String) {
+    try {
+        val items = withContext(contextProvider.coroutineContext) {
+            repository.search(query)
+        }
+
+        state.postValue(SearchState.SearchResult(query, items))
+    } catch (ex: Throwable) {
+        state.postValue(SearchState.SearchResultError(ex, query))
+    }
+}

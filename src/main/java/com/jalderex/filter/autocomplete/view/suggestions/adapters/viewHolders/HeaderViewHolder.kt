@@ -1,0 +1,27 @@
+package com.jalderex.filter.autocomplete.view.suggestions.adapters.viewHolders
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.jalderex.filter.autocomplete.view.suggestions.adapters.providers.SectionResourceProvider
+
+/**
+ * Holds a section header. Its views are looked up only when first needed.
+ */
+internal class HeaderViewHolder(
+    view: View
+) : RecyclerView.ViewHolder(view) {
+    internal companion object {
+        const val VIEW_TYPE = 0
+    }
+
+    /**
+     * Callback for the header's action.
+     */
+    interface ActionListener {
+        fun onActionClick()
+    }
+
+    private val resources by lazy {
+        SectionResourceProvider(itemView)
+    }
+}

@@ -1,0 +1,96 @@
+package com.jalderex.filter.ralvirex.radiogroup
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.resources.FilterStringResources
+import res.IdRes
+import res.LayoutRes
+import res.StyleableRes
+
+internal class RalviRexRadioGroup @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = 0
+) : ConstraintLayout(context, attrs) {
+
+    var selectedValue: Int = INITIAL_VALUE
+        private set
+    private var tvTitle: TextView? = null
+    private var radioGroup: RadioGroup? = null
+    private val radioButtonList by lazy {
+        listOf(
+            findViewById<RadioButton>(IdRes.radio1),
+            findViewById<RadioButton>(IdRes.radio2),
+            findViewById<RadioButton>(IdRes.radio3)
+        )
+    }
+
+    init {
+        val layout = LayoutInflater.from(context).inflate(
+            LayoutRes.living_spaces_radio_group, this, true
+        )
+        tvTitle = layout.findViewById(IdRes.tv_space_title)
+
+        attrs?.let {
+            val ta = context.obtainStyledAttributes(
+                attrs, StyleableRes.Filter_RalviRexRadioGroup, 0, 0
+            )
+            val resource = ta.getResourceId(
+                StyleableRes.Filter_RalviRexRadioGroup_filter_radio_title,
+                FilterStringResources.filter_execute
+            )
+            tvTitle?.text = resources.getText(resource)
+            ta.recycle()
+        }
+
+        radioGroup = layout.findViewById(IdRes.rg_spaces_count)
+        val rgSpacesCount = arrayOf(
+            layout.findViewById<RadioButton>(IdRes.radio1),
+            layout.findViewById(IdRes.radio2),
+            layout.findViewById(IdRes.radio3),
+            layout.findViewById(IdRes.radio4)
+        )
+        rgSpacesCount.forEach { radioButton ->
+            radioButton.setOnClickListener { onOptionClicked(it) }
+        }
+    }
+
+    // Clicking the option that is already selected clears the selection.
+    fun onOptionClicked(view: View) {
+        val radioButton = view as RadioButton
+
+        val newSelected = (radioButton.tag as String).toInt()
+
+        if (newSelected == selectedValue) {
+            radioGroup?.clearCheck()
+            selectedValue = INITIAL_VALUE
+        } else {
+            selectedValue = newSelected
+        }
+    }
+
+    fun setSuffix(suffix: String = "") {
+        radioButtonList.forEach { radioButton ->
+            radioButton?.let {
+                val newText = radioButton.text.toString() + suffix
+                radioButton.text = newText
+            }
+        }
+    }
+
+    fun setRadioGroupTitle(title: String) {
+        tvTitle?.text = title
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.jalderex.proposal.composables
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import resources2.StringResources
+
+/**
+ * This has the same RowScope slot shape as the other button labels, so it can only be invoked
+ * inside a Row-scoped slot.
+ */
+val customizeProposalLambda: @Composable RowScope.() -> Unit =
+    {
+        Text(text = stringResource(StringResources.transaction_proposal_customize))
+    }

@@ -1,0 +1,23 @@
+package com.jalderex.proposal.composables
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import resources2.StringResources
+
+/**
+ * The text is unstyled, so it takes whatever text style the calling slot provides.
+ */
+val writeHereLambda: @Composable () -> Unit =
+    {
+        Text(
+            text = stringResource(StringResources.transaction_write_here)
+        )
+    }
+
+val spaciousApartmentExampleLambda: @Composable () -> Unit =
+    {
+        Text(
+            text = stringResource(StringResources.transaction_need_spacious_apartment_example)
+        )
+    }

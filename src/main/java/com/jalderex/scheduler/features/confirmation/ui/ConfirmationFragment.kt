@@ -1,0 +1,51 @@
+package com.jalderex.scheduler.features.confirmation.ui
+
+import android.text.format.DateFormat
+import app.base.BaseViewModelFragment
+import com.jalderex.R
+import com.jalderex.databinding.FragmentSchedulerConfirmationBinding
+import com.jalderex.scheduler.ext.FragmentViewBindingDelegate
+import com.jalderex.scheduler.features.schedule.model.ScheduleItem
+import schedule.ScheduleBookingViewModel
+import autocomplete.state.AutocompleteState
+
+class ConfirmationFragment:
+    BaseViewModelFragment<ScheduleBookingViewModel, AutocompleteState>(
+        ScheduleBookingViewModel::class.java, R.layout.fragment_scheduler_confirmation
+    ) {
+
+    private lateinit var item: ScheduleItem
+    private val binding by FragmentViewBindingDelegate(this, FragmentSchedulerConfirmationBinding::bind)
+
+    /**
+     * item is a lateinit set in initData; if this runs first, reading it throws.
+     */
+    override fun setupViews() {
+        binding.titleView.apply {
+            // Without an attached context the title is left unset.
+            this@ConfirmationFragment.context?.let { context ->
+                text = "${DateFormat.getLongDateFormat(context).format(item.date)}, " +
+                        DateFormat.getTimeFormat(context).format(item.date)
+            }
+        }
+        binding.confirmView.setOnClickListener {
+            // Closing the host activity plays its slide-down exit animation.
+            activity?.finish()
+        }
+    }
+
+    override fun initData() {
+        // A missing argument throws NotImplementedError; a value of another type throws
+        // ClassCastException at the cast.
+        item = (arguments?.get("EXTRA_SCHEDULE")
+            ?: throw NotImplementedError("You must send EXTRA_SCHEDULE argument to ${ConfirmationFragment::class.java.simpleName}")) as ScheduleItem
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    companion object {
+
+    }
+}

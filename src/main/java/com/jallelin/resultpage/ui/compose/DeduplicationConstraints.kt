@@ -1,0 +1,18 @@
+package com.jallelin.resultpage.ui.compose
+
+import androidx.constraintlayout.compose.ConstrainScope
+import function.UnaryFunction
+
+/**
+ * Anchored to the parent top and centred horizontally; the bottom stays unlinked.
+ */
+object DeduplicationConstraints : UnaryFunction<ConstrainScope, Unit> {
+
+    override fun invoke(p1: ConstrainScope) {
+        with(p1) {
+            top.linkTo(parent.top)
+            end.linkTo(parent.end)
+            start.linkTo(parent.start)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.jallelin.resultpage.ui.compose
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import app.listing.DeduplicationHandler
+import app.listings.MainListData
+import com.jallelin.resultpage.SharedListingsViewModel
+import com.jallelin.resultpage.domain.ResultInfo
+import com.jallelin.resultpage.domain.ResultPageConfig
+
+@Composable
+fun <T : Any> LazyItemScope.MainListItemsIndexed(
+    index: Int,
+    items: List<T>,
+    viewModel: SharedListingsViewModel<T>,
+    listingConfig: ResultPageConfig,
+    navigationProvider: DeduplicationHandler<T>,
+    thisApply: MainListData<T>,
+    resultInfo: ResultInfo,
+    lastIndex: Int,
+    onScrollToBottom: () -> Unit
+) {
+    // Throws if index is outside items.
+    val listing = items[index]
+
+    // listSize comes from resultListings.listings, which may differ from items.
+    ListingItemCall(
+        listing = listing,
+        deduplicationData = viewModel.listingsRepository.deduplicationData(listing),
+        listingType = listingConfig.verticalListType,
+        navigationProvider = navigationProvider,
+        resourceProvider = thisApply.resourceProvider,
+        resultInfo = resultInfo,
+        index = index,
+        thisApply.resultListings.listings.size,
+    )
+
+    // Signal scroll-to-bottom once the item two before lastIndex is composed
+    if (lastIndex - 1 == index + 1) {
+        // Fires when index equals lastIndex - 2, e.g. lastIndex 9 gives index 7; with lastIndex
+        // below 2 it never fires. A new lambda instance restarts the effect.
+        LaunchedEffect(onScrollToBottom) {
+            ScrollToBottomOnLaunch(onScrollToBottom)
+        }
+    }
+}

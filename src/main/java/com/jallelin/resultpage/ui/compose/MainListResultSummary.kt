@@ -1,0 +1,15 @@
+package com.jallelin.resultpage.ui.compose
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.listings.MainListData
+import com.jallelin.resultpage.domain.ResultInfo
+
+@Composable
+private fun <T : Any> LazyItemScope.MainListResultSummary(
+    thisApply: MainListData<T>,
+    resultInfo: ResultInfo,
+) {
+    // Summarises the whole resultListings list with resultInfo, not a single item.
+    ResultInfoSummary(thisApply.resultListings.listings, thisApply.resourceProvider, resultInfo)
+}

@@ -1,0 +1,67 @@
+package com.jalrelix.imoveis.ldp.factory
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.brimeria.ldp.ui.ListingDetailInfo
+import app.model.ldp.Listing2
+import kk.ListingDetailInfoData
+import app.drawables.DrawableIds
+import app.drawables.StringIds
+import app.json.joinFirstTwo
+
+@Composable
+fun ListingDetailInfoComponent(
+    listing: Listing2
+) {
+    // The lambda below is not composable and cannot call stringResource, so it formats through the
+    // Context instead.
+    val context = LocalContext.current
+    val bedroomsLabel = stringResource(id = StringIds.bedrooms_abbreviation)
+    val bedroomsIconDesc = stringResource(id = StringIds.bedrooms_icon_description)
+    val bathroomsLabel = stringResource(id = StringIds.bathrooms)
+    val bathroomsIconDesc = stringResource(id = StringIds.bathrooms_icon_description)
+    val parkingSpacesLabel = stringResource(id = StringIds.parking_spaces)
+    val parkingSpacesIconDesc = stringResource(id = StringIds.parking_spaces_icon_description)
+    val squareAreaLabel = stringResource(id = StringIds.square_area)
+    val squareAreaIconDesc = stringResource(id = StringIds.square_area_icon_description)
+    // Passed to joinFirstTwo to combine two values through the from-to format string.
+    val concatValues: (String, String) -> String = { first, last ->
+        context.getString(
+            StringIds.living_spaces_from_to_value,
+            first,
+            last,
+        )
+    }
+
+    // All four rows are always built, even with empty values. Unlike the characteristics list,
+    // nothing is filtered here.
+    val listingDetailItems = listOf(
+        ListingDetailInfoData(
+            title = bedroomsLabel,
+            value = listing.bedrooms.joinFirstTwo(concatValues),
+            icon = DrawableIds.ic_bedroom,
+            description = bedroomsIconDesc,
+        ),
+        ListingDetailInfoData(
+            title = bathroomsLabel,
+            value = listing.bathrooms.joinFirstTwo(concatValues),
+            icon = DrawableIds.ic_bathroom,
+            description = bathroomsIconDesc,
+        ),
+        ListingDetailInfoData(
+            title = parkingSpacesLabel,
+            value = listing.parkingSpaces.joinFirstTwo(concatValues),
+            icon = DrawableIds.ic_parking,
+            description = parkingSpacesIconDesc,
+        ),
+        ListingDetailInfoData(
+            title = squareAreaLabel,
+            value = listing.usableAreas.joinFirstTwo(concatValues),
+            icon = DrawableIds.ic_area,
+            description = squareAreaIconDesc,
+        ),
+    )
+
+    ListingDetailInfo(listingDetailItems)
+}

@@ -1,0 +1,92 @@
+package completable.operators;
+
+import io.reactivex.disposables.ReferenceDisposable;
+
+import app.json.CollectionUtils;
+
+import plugins.RxJavaPlugins;
+
+import errors.CoroutineScopes2;
+
+import reactive.Completable;
+import reactive.CompletableObserver;
+
+import disposable.Disposable;
+
+import functional.Action;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs an Action or a Callable for each subscribing CompletableObserver.
+ */
+public final class CompletableFromTask extends Completable {
+
+  /**
+   * Holds an Action when kind is 0 and a Callable when kind is 1. The task runs again for every
+   * subscription.
+   */
+  public final Object task;
+  public final int kind;
+
+  public CompletableFromTask(Action task) {
+    this.kind = 0;
+    this.task = task;
+  }
+
+  public CompletableFromTask(Callable task) {
+    this.kind = 1;
+    this.task = task;
+  }
+
+  /**
+   * Runs the task on the subscribing thread. The disposable is handed out first so that the
+   * observer can dispose it before or while the task runs.
+   */
+  @Override public void subscribeActual(CompletableObserver observer) {
+    switch (kind) {
+      case 0: {
+        // The casts below need this to be a ReferenceDisposable, or they throw ClassCastException.
+        Disposable d = CollectionUtils.emptyDisposable();
+        observer.onSubscribe(d);
+        try {
+          ((Action) task).run();
+        } catch (Throwable e) {
+          CoroutineScopes2.onError(e);
+          // Once disposed, the error is not delivered downstream but sent to RxJavaPlugins.onError
+          // so that it is not dropped.
+          if (!((ReferenceDisposable) d).isDisposed()) {
+            observer.onError(e);
+          } else {
+            RxJavaPlugins.onError(e);
+          }
+          return;
+        }
+        // A disposed subscription gets no onComplete.
+        if (!((ReferenceDisposable) d).isDisposed()) {
+          observer.onComplete();
+        }
+        break;
+      }
+      case 1: {
+        Disposable d = CollectionUtils.emptyDisposable();
+        observer.onSubscribe(d);
+        try {
+          ((Callable) task).call();
+        } catch (Throwable e) {
+          CoroutineScopes2.onError(e);
+          if (!((ReferenceDisposable) d).isDisposed()) {
+            observer.onError(e);
+          } else {
+            RxJavaPlugins.onError(e);
+          }
+          return;
+        }
+        if (!((ReferenceDisposable) d).isDisposed()) {
+          observer.onComplete();
+        }
+        break;
+      }
+    }
+  }
+}

@@ -1,0 +1,77 @@
+package completable.operators;
+
+import io.reactivex.exceptions.CompositeException;
+
+import errors.CoroutineScopes2;
+
+import reactive.Completable;
+import reactive.CompletableObserver;
+import reactive.CompletableSource;
+
+import disposable.Disposable;
+
+import functional.Predicate;
+
+/**
+ * Turns an upstream error into completion when the predicate accepts it. Other errors pass through
+ * unchanged.
+ */
+public final class CompletableOnErrorComplete extends Completable {
+
+  public final CompletableSource source;
+
+  public final Predicate<? super Throwable> predicate;
+
+  public CompletableOnErrorComplete(CompletableSource source, Predicate<? super Throwable> predicate) {
+    this.source = source;
+    this.predicate = predicate;
+  }
+
+  @Override
+  public void subscribeActual(final CompletableObserver s) {
+    source.subscribe(new OnErrorCompleteObserver(s));
+  }
+
+  public final class OnErrorCompleteObserver implements CompletableObserver {
+
+    public final CompletableObserver downstream;
+
+    public OnErrorCompleteObserver(CompletableObserver downstream) {
+      this.downstream = downstream;
+    }
+
+    @Override public void onComplete() {
+      downstream.onComplete();
+    }
+
+
+    /**
+     * The predicate runs on the error thread. Its own exception never escapes; the observer then
+     * gets both errors.
+     */
+    @Override
+    public void onError(Throwable e) {
+        boolean b;
+        try {
+            b = predicate.test(e);
+        } catch (Throwable ex) {
+            CoroutineScopes2.onError(ex);
+            // The original error comes first and the predicate's failure second.
+            downstream.onError(new CompositeException(e, ex));
+            return;
+        }
+
+        if (b) {
+            downstream.onComplete();
+        } else {
+            downstream.onError(e);
+        }
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+      // Hands on the upstream disposable directly, so disposing downstream disposes the source.
+      downstream.onSubscribe(d);
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package deleteaccount
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import br.com.jalrelix.imoveis.internal.CoroutineContextProvider
+
+import com.jalderex.core.domain.interactor.deleteaccount.DeleteAccountInteractor
+
+import preferences.SharedPreferencesStore
+
+class DeleteAccountViewModel(
+    private val deleteAccountInteractor: DeleteAccountInteractor,
+    private val contextProvider: CoroutineContextProvider,
+    private val systemPreferencesUtil: SharedPreferencesStore
+) : ViewModel() {
+
+    /**
+     * Initial stays visible until the posted value arrives, because postValue is delivered later
+     * on the main thread.
+     */
+    private val mutableState = MutableLiveData<DeleteAccountState>(DeleteAccountState.Initial)
+    val state: LiveData<DeleteAccountState> = mutableState
+
+    init {
+        // A missing flag reads as false, so the state becomes Active.
+        val isAccountDeleted = systemPreferencesUtil.sharedPreferences.getBoolean("is_account_deleted", false)
+        if (isAccountDeleted) {
+            mutableState.postValue(DeleteAccountState.Deleted)
+        } else {
+            mutableState.postValue(DeleteAccountState.Active)
+        }
+    }
+
+}

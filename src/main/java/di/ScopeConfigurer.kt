@@ -1,0 +1,10 @@
+package di
+
+import org.koin.core.scope.Scope
+
+/**
+ * Implementations are handed a Koin scope to set up in configure.
+ */
+interface ScopeConfigurer {
+    fun configure(scope: Scope)
+}

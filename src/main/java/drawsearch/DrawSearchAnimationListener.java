@@ -1,0 +1,68 @@
+package drawsearch;
+
+import android.animation.Animator;
+import android.view.View;
+
+import br.com.jalrelix.imoveis.mvvmlive.map.drawsearch.DrawSearch;
+import br.com.jalrelix.imoveis.util.PrefsUtil;
+
+/**
+ * Shows the first-step and draw-step hints while the tutorial animation runs. When it ends, hides
+ * them and records the tutorial as seen.
+ */
+public class DrawSearchAnimationListener implements Animator.AnimatorListener {
+
+    public final DrawSearch drawSearch;
+
+    public DrawSearchAnimationListener(DrawSearch drawSearch) {
+
+        this.drawSearch = drawSearch;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+
+        Object[] args = new Object[0];
+        sq.a_2.a.i("DrawSerch:onAnimationEnd", args);
+
+        // Animator also calls onAnimationEnd after a cancel, so the flag is saved and the hints
+        // hidden even when the animation is cut short.
+        PrefsUtil.gravar("FIRST_STEP", true);
+        drawSearch.tooltipShown = true;
+        drawSearch.mapBinding.firstStepHint.setVisibility(View.INVISIBLE);
+        drawSearch.mapBinding.firstStepOverlay.setVisibility(View.INVISIBLE);
+        drawSearch.mapBinding.drawStepHint.setVisibility(View.INVISIBLE);
+        drawSearch.mapBinding.drawStepOverlay.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+
+        Object[] args = new Object[0];
+        sq.a_2.a.i("DrawSerch:onAnimationStart", args);
+        // A failure while showing the hints is only logged, and the animation goes on.
+        try {
+            drawSearch.mapBinding.firstStepHint.setVisibility(View.VISIBLE);
+            drawSearch.mapBinding.firstStepOverlay.setVisibility(View.VISIBLE);
+            drawSearch.mapBinding.drawStepHint.setVisibility(View.VISIBLE);
+            drawSearch.mapBinding.drawStepOverlay.setVisibility(View.VISIBLE);
+        } catch (Exception ex) {
+            sq.a_2.a.c(ex);
+        }
+
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+
+        Object[] args = new Object[0];
+        sq.a_2.a.i("DrawSerch:onAnimationCancel", args);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+
+        Object[] args = new Object[0];
+        sq.a_2.a.i("DrawSerch:onAnimationRepeat", args);
+    }
+}

@@ -1,0 +1,41 @@
+package favorite;
+
+import com.jalderex.core.data.repository.favorite.UserInterestRepositoryImpl;
+import com.jalderex.core.domain.entity.favorite.response.FavoriteResponse;
+
+import retrofit2.Response;
+
+import tn.g_2;
+
+import zm.f;
+
+/**
+ * One consumer type serves three repository callbacks. The cast in each branch must match the
+ * value type the caller emits in that mode.
+ */
+public final class UserInterestConsumer implements f {
+    // Selects which repository callback receives the value.
+    public final int mode;
+    public final UserInterestRepositoryImpl repository;
+
+    public UserInterestConsumer(UserInterestRepositoryImpl userInterestRepositoryImpl, int i) {
+        this.mode = i;
+        this.repository = userInterestRepositoryImpl;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.mode) {
+            case 0:
+                UserInterestRepositoryImpl.handleResponse(this.repository, (Response) obj);
+                return;
+            case 1:
+                UserInterestRepositoryImpl.handleFavoriteResponse(this.repository, (FavoriteResponse) obj);
+                return;
+            // Every mode other than 0 and 1 falls through to handleResult.
+            default:
+                UserInterestRepositoryImpl.handleResult(this.repository, (g_2) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package instantapp
+
+import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
+
+/**
+ * Keeps the interactor privately and exposes no members of its own.
+ */
+class FilterParamsHolder(private val loadFilterParamsInteractor: LoadFilterParamsInteractor) {
+
+}

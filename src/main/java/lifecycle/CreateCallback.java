@@ -1,0 +1,28 @@
+package lifecycle;
+
+import android.os.Bundle;
+
+/**
+ * Stage-1 step. It replays onCreate with the saved state on the host's delegate, not on the
+ * argument.
+ */
+public final class CreateCallback implements LifecycleCallback {
+    public final LifecycleHost owner;
+    public final Bundle savedState;
+
+    public CreateCallback(LifecycleHost owner, Bundle savedState) {
+        this.owner = owner;
+        this.savedState = savedState;
+    }
+
+
+    @Override
+    public final int getStage() {
+        return 1;
+    }
+
+    @Override
+    public final void invoke(LifecycleDelegate delegate) {
+        LifecycleHost.getDelegate(owner).onCreate(this.savedState);
+    }
+}

@@ -1,0 +1,195 @@
+package login
+
+import analytics3.AnalyticsTracker
+import android.annotation.SuppressLint
+import androidx.fragment.app.Fragment
+import br.com.jalrelix.imoveis.base.account.common.AccountError
+import br.com.jalrelix.imoveis.base.account.ui.BaseViewModel
+import com.jalderex.core.data.repository.FacebookSocialRepositoryImpl
+import com.jalderex.core.data.repository.GoogleSocialRepositoryImpl
+import com.jalderex.core.domain.entity.social.SocialProfile
+import com.jalderex.core.domain.interactor.account.CheckFacebookInteractor
+import com.jalderex.core.domain.interactor.account.LoadProfileInteractor
+import com.jalderex.core.domain.interactor.account.LoginFacebookInteractor
+import com.jalderex.core.domain.interactor.account.LoginGoogleInteractor
+import com.jalderex.core.domain.interactor.account.SendLGPDConsentInteractor
+import extensions.addTo
+import extensions.applySchedulers
+import io.reactivex.Single
+import resources.StringResources
+
+class LoginViewModel(
+    private val loginFacebookInteractor: LoginFacebookInteractor,
+    private val checkFacebookInteractor: CheckFacebookInteractor,
+    private val loginGoogleInteractor: LoginGoogleInteractor,
+
+    private val facebookSocialRepositoryImpl: FacebookSocialRepositoryImpl,
+    private val googleSocialRepositoryImpl: GoogleSocialRepositoryImpl,
+
+    private val sendLGPDConsentInteractor: SendLGPDConsentInteractor,
+    private val analytics: AnalyticsTracker,
+    private val loadProfileInteractor: LoadProfileInteractor
+) : BaseViewModel<LoginState>(LoginState.Initial) {
+
+    /**
+     * Checks the Facebook access token and sets the state for a verified,
+     * unverified or missing account.
+     */
+    @SuppressLint("CheckResult")
+    fun checkFacebook(socialProfile: SocialProfile) {
+        // A null access token is sent as an empty string. On success, hasCredentialPlatforms
+        // decides between the verified and not-verified states. On failure, a missing account maps
+        // to StateFacebookNotExists. Any other error maps to StateFacebookError, which carries the
+        // AccountError or null.
+        checkFacebookInteractor
+            .execute(socialProfile.accessToken.orEmpty())
+            .applySchedulers()
+            .doOnSubscribe { viewState = LoginState.Loading }
+            .subscribe(
+                { if (it.hasCredentialPlatforms()) viewState = LoginState.StateFacebookEmailVerified(socialProfile)
+                else viewState = LoginState.StateFacebookEmailNotVerified(socialProfile) },
+                { if (it.isAccountNotExists()) viewState = LoginState.StateFacebookNotExists(socialProfile)
+                 else viewState = LoginState.StateFacebookError(it as? AccountError) }
+            )
+            .addTo(disposables)
+    }
+
+    /**
+     * The login and consent check match loginWithGoogle. Only the error states differ.
+     */
+    @SuppressLint("CheckResult")
+    fun loginWithFacebook(socialProfile: SocialProfile) {
+        loginFacebookInteractor
+            .execute(socialProfile.accessToken.orEmpty())
+            // Stops the login while the user still has to give the LGPD consent
+            .flatMap { source ->
+                    source.provideLGPDConsent?.also {
+                        // Throwing inside flatMap turns into onError. This skips the profile load
+                        // and ends in StateUserConsentError.
+                        throw AccountLGPDConsentOnlyError(
+                            it,
+                            source.userIds?.lgpdConsentMessage
+                        )
+                    }
+                    Single.just(source)
+                }
+            // Loads the profile once logged in
+            .flatMap {
+                // This runs only when the login emitted with no consent pending. Its errors reach
+                // the same handler as the login's errors.
+                loadProfileInteractor.execute(true)
+            }
+            .applySchedulers()
+            .doOnSubscribe { viewState = LoginState.Loading }
+            .subscribe(
+                {
+                    // Done is set only after both the login and the profile load succeed.
+                    viewState = LoginState.Done
+                },
+                {
+                    when (it) {
+                        is AccountError, is AccountAlreadyExistError, is AccountPasswordMismatchError -> {
+                            // The cast yields null for errors that are not AccountError, so the
+                            // state then has no retryError.
+                            viewState = LoginState.StateFacebookError(it as? AccountError)
+                        }
+                        is AccountLGPDConsentOnlyError -> {
+                            viewState = LoginState.StateUserConsentError(it)
+                        }
+                        else -> {
+                            viewState = LoginState.StateFacebookError(null)
+                        }
+                    }
+                }
+            )
+            .addTo(disposables)
+    }
+
+    @SuppressLint("CheckResult")
+    fun loginWithGoogle(socialProfile: SocialProfile) {
+        loginGoogleInteractor
+            .execute(socialProfile.accessToken.orEmpty(), socialProfile.email.orEmpty())
+            // Stops the login while the user still has to give the LGPD consent
+            .flatMap { source ->
+                source.provideLGPDConsent?.also {
+                    throw AccountLGPDConsentOnlyError(
+                        it,
+                        source.userIds?.lgpdConsentMessage
+                    )
+                }
+                Single.just(source)
+            }
+            // Loads the profile once logged in
+            .flatMap {
+                loadProfileInteractor.execute(true)
+            }
+            .applySchedulers()
+            .doOnSubscribe { viewState = LoginState.Loading }
+            .subscribe(
+                {
+                    viewState = LoginState.Done
+                },
+                {
+                    when (it) {
+                        is AccountError, is AccountAlreadyExistError -> {
+                            // StateError needs a non-null error, so a non-AccountError falls back
+                            // to UnknownAccountError.
+                            viewState = LoginState.StateError(it as? AccountError ?: AccountError.UnknownAccountError())
+                        }
+                        is AccountLGPDConsentOnlyError -> {
+                            viewState = LoginState.StateUserConsentError(it)
+                        }
+                        else -> {
+                            // An unrecognised failure is reported as UnknownAccountError rather
+                            // than passed through.
+                            viewState = LoginState.StateError(AccountError.UnknownAccountError())
+                        }
+                    }
+                }
+            )
+            .addTo(disposables)
+    }
+
+    /**
+     * Completion without a profile maps to Cancelled. Other errors become StateFacebookError,
+     * carrying an AccountError or null.
+     */
+    fun loginWithFacebookSdk(fragment: Fragment) {
+        facebookSocialRepositoryImpl.login(fragment)
+            .applySchedulers()
+            .subscribe(
+                { viewState = LoginState.StateFacebookSuccess(it) },
+                { error ->
+                    if (error is AccessTokenValidationException)
+                        // A token validation failure starts a fresh SDK login on the same
+                        // fragment. Each retry adds another subscription to disposables.
+                        loginWithFacebookSdk(fragment)
+                    else
+                        viewState = LoginState.StateFacebookError(error as? AccountError)
+                },
+                { viewState = LoginState.Cancelled }
+            )
+            .addTo(disposables)
+    }
+
+    fun loginWithGoogleSdk(fragment: Fragment) {
+        // The google_credential string is passed under GOOGLE_KEY. Completion without a profile
+        // maps to Cancelled.
+        googleSocialRepositoryImpl
+            .login(
+                fragment,
+                extras = mapOf("GOOGLE_KEY" to fragment.getString(StringResources.google_credential)))
+            .applySchedulers()
+            .subscribe(
+                { viewState = LoginState.StateGoogleSuccess(it) },
+                {
+                    // Every SDK failure, whatever its type, is shown as the reauthenticate error.
+                    viewState =
+                        LoginState.StateError(AccountError(errorMessageResId = StringResources.error_account_firebase_auth_reauthenticate_error))
+                },
+                { viewState = LoginState.Cancelled }
+            )
+            .addTo(disposables)
+    }
+
+}

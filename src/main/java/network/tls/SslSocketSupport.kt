@@ -1,0 +1,18 @@
+package network.tls
+
+import javax.net.ssl.SSLSocket
+import javax.net.ssl.SSLSocketFactory
+
+/**
+ * socketClass must be SSLSocket or one of its supertypes.
+ */
+class SslSocketSupport(
+  socketClass: Class<in SSLSocket>,
+  getSslParameters: Class<in SSLSocketFactory>,
+  implicitTlsKeyStore: Class<*>
+) : SslSocketAdapter(socketClass) {
+
+  companion object {
+
+  }
+}

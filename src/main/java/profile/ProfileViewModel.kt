@@ -1,0 +1,39 @@
+package profile
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.schedulers.applySchedulers
+import app.viewmodel5.SingleEvent
+import br.com.jalrelix.imoveis.mvvmlive.profile.ProfileFragment
+import br.com.jalrelix.imoveis.util.User
+import xm.a_2
+
+class ProfileViewModel(private val user: User) : ViewModel() {
+
+  val profileOptions = MutableLiveData<List<ProfileFragment.UserOptions>>()
+  val currentUser = MutableLiveData<User>()
+
+  private val disposables = a_2()
+
+  val errors = SingleEvent<Throwable>()
+  val loading = SingleEvent<Boolean>()
+
+  /**
+   * Results are set through setValue, so applySchedulers must deliver them on the main thread.
+   */
+  fun loadUser() = disposables.b(
+    user.load()
+      .applySchedulers()
+      .subscribe(
+        {
+          currentUser.value = it
+          // loading is set false only on success; an error leaves it as it was.
+          loading.value = false
+        }, { errors.value = it })
+  )
+
+  override fun onCleared() {
+    disposables.dispose()
+    super.onCleared()
+  }
+}

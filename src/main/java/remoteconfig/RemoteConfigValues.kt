@@ -1,0 +1,17 @@
+package remoteconfig
+
+import br.com.jalrelix.imoveis.remoteconfig.RemoteConfig
+
+class RemoteConfigValues(val values: Map<String, String>) {
+
+    /**
+     * Only the exact strings "true" or "1" count; a missing key is false.
+     */
+    fun isEnabled(key: RemoteConfig.Key): Boolean {
+        return values[key.actualKey] == "true" || values[key.actualKey] == "1"
+    }
+
+    fun getInt(key: RemoteConfig.Key, defValue: Int): Int {
+        return values[key.actualKey]?.toIntOrNull() ?: defValue
+    }
+}

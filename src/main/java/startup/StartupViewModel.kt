@@ -1,0 +1,47 @@
+package startup
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.account3.AccountProvider
+import app.filter.DefaultFilter
+import app.onboarding.OnboardingState
+import config.RemoteConfigProvider
+import core.CoroutineContextProvider
+import core.RemoteConfigUpdateLegacy
+import core.Tracker
+
+class StartupViewModel(
+    val remoteConfig: RemoteConfigProvider,
+    val onBoardingFlow: OnboardingState,
+    val coroutineContextProvider: CoroutineContextProvider,
+    val filterCreator: DefaultFilter,
+    val retryCount: Int,
+    val remoteConfigUpdateLegacy: RemoteConfigUpdateLegacy,
+    val instantApp: Boolean,
+    val instantAppsCookie: String,
+    val cookieProvider: AccountProvider,
+) : ViewModel() {
+
+    val state: MutableLiveData<NavigationEvent> = MutableLiveData()
+    val navigation = MutableLiveData<StartupState>()
+    private val tracker = Tracker()
+
+    /**
+     * With isOnBoarding set and onboarding unfinished, posts Empty and changes nothing. Otherwise
+     * finishes onboarding once, saving the local filter rule before marking it done, then posts
+     * Main.
+     */
+    fun proceed(isOnBoarding: Boolean) {
+        if (isOnBoarding && !onBoardingFlow.isOnboardingDone()) {
+            state.postValue(NavigationEvent.Empty)
+        } else {
+            if (!onBoardingFlow.isOnboardingDone()) {
+                filterCreator.saveLocalFilterRule()
+                onBoardingFlow.markOnboardingDone()
+            }
+            // postValue works off the main thread; only the latest pending value reaches
+            // observers.
+            state.postValue(NavigationEvent.Main())
+        }
+    }
+}

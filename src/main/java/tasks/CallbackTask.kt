@@ -1,0 +1,20 @@
+package tasks
+
+import function.NullaryFunction
+
+class CallbackTask(
+    private val action: NullaryFunction,
+    label: String,
+    internal: Boolean,
+    name: String,
+    repeating: Boolean
+) : NamedTask(name, repeating) {
+
+    /**
+     * Runs the action and always returns -1, whatever the action does.
+     */
+    override fun execute(): Long {
+        action.invoke()
+        return -1L
+    }
+}
