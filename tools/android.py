@@ -94,8 +94,8 @@ def unpack_libraries():
         return libs
     if os.path.exists(listing):
         for p in open(listing).read().splitlines():
-            if os.path.isfile(p):
-                os.remove(p)
+            if os.path.isfile(os.path.join(CLASSES, p)):
+                os.remove(os.path.join(CLASSES, p))
     shutil.rmtree(LIBRES, ignore_errors=True)
     for f in os.listdir(ANDROID):
         if f.startswith('rtxt-'):
@@ -117,7 +117,7 @@ def unpack_libraries():
                         if e.endswith('/') or e == 'META-INF/MANIFEST.MF' or re.match(r'META-INF/[^/]+\.(SF|RSA|DSA)$', e):
                             continue
                         j.extract(e, CLASSES)
-                        written.append(os.path.join(CLASSES, e))
+                        written.append(e)
                 os.remove(jar_path)
             res = None
             if any(n.startswith('res/') and not n.endswith('/') for n in names):
@@ -210,7 +210,7 @@ def clear_own_classes():
     for d, _, files in os.walk(CLASSES):
         for f in files:
             p = os.path.join(d, f)
-            if p not in keep:
+            if os.path.relpath(p, CLASSES) not in keep:
                 os.remove(p)
 
 
