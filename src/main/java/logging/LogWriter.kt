@@ -1,13 +1,13 @@
 package logging
 
-import io.github.aakira.napier.Napier
+import io.github.aakira.napier.LogLevel
 
 abstract class LogWriter {
     /**
      * The throwable is non-null, so every call must supply one.
      */
     abstract fun log(
-        level: Napier.Level,
+        level: LogLevel,
         message: String,
         throwable: Throwable,
         tag: String

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package semaphore
 
-import app.coroutines.CancelHandler
+import kotlinx.coroutines.CancelHandler
 import app.coroutines2.Segment
 
 /**

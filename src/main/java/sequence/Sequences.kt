@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package sequence
+
+import kotlin.sequences.ConstrainedOnceSequence
 
 fun <T> Iterator<T>.asSequence(): Sequence<T> {
   val sequence: Sequence<T> = object : Sequence<T> {
@@ -7,7 +11,7 @@ fun <T> Iterator<T>.asSequence(): Sequence<T> {
     }
   }
   // The iterator can be consumed only once, so the sequence is limited to a single iteration
-  return if (sequence !is ConstrainedSequence<T>) ConstrainedSequence(sequence) else sequence
+  return if (sequence !is ConstrainedOnceSequence<T>) ConstrainedOnceSequence(sequence) else sequence
 }
 
 /**

@@ -1,18 +1,18 @@
 package app.table
 
-import com.jakewharton.picnic.CellStyleDslImpl
+import com.jakewharton.picnic.CellStyle
 
 internal class CellStyleBuilder(
     val content: Any?,
 ) : CellStyleScope, CellBorderSetter {
-    val styleImpl = CellStyleDslImpl()
+    val styleImpl = CellStyle.Builder()
 
     override fun setBorderLeft(value: Boolean?) {
-        styleImpl.c = value
+        styleImpl.borderLeft = value
     }
 
     override fun setBorderRight(value: Boolean?) {
-        styleImpl.d = value
+        styleImpl.borderRight = value
     }
 
     override fun setAllBorders(value: Boolean) {
@@ -20,10 +20,10 @@ internal class CellStyleBuilder(
     }
 
     override fun setBorderBottom(value: Boolean?) {
-        styleImpl.b = value
+        styleImpl.borderBottom = value
     }
 
     override fun setBorderTop(value: Boolean?) {
-        styleImpl.a = value
+        styleImpl.borderTop = value
     }
 }

@@ -5,6 +5,9 @@ package app.table
  */
 interface CellWriter {
 
+    val width: Int
+    val height: Int
+
     /**
      * Draws the given [string] at row [row] and at column [column]. Where top-left
      * is the beginning. Newline characters act like carriage returns <cr>, meaning

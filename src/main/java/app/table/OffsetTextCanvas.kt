@@ -15,6 +15,6 @@ internal class OffsetTextCanvas(
         column: Int,
         string: String,
     ) {
-        delegate.writeText(row = rowOffset + row, column = columnOffset + column, text = string)
+        delegate.writeText(row = rowOffset + row, column = columnOffset + column, string = string)
     }
 }

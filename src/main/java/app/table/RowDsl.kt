@@ -1,13 +1,13 @@
 package app.table
 
-import com.jakewharton.picnic.CellStyleDslImpl
+import com.jakewharton.picnic.CellStyle
 
 /**
  * DSL for building a [TableRow].
  */
 public class RowDsl internal constructor() : CellAdder {
     private val rowBuilder = TableRow.RowBuilder()
-    private val defaultStyle = CellStyleDslImpl()
+    private val defaultStyle = CellStyle.Builder()
 
     /**
      * Adds a cell to the row.
@@ -25,10 +25,10 @@ public class RowDsl internal constructor() : CellAdder {
         val cellBuilder = TableCell.CellBuilder(contentString)
             .apply {
                 this.style = buildTable {
-                    underline = styleBuilder.styleImpl.a
-                    strikethrough = styleBuilder.styleImpl.b
-                    bold = styleBuilder.styleImpl.c
-                    italic = styleBuilder.styleImpl.d
+                    underline = styleBuilder.styleImpl.borderTop
+                    strikethrough = styleBuilder.styleImpl.borderBottom
+                    bold = styleBuilder.styleImpl.borderLeft
+                    italic = styleBuilder.styleImpl.borderRight
                 }
             }
 

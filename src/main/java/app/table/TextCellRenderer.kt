@@ -1,5 +1,6 @@
 package app.table
 
+import com.jakewharton.crossword.visualWidth
 import com.jakewharton.picnic.TextAlignment
 import com.jakewharton.picnic.TextAlignment.BottomCenter
 import com.jakewharton.picnic.TextAlignment.BottomLeft
@@ -31,14 +32,14 @@ internal class TextCellRenderer(private val cellModel: CellModel) : Renderable {
         cellModel.cell.content
             .split('\n')
             .forEachIndexed { lineIndex, line ->
-                val textWidth = line.measure() + paddingLeft + (cellModel.style?.paddingRight ?: 0)
+                val textWidth = line.visualWidth + paddingLeft + (cellModel.style?.paddingRight ?: 0)
 
                 val columnOffset = when (alignment) {
                     TopLeft, MiddleLeft, BottomLeft -> paddingLeft
                     TopCenter, MiddleCenter, BottomCenter -> paddingLeft + (writer.width - textWidth) / 2
                     TopRight, MiddleRight, BottomRight -> paddingLeft + writer.width - textWidth
                 }
-                writer.writeText(row = rowOffset + lineIndex, column = columnOffset, text = line)
+                writer.writeText(row = rowOffset + lineIndex, column = columnOffset, string = line)
             }
     }
 
@@ -48,11 +49,11 @@ internal class TextCellRenderer(private val cellModel: CellModel) : Renderable {
              var maxLineWidth =
                  cellModel.cell.content.split('\n').
                  first().
-                 measure()
+                 visualWidth
              cellModel.cell.content.split('\n').
              drop(1).
              forEach {
-                 val width = it.measure()
+                 val width = it.visualWidth
                  if (maxLineWidth < width) {
                      maxLineWidth = width
                  }

@@ -1,6 +1,9 @@
 package app.table
 
-class TextGrid(val width: Int, val height: Int) : CellWriter {
+import com.jakewharton.crossword.visualIndex
+import com.jakewharton.crossword.visualWidth
+
+class TextGrid(override val width: Int, override val height: Int) : CellWriter {
 
     /**
      * Rows start filled with spaces so that every column index below width already exists.
@@ -19,8 +22,8 @@ class TextGrid(val width: Int, val height: Int) : CellWriter {
             // The covered span is replaced rather than inserted into, so later cells keep their
             // column.
             builder.replace(
-                builder.indexAt(column),
-                builder.indexAt(column + line.widthOf()),
+                builder.visualIndex(column),
+                builder.visualIndex(column + line.visualWidth),
                 line
             )
         }
@@ -28,7 +31,7 @@ class TextGrid(val width: Int, val height: Int) : CellWriter {
 
     fun setChar(row: Int, column: Int, char: Char) {
         val builder = rows[row]
-        builder.setCharAt(builder.indexAt(column), char)
+        builder.setCharAt(builder.visualIndex(column), char)
     }
 
     override fun toString(): String {

@@ -2,6 +2,7 @@ package network.tls
 
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.SSLSocketFactory
+import okhttp3.internal.platform.android.AndroidSocketAdapter
 
 /**
  * socketClass must be SSLSocket or one of its supertypes.
@@ -10,7 +11,7 @@ class SslSocketSupport(
   socketClass: Class<in SSLSocket>,
   getSslParameters: Class<in SSLSocketFactory>,
   implicitTlsKeyStore: Class<*>
-) : SslSocketAdapter(socketClass) {
+) : AndroidSocketAdapter(socketClass) {
 
   companion object {
 
