@@ -10,6 +10,7 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ final class Visits {
     }
 
     private static String now() {
-        return OffsetDateTime.now(LOCAL).withNano(0).toString();
+        return OffsetDateTime.now(LOCAL).withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
     }
 
     private static BackendServer.Reply coded(int status, String code, String error) {
@@ -227,7 +228,7 @@ final class Visits {
                 sc.addProperty("archived", false);
                 sc.add("contact", Json.obj(body, "contact"));
                 sc.addProperty("createdAt", at);
-                sc.addProperty("date", date.toString());
+                sc.addProperty("date", date.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
                 sc.addProperty("done", false);
                 sc.addProperty("externalId", Json.str(body, "externalId"));
                 sc.add("feedback", null);
@@ -407,7 +408,7 @@ final class Visits {
                     taken |= listingId.equals(Json.str(sc, "listingId")) && "IN_PROGRESS".equals(Json.str(sc, "lastParentStatus"))
                         && OffsetDateTime.parse(Json.str(sc, "date")).isEqual(slot);
                 }
-                if (!taken) out.add(slot.toString());
+                if (!taken) out.add(slot.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
             }
         }
         return out;
