@@ -3,17 +3,17 @@ package com.jalderex.core.di
 import com.jalderex.core.domain.interactor.negotiation.AcceptCounterOfferNegotiationInteractor
 import com.jalderex.core.domain.repository.negotiation.NegotiationRepository
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Accepting a counter-offer needs only NegotiationRepository from the scope. Each call builds a
  * new interactor, ignoring params.
  */
 object AcceptCounterOfferNegotiationFactory :
-    (Scope, a_2) -> AcceptCounterOfferNegotiationInteractor {
+    (Scope, ParametersHolder) -> AcceptCounterOfferNegotiationInteractor {
     override fun invoke(
         scope: Scope,
-        params: a_2
+        params: ParametersHolder
     ): AcceptCounterOfferNegotiationInteractor =
         AcceptCounterOfferNegotiationInteractor(scope.get<NegotiationRepository>())
 }

@@ -1,13 +1,12 @@
 package com.jalderex.core.di
 
 import com.jalderex.core.data.datasource.cloud.account.AccountCloudRepository
-import function.BinaryFunction
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 class AccountCloudRepositoryFactory(
     private val module: DataModule
-) : BinaryFunction<Scope, ParametersHolder, AccountCloudRepository> {
+) : Function2<Scope, ParametersHolder, AccountCloudRepository> {
     /**
      * Uses the default, unqualified Retrofit, unlike LeadCloudRepositoryFactory, which asks for
      * the one named "retrofit_aldo".

@@ -1,13 +1,12 @@
 package com.jalderex.core.di
 
 import com.jalderex.core.data.datasource.local.account.AccountLocalRepository
-import function.BinaryFunction
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 class AccountLocalRepositoryFactory(
     private val module: DataModule
-) : BinaryFunction<Scope, ParametersHolder, AccountLocalRepository> {
+) : Function2<Scope, ParametersHolder, AccountLocalRepository> {
     /**
      * The second get() resolves FacebookSocialRepositoryImpl, which matches only because
      * FacebookSocialRepositoryFactory registers that concrete type.

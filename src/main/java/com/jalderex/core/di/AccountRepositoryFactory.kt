@@ -1,13 +1,12 @@
 package com.jalderex.core.di
 
 import com.jalderex.core.domain.repository.AccountRepository
-import function.BinaryFunction
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 class AccountRepositoryFactory(
     private val module: DataModule
-) : BinaryFunction<Scope, ParametersHolder, AccountRepository> {
+) : Function2<Scope, ParametersHolder, AccountRepository> {
     /**
      * Each scope.get() infers its type from the matching parameter of provideAccountRepository, so
      * the arguments follow that signature, not registration order.

@@ -2,13 +2,12 @@ package com.jalderex.core.di
 
 import com.jalderex.core.data.repository.AmenitiesCategoriesRepositoryImpl
 import com.jalderex.core.domain.repository.AmenitiesCategoriesRepository
-import function.BinaryFunction
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
-import qualifier.named
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
 
 object AmenitiesCategoriesRepositoryFactory :
-    BinaryFunction<Scope, ParametersHolder, AmenitiesCategoriesRepository> {
+    Function2<Scope, ParametersHolder, AmenitiesCategoriesRepository> {
     /**
      * The name "localStoreAmenitiesCategories" must match its registration exactly, or the lookup
      * falls to an unnamed definition or fails. The firebase argument resolves by type alone.

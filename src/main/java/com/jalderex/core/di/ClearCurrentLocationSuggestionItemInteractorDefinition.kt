@@ -2,10 +2,10 @@ package com.jalderex.core.di
 
 import com.jalderex.core.domain.interactor.suggestions.ClearCurrentLocationSuggestionItemInteractor
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 object ClearCurrentLocationSuggestionItemInteractorDefinition :
-    (Scope, a_2) -> ClearCurrentLocationSuggestionItemInteractor {
-    override fun invoke(scope: Scope, params: a_2): ClearCurrentLocationSuggestionItemInteractor =
+    (Scope, ParametersHolder) -> ClearCurrentLocationSuggestionItemInteractor {
+    override fun invoke(scope: Scope, params: ParametersHolder): ClearCurrentLocationSuggestionItemInteractor =
         ClearCurrentLocationSuggestionItemInteractor(scope.get())
 }

@@ -2,10 +2,10 @@ package com.jalderex.core.di
 
 import com.jalderex.core.domain.interactor.suggestions.ClearLocationSuggestionsInteractor
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 class ClearLocationSuggestionsInteractorDefinition(private val module: DataModule) :
-    (Scope, a_2) -> ClearLocationSuggestionsInteractor {
-    override fun invoke(scope: Scope, params: a_2): ClearLocationSuggestionsInteractor =
+    (Scope, ParametersHolder) -> ClearLocationSuggestionsInteractor {
+    override fun invoke(scope: Scope, params: ParametersHolder): ClearLocationSuggestionsInteractor =
         module.provideClearLocationSuggestionsInteractor(scope.get())
 }

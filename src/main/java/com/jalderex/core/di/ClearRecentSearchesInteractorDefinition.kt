@@ -3,17 +3,17 @@ package com.jalderex.core.di
 import com.jalderex.core.domain.interactor.filters.ClearRecentSearchesInteractor
 import com.jalderex.core.domain.repository.filter.RecentSearchRepository
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Object definition that builds the interactor directly from the unqualified
  * RecentSearchRepository, without DataModule.
  */
 object ClearRecentSearchesInteractorDefinition :
-    Function2<Scope, a_2, ClearRecentSearchesInteractor> {
+    Function2<Scope, ParametersHolder, ClearRecentSearchesInteractor> {
     override fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ): ClearRecentSearchesInteractor {
         return ClearRecentSearchesInteractor(scope.get<RecentSearchRepository>(null, null))
     }

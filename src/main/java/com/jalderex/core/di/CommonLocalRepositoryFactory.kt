@@ -1,13 +1,12 @@
 package com.jalderex.core.di
 
 import com.jalderex.core.data.datasource.local.CommonLocalRepository
-import function.BinaryFunction
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 class CommonLocalRepositoryFactory(
     private val module: DataModule
-) : BinaryFunction<Scope, ParametersHolder, CommonLocalRepository> {
+) : Function2<Scope, ParametersHolder, CommonLocalRepository> {
     /**
      * The arguments are SharedPreferences then Context, each inferred from the parameter types of
      * provideCommonLocalRepository rather than from position.

@@ -1,13 +1,12 @@
 package com.jalderex.core.di
 
 import com.jalderex.core.domain.repository.CommonRepository
-import function.BinaryFunction
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 class CommonRepositoryFactory(
     private val module: DataModule
-) : BinaryFunction<Scope, ParametersHolder, CommonRepository> {
+) : Function2<Scope, ParametersHolder, CommonRepository> {
     /**
      * Resolving CommonLocalRepository here also runs CommonLocalRepositoryFactory and its
      * SharedPreferences and Context lookups on every call.

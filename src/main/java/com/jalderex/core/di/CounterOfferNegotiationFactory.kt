@@ -3,17 +3,17 @@ package com.jalderex.core.di
 import com.jalderex.core.domain.interactor.negotiation.CounterOfferNegotiationInteractor
 import com.jalderex.core.domain.repository.negotiation.NegotiationRepository
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Counter-offers share the scope's NegotiationRepository binding with the other negotiation
  * factories. Params is never read.
  */
 object CounterOfferNegotiationFactory :
-    (Scope, a_2) -> CounterOfferNegotiationInteractor {
+    (Scope, ParametersHolder) -> CounterOfferNegotiationInteractor {
     override fun invoke(
         scope: Scope,
-        params: a_2
+        params: ParametersHolder
     ): CounterOfferNegotiationInteractor =
         CounterOfferNegotiationInteractor(scope.get<NegotiationRepository>())
 }

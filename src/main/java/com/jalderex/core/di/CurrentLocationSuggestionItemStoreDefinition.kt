@@ -4,14 +4,14 @@ import com.jalderex.core.data.datasource.local.filter.CurrentLocationSuggestionI
 import com.jalderex.core.data.datasource.local.store.Store
 import com.jalderex.core.domain.entity.suggestion.LocationSuggestionItem
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 object CurrentLocationSuggestionItemStoreDefinition :
-    (Scope, a_2) -> Store<LocationSuggestionItem> {
+    (Scope, ParametersHolder) -> Store<LocationSuggestionItem> {
     /**
      * Needs no DataModule, so this is an object; each invoke builds a new store and never reads
      * params.
      */
-    override fun invoke(scope: Scope, params: a_2): Store<LocationSuggestionItem> =
+    override fun invoke(scope: Scope, params: ParametersHolder): Store<LocationSuggestionItem> =
         CurrentLocationSuggestionItemStore()
 }

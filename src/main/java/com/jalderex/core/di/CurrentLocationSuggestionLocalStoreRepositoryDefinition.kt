@@ -1,19 +1,20 @@
 package com.jalderex.core.di
 
+import org.koin.core.qualifier.named
 import com.jalderex.core.data.datasource.local.LocalStoreRepository
 import com.jalderex.core.domain.entity.suggestion.LocationSuggestionItem
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 object CurrentLocationSuggestionLocalStoreRepositoryDefinition :
-    (Scope, a_2) -> LocalStoreRepository<LocationSuggestionItem> {
+    (Scope, ParametersHolder) -> LocalStoreRepository<LocationSuggestionItem> {
     override fun invoke(
         scope: Scope,
-        params: a_2
+        params: ParametersHolder
     ): LocalStoreRepository<LocationSuggestionItem> =
         LocalStoreRepository(
             scope.get(
-                qualifier = sg.a_2.x("storeCurrentLocationSuggestion"),
+                qualifier = named("storeCurrentLocationSuggestion"),
                 parameters = null
             )
         )

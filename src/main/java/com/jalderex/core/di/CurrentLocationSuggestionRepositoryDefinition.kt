@@ -1,16 +1,17 @@
 package com.jalderex.core.di
 
+import org.koin.core.qualifier.named
 import com.jalderex.core.data.repository.CurrentLocationSuggestionRepositoryImpl
 import com.jalderex.core.domain.repository.CurrentLocationSuggestionRepository
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 object CurrentLocationSuggestionRepositoryDefinition :
-    (Scope, a_2) -> CurrentLocationSuggestionRepository {
-    override fun invoke(scope: Scope, params: a_2): CurrentLocationSuggestionRepository =
+    (Scope, ParametersHolder) -> CurrentLocationSuggestionRepository {
+    override fun invoke(scope: Scope, params: ParametersHolder): CurrentLocationSuggestionRepository =
         CurrentLocationSuggestionRepositoryImpl(
             scope.get(
-                qualifier = sg.a_2.x("localStoreCurrentLocationSuggestionItem"),
+                qualifier = named("localStoreCurrentLocationSuggestionItem"),
                 parameters = null
             )
         )

@@ -80,7 +80,6 @@ import com.jalderex.core.domain.repository.glossary.GlossaryRepository
 import com.jalderex.core.domain.repository.negotiation.NegotiationRepository
 import com.jalderex.core.domain.repository.scheduler.SchedulerRepository
 
-import function.UnaryFunction
 
 import kotlin.jvm.internal.Lambda
 
@@ -94,7 +93,7 @@ import org.koin.core.instance.SingleInstanceFactory
  * per-binding factory lambdas built below can be handed the same DataModule.
  */
 class DataModuleDefaultImpls1(private val dataModule: DataModule) :
-        Lambda<Unit>(1), UnaryFunction<DefinitionRegistry, Unit> {
+        Lambda<Unit>(1), Function1<DefinitionRegistry, Unit> {
 
     /**
      * Registration only adds definitions. No factory lambda runs here, so the order of entries

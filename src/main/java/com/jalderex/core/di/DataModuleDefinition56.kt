@@ -4,17 +4,17 @@ import com.jalderex.core.domain.interactor.filters.GetRecentSearchInteractor
 import com.jalderex.core.domain.repository.filter.RecentSearchRepository
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory that asks the module for a [GetRecentSearchInteractor]. */
 class DataModuleDefinition56(@JvmField val module: DataModule) : Lambda<GetRecentSearchInteractor>(2),
-    (Scope, a_2) -> GetRecentSearchInteractor {
+    (Scope, ParametersHolder) -> GetRecentSearchInteractor {
 
     /**
      * The second argument is never read. The repository is looked up by type with no qualifier, so
      * only the unqualified binding fits here.
      */
-    override fun invoke(receiver: Scope, it: a_2): GetRecentSearchInteractor {
+    override fun invoke(receiver: Scope, it: ParametersHolder): GetRecentSearchInteractor {
         return module.providesGetRecentSearchInteractor(receiver.get<RecentSearchRepository>(RecentSearchRepository::class, null, null))
     }
 }

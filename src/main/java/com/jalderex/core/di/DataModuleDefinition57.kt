@@ -6,17 +6,17 @@ import com.jalderex.core.data.repository.SearchLocationSuggestionsImpl
 import com.jalderex.core.domain.repository.SearchLocationSuggestionsRepository
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory for the location suggestions repository. */
 class DataModuleDefinition57 : Lambda<SearchLocationSuggestionsRepository>(2),
-    (Scope, a_2) -> SearchLocationSuggestionsRepository {
+    (Scope, ParametersHolder) -> SearchLocationSuggestionsRepository {
 
     /**
      * Both dependencies come from the same scope without qualifiers. If either one is not bound,
      * resolution fails here and no implementation is built.
      */
-    override fun invoke(receiver: Scope, it: a_2): SearchLocationSuggestionsRepository {
+    override fun invoke(receiver: Scope, it: ParametersHolder): SearchLocationSuggestionsRepository {
         return SearchLocationSuggestionsImpl(receiver.get<SearchLocationSuggestionsCloudRepository>(SearchLocationSuggestionsCloudRepository::class, null, null), receiver.get<Client>(Client::class, null, null))
     }
 

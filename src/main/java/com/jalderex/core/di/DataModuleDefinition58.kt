@@ -5,17 +5,17 @@ import com.jalderex.core.data.datasource.local.store.Store
 import com.jalderex.core.domain.entity.ContactedListing
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory for the store of contacted listings. */
 class DataModuleDefinition58 : Lambda<Store<List<ContactedListing>>>(2),
-    (Scope, a_2) -> Store<List<ContactedListing>> {
+    (Scope, ParametersHolder) -> Store<List<ContactedListing>> {
 
     /**
      * Each call builds a new ContactedListingStore. The scope and the second argument are both
      * ignored.
      */
-    override fun invoke(receiver: Scope, it: a_2): Store<List<ContactedListing>> {
+    override fun invoke(receiver: Scope, it: ParametersHolder): Store<List<ContactedListing>> {
         return ContactedListingStore()
     }
 

@@ -5,17 +5,17 @@ import com.jalderex.core.data.datasource.local.suggestion.RecentSearchStore
 import com.jalderex.core.domain.entity.suggestion.RecentSearch
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /** Koin single for the recent searches store. */
 class DataModuleDefinition62 : Lambda<Store<List<RecentSearch>>>(2),
-    (Scope, a_2) -> Store<List<RecentSearch>> {
+    (Scope, ParametersHolder) -> Store<List<RecentSearch>> {
 
     /**
      * This call always builds a new RecentSearchStore. Callers share one store only through how
      * the definition is registered.
      */
-    override fun invoke(receiver: Scope, it: a_2): Store<List<RecentSearch>> {
+    override fun invoke(receiver: Scope, it: ParametersHolder): Store<List<RecentSearch>> {
         return RecentSearchStore()
     }
 

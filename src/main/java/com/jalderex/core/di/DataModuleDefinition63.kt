@@ -1,20 +1,21 @@
 package com.jalderex.core.di
 
+import org.koin.core.qualifier.named
 import com.jalderex.core.data.datasource.local.LocalStoreRepository
 import com.jalderex.core.data.datasource.local.store.Store
 import com.jalderex.core.data.datasource.local.suggestion.RecentSearchStore
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory wrapping the "recentSuggestion" store in a local repository. */
 class DataModuleDefinition63 : Lambda<LocalStoreRepository<LocalStoreRepository<List<RecentSearchStore>>>>(2),
-    (Scope, a_2) -> LocalStoreRepository<LocalStoreRepository<List<RecentSearchStore>>> {
+    (Scope, ParametersHolder) -> LocalStoreRepository<LocalStoreRepository<List<RecentSearchStore>>> {
 
-    override fun invoke(receiver: Scope, it: a_2): LocalStoreRepository<LocalStoreRepository<List<RecentSearchStore>>> {
+    override fun invoke(receiver: Scope, it: ParametersHolder): LocalStoreRepository<LocalStoreRepository<List<RecentSearchStore>>> {
         // Store is asked for by its raw class. The element type of the wrapped store comes from
         // whatever binding carries the "recentSuggestion" qualifier.
-        return LocalStoreRepository(receiver.get(Store::class, sg.a_2.x("recentSuggestion"), null))
+        return LocalStoreRepository(receiver.get(Store::class, named("recentSuggestion"), null))
     }
 
     companion object {

@@ -5,17 +5,17 @@ import com.jalderex.core.data.datasource.local.suggestion.SuggestionStore
 import com.jalderex.core.domain.entity.filters.Suggestion
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /** Koin single for the suggestions store. */
 class DataModuleDefinition64 : Lambda<Store<List<Suggestion>>>(2),
-    (Scope, a_2) -> Store<List<Suggestion>> {
+    (Scope, ParametersHolder) -> Store<List<Suggestion>> {
 
     /**
      * A new SuggestionStore is built on every call. Any sharing comes from how the definition is
      * registered.
      */
-    override fun invoke(receiver: Scope, it: a_2): Store<List<Suggestion>> {
+    override fun invoke(receiver: Scope, it: ParametersHolder): Store<List<Suggestion>> {
         return SuggestionStore()
     }
 

@@ -1,20 +1,21 @@
 package com.jalderex.core.di
 
+import org.koin.core.qualifier.named
 import com.jalderex.core.data.datasource.cloud.entity.AmenitiesCategoriesResponse
 import com.jalderex.core.data.datasource.local.LocalStoreRepository
 import com.jalderex.core.data.datasource.local.store.Store
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory wrapping the "amenitiesCategories" store in a local repository. */
 class DataModuleDefinition66 : Lambda<LocalStoreRepository<AmenitiesCategoriesResponse>>(2),
-    (Scope, a_2) -> LocalStoreRepository<AmenitiesCategoriesResponse> {
+    (Scope, ParametersHolder) -> LocalStoreRepository<AmenitiesCategoriesResponse> {
 
-    override fun invoke(receiver: Scope, it: a_2): LocalStoreRepository<AmenitiesCategoriesResponse> {
+    override fun invoke(receiver: Scope, it: ParametersHolder): LocalStoreRepository<AmenitiesCategoriesResponse> {
         // Wraps whichever Store binding carries the "amenitiesCategories" qualifier. The raw class
         // lookup does not narrow the choice to AmenitiesCategoriesResponse.
-        return LocalStoreRepository(receiver.get(Store::class, sg.a_2.x("amenitiesCategories"), null))
+        return LocalStoreRepository(receiver.get(Store::class, named("amenitiesCategories"), null))
     }
 
     companion object {

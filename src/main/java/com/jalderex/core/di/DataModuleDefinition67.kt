@@ -1,20 +1,21 @@
 package com.jalderex.core.di
 
+import org.koin.core.qualifier.named
 import com.jalderex.core.data.datasource.local.LocalStoreRepository
 import com.jalderex.core.data.repository.SuggestionRepository
 import com.jalderex.core.data.repository.suggestion.SuggestionRepositoryImpl
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory for the suggestion repository, backed by the suggestion and recent suggestion stores. */
 class DataModuleDefinition67 : Lambda<SuggestionRepository>(2),
-    (Scope, a_2) -> SuggestionRepository {
+    (Scope, ParametersHolder) -> SuggestionRepository {
 
-    override fun invoke(receiver: Scope, it: a_2): SuggestionRepository {
+    override fun invoke(receiver: Scope, it: ParametersHolder): SuggestionRepository {
         // Order matters: the suggestion repository comes first and the recent one second. Both
         // share one erased type, so swapping the qualifiers would still compile.
-        return SuggestionRepositoryImpl(receiver.get(LocalStoreRepository::class, sg.a_2.x("localStoreSuggestionSearch"), null), receiver.get(LocalStoreRepository::class, sg.a_2.x("localStoreRecentSuggestionSearch"), null))
+        return SuggestionRepositoryImpl(receiver.get(LocalStoreRepository::class, named("localStoreSuggestionSearch"), null), receiver.get(LocalStoreRepository::class, named("localStoreRecentSuggestionSearch"), null))
     }
 
     companion object {

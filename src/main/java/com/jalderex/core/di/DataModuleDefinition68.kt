@@ -1,19 +1,20 @@
 package com.jalderex.core.di
 
+import org.koin.core.qualifier.named
 import com.jalderex.core.data.datasource.cloud.deleteaccount.DeleteAccountCloudRepository
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory creating the delete account service from the "retrofit_delete_account" instance. */
 class DataModuleDefinition68 : Lambda<DeleteAccountCloudRepository>(2),
-    (Scope, a_2) -> DeleteAccountCloudRepository {
+    (Scope, ParametersHolder) -> DeleteAccountCloudRepository {
 
-    override fun invoke(receiver: Scope, it: a_2): DeleteAccountCloudRepository {
+    override fun invoke(receiver: Scope, it: ParametersHolder): DeleteAccountCloudRepository {
         // Retrofit.create builds a proxy for the service interface. Its base URL and setup come
         // from the "retrofit_delete_account" binding.
-        return receiver.get<Retrofit>(Retrofit::class, sg.a_2.x("retrofit_delete_account"), null).create(DeleteAccountCloudRepository::class.java)
+        return receiver.get<Retrofit>(Retrofit::class, named("retrofit_delete_account"), null).create(DeleteAccountCloudRepository::class.java)
     }
 
     companion object {

@@ -5,13 +5,13 @@ import com.jalderex.core.data.repository.deleteaccount.DeleteAccountRepositoryIm
 import com.jalderex.core.domain.repository.deleteaccount.DeleteAccountRepository
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory for the delete account repository. */
 class DataModuleDefinition69 : Lambda<DeleteAccountRepository>(2),
-    (Scope, a_2) -> DeleteAccountRepository {
+    (Scope, ParametersHolder) -> DeleteAccountRepository {
 
-    override fun invoke(receiver: Scope, it: a_2): DeleteAccountRepository {
+    override fun invoke(receiver: Scope, it: ParametersHolder): DeleteAccountRepository {
         // The cloud service is looked up without a qualifier, so exactly one unqualified
         // DeleteAccountCloudRepository binding must exist for this to resolve.
         return DeleteAccountRepositoryImpl(receiver.get<DeleteAccountCloudRepository>(DeleteAccountCloudRepository::class, null, null))

@@ -5,13 +5,13 @@ import com.jalderex.core.data.datasource.cloud.favorite.GlueFavoriteCloudReposit
 import com.jalderex.core.domain.repository.favorite.GlueFavoriteRepository
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory that asks the module for the favorite repository. */
 class DataModuleDefinition7(@JvmField val module: DataModule) : Lambda<GlueFavoriteRepository>(2),
-    (Scope, a_2) -> GlueFavoriteRepository {
+    (Scope, ParametersHolder) -> GlueFavoriteRepository {
 
-    override fun invoke(receiver: Scope, it: a_2): GlueFavoriteRepository {
+    override fun invoke(receiver: Scope, it: ParametersHolder): GlueFavoriteRepository {
         // Arguments follow the module method's order, cloud repository first and then Client. Both
         // are looked up without a qualifier.
         return module.provideGlueFavoriteRepository(receiver.get<GlueFavoriteCloudRepository>(GlueFavoriteCloudRepository::class, null, null), receiver.get<Client>(Client::class, null, null))

@@ -4,13 +4,13 @@ import com.jalderex.core.data.datasource.cloud.entity.AmenitiesCategoriesRespons
 import com.jalderex.core.data.datasource.local.store.Store
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory that asks the module for the amenities categories store. */
 class DataModuleDefinition70(@JvmField val module: DataModule) : Lambda<Store<AmenitiesCategoriesResponse>>(2),
-    (Scope, a_2) -> Store<AmenitiesCategoriesResponse> {
+    (Scope, ParametersHolder) -> Store<AmenitiesCategoriesResponse> {
 
-    override fun invoke(receiver: Scope, it: a_2): Store<AmenitiesCategoriesResponse> {
+    override fun invoke(receiver: Scope, it: ParametersHolder): Store<AmenitiesCategoriesResponse> {
         // The scope and the second argument are not used. Building the store is left to the
         // module.
         return module.provideAmenitiesCategoriesStore()

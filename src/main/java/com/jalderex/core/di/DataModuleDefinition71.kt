@@ -1,19 +1,20 @@
 package com.jalderex.core.di
 
+import org.koin.core.qualifier.named
 import com.jalderex.core.data.datasource.cloud.scheduler.SchedulerCloudRepository
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory creating the scheduler service from the "retrofit_casio" instance. */
 class DataModuleDefinition71 : Lambda<SchedulerCloudRepository>(2),
-    (Scope, a_2) -> SchedulerCloudRepository {
+    (Scope, ParametersHolder) -> SchedulerCloudRepository {
 
-    override fun invoke(receiver: Scope, it: a_2): SchedulerCloudRepository {
+    override fun invoke(receiver: Scope, it: ParametersHolder): SchedulerCloudRepository {
         // The service proxy is built from the Retrofit qualified "retrofit_casio", so its base URL
         // and setup come from that binding.
-        return receiver.get<Retrofit>(Retrofit::class, sg.a_2.x("retrofit_casio"), null).create(SchedulerCloudRepository::class.java)
+        return receiver.get<Retrofit>(Retrofit::class, named("retrofit_casio"), null).create(SchedulerCloudRepository::class.java)
     }
 
     companion object {

@@ -5,13 +5,13 @@ import com.jalderex.core.data.repository.scheduler.SchedulerRepositoryImpl
 import com.jalderex.core.domain.repository.scheduler.SchedulerRepository
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory for the scheduler repository. */
 class DataModuleDefinition72 : Lambda<SchedulerRepository>(2),
-    (Scope, a_2) -> SchedulerRepository {
+    (Scope, ParametersHolder) -> SchedulerRepository {
 
-    override fun invoke(receiver: Scope, it: a_2): SchedulerRepository {
+    override fun invoke(receiver: Scope, it: ParametersHolder): SchedulerRepository {
         // The cloud service is looked up without a qualifier. If none is bound, lookup fails here
         // and no repository is created.
         return SchedulerRepositoryImpl(receiver.get<SchedulerCloudRepository>(SchedulerCloudRepository::class, null, null))

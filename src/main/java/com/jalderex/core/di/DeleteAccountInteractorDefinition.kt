@@ -4,13 +4,13 @@ import com.jalderex.core.domain.interactor.deleteaccount.DeleteAccountInteractor
 
 import org.koin.core.scope.Scope
 
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
-object DeleteAccountInteractorDefinition : (Scope, a_2) -> DeleteAccountInteractor {
+object DeleteAccountInteractorDefinition : (Scope, ParametersHolder) -> DeleteAccountInteractor {
 
     override fun invoke(
         scope: Scope,
-        definition: a_2
+        definition: ParametersHolder
     ): DeleteAccountInteractor {
         // Each scope.get() resolves by its parameter's type, so all three must be registered in
         // this scope.

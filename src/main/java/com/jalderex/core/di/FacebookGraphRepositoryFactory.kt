@@ -1,13 +1,12 @@
 package com.jalderex.core.di
 
 import com.jalderex.core.data.repository.FacebookGraphRepository
-import function.BinaryFunction
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 class FacebookGraphRepositoryFactory(
     private val module: DataModule
-) : BinaryFunction<Scope, ParametersHolder, FacebookGraphRepository> {
+) : Function2<Scope, ParametersHolder, FacebookGraphRepository> {
     /**
      * Needs nothing from the scope. FacebookSocialRepositoryFactory resolves this result as its
      * facebookGraphRepository argument.

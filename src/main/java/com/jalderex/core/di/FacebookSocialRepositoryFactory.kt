@@ -1,16 +1,15 @@
 package com.jalderex.core.di
 
 import com.jalderex.core.data.repository.FacebookSocialRepositoryImpl
-import function.BinaryFunction
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Declared with the concrete Impl type so the FacebookSocialRepositoryImpl parameter of
  * provideAccountLocalRepository finds this definition.
  */
 object FacebookSocialRepositoryFactory :
-    BinaryFunction<Scope, ParametersHolder, FacebookSocialRepositoryImpl> {
+    Function2<Scope, ParametersHolder, FacebookSocialRepositoryImpl> {
     override fun invoke(scope: Scope, parameter: ParametersHolder): FacebookSocialRepositoryImpl =
         FacebookSocialRepositoryImpl(
             facebookGraphRepository = scope.get()

@@ -2,11 +2,10 @@ package com.jalderex.core.di
 
 import com.jalderex.core.data.datasource.local.store.Store
 import com.jalderex.core.domain.entity.favorite.response.FavoriteResponse
-import function.BinaryFunction
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
-class FavoriteCacheStoreFactory(private val module: DataModule) : BinaryFunction<Scope,
+class FavoriteCacheStoreFactory(private val module: DataModule) : Function2<Scope,
     ParametersHolder, Store<FavoriteResponse>> {
     /**
      * Registered unqualified, so Koin keys it by the Store class alone; another unqualified Store

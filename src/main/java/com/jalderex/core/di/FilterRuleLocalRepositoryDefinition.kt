@@ -1,24 +1,25 @@
 package com.jalderex.core.di
 
+import org.koin.core.qualifier.named
 import com.jalderex.core.data.datasource.local.LocalStoreRepository
 import com.jalderex.core.data.datasource.local.store.Store
 import com.jalderex.core.domain.entity.filters.response.FilterRuleResponse
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the filter rule LocalStoreRepository through DataModule.
  */
 class FilterRuleLocalRepositoryDefinition(private val module: DataModule) :
-    Function2<Scope, a_2, LocalStoreRepository<FilterRuleResponse>> {
+    Function2<Scope, ParametersHolder, LocalStoreRepository<FilterRuleResponse>> {
     override fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ): LocalStoreRepository<FilterRuleResponse> {
         // Needs the Store registered under the "filterRuleStore" qualifier. An unqualified
         // Store<FilterRuleResponse> is not used here.
         return module.provideFilterRuleLocalRepository(
-            scope.get<Store<FilterRuleResponse>>(sg.a_2.x("filterRuleStore"), null)
+            scope.get<Store<FilterRuleResponse>>(named("filterRuleStore"), null)
         )
     }
 }

@@ -3,13 +3,13 @@ package com.jalderex.core.di
 import com.jalderex.core.domain.interactor.filters.FilterRulesInteractor
 import com.jalderex.core.domain.repository.filter.FilterRulesRepository
 import org.koin.core.scope.Scope
-import parameters.InjectionParameters
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a FilterRulesInteractor per call from the FilterRulesRepository that the scope supplies.
  */
-object FilterRulesInteractorFactory : Function2<Scope, InjectionParameters, FilterRulesInteractor> {
-    override fun invoke(scope: Scope, parameters: InjectionParameters): FilterRulesInteractor =
+object FilterRulesInteractorFactory : Function2<Scope, ParametersHolder, FilterRulesInteractor> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FilterRulesInteractor =
         FilterRulesInteractor(
             filterRulesRepository = scope.get<FilterRulesRepository>()
         )

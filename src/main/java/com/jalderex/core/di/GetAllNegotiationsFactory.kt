@@ -3,14 +3,14 @@ package com.jalderex.core.di
 import com.jalderex.core.domain.interactor.negotiation.GetAllNegotiationsInteractor
 import com.jalderex.core.domain.repository.negotiation.NegotiationRepository
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Returns a new interactor over the scope's NegotiationRepository. The params argument is never
  * read.
  */
 object GetAllNegotiationsFactory :
-    (Scope, a_2) -> GetAllNegotiationsInteractor {
-    override fun invoke(scope: Scope, params: a_2): GetAllNegotiationsInteractor =
+    (Scope, ParametersHolder) -> GetAllNegotiationsInteractor {
+    override fun invoke(scope: Scope, params: ParametersHolder): GetAllNegotiationsInteractor =
         GetAllNegotiationsInteractor(scope.get<NegotiationRepository>())
 }

@@ -2,10 +2,10 @@ package com.jalderex.core.di
 
 import com.jalderex.core.domain.interactor.suggestions.GetCurrentLocationSuggestionItemInteractor
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 object GetCurrentLocationSuggestionItemInteractorDefinition :
-    (Scope, a_2) -> GetCurrentLocationSuggestionItemInteractor {
-    override fun invoke(scope: Scope, params: a_2): GetCurrentLocationSuggestionItemInteractor =
+    (Scope, ParametersHolder) -> GetCurrentLocationSuggestionItemInteractor {
+    override fun invoke(scope: Scope, params: ParametersHolder): GetCurrentLocationSuggestionItemInteractor =
         GetCurrentLocationSuggestionItemInteractor(scope.get())
 }

@@ -6,17 +6,17 @@ import com.jalderex.core.domain.repository.AmenitiesCategoriesRepository
 import com.jalderex.core.domain.repository.ListingRepository
 import com.jalderex.core.domain.repository.glossary.GlossaryRepository
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Dependencies are resolved by type, so the argument order must follow the interactor's
  * constructor.
  */
-object GetFacetsFactory : (Scope, a_2) -> GetFacetsInteractor {
+object GetFacetsFactory : (Scope, ParametersHolder) -> GetFacetsInteractor {
     /**
      * Resolving fails if any of the four types lacks a binding in the scope.
      */
-    override fun invoke(scope: Scope, params: a_2): GetFacetsInteractor =
+    override fun invoke(scope: Scope, params: ParametersHolder): GetFacetsInteractor =
         GetFacetsInteractor(
             scope.get<ListingRepository>(),
             scope.get<GlossaryRepository>(),

@@ -6,17 +6,17 @@ import com.jalderex.core.domain.repository.ListingRepository
 import com.jalderex.core.domain.repository.filter.FilterParamsRepository
 import com.jalderex.core.domain.repository.filter.FilterRulesRepository
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the URL-to-filter-params interactor from four repositories, each resolved by type without
  * a qualifier.
  */
 class GetFilterParamsFromUrlInteractorDefinition(private val module: DataModule) :
-    Function2<Scope, a_2, GetFilterParamsFromUrlInteractor> {
+    Function2<Scope, ParametersHolder, GetFilterParamsFromUrlInteractor> {
     override fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ): GetFilterParamsFromUrlInteractor {
         // Argument order follows provideGetFilterParamsFromUrlInteractor. Every dependency must be
         // registered, or resolution fails when this definition runs.

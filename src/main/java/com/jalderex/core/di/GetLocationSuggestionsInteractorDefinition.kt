@@ -2,10 +2,10 @@ package com.jalderex.core.di
 
 import com.jalderex.core.domain.interactor.suggestions.GetLocationSuggestionsInteractor
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 class GetLocationSuggestionsInteractorDefinition(private val module: DataModule) :
-    (Scope, a_2) -> GetLocationSuggestionsInteractor {
-    override fun invoke(scope: Scope, params: a_2): GetLocationSuggestionsInteractor =
+    (Scope, ParametersHolder) -> GetLocationSuggestionsInteractor {
+    override fun invoke(scope: Scope, params: ParametersHolder): GetLocationSuggestionsInteractor =
         module.provideGetLocationSuggestionsInteractor(scope.get(), scope.get())
 }

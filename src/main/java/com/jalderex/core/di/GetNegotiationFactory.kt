@@ -3,13 +3,13 @@ package com.jalderex.core.di
 import com.jalderex.core.domain.interactor.negotiation.GetNegotiationInteractor
 import com.jalderex.core.domain.repository.negotiation.NegotiationRepository
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolution fails if the scope has no NegotiationRepository. The params argument is never used.
  */
 object GetNegotiationFactory :
-    (Scope, a_2) -> GetNegotiationInteractor {
-    override fun invoke(scope: Scope, params: a_2): GetNegotiationInteractor =
+    (Scope, ParametersHolder) -> GetNegotiationInteractor {
+    override fun invoke(scope: Scope, params: ParametersHolder): GetNegotiationInteractor =
         GetNegotiationInteractor(scope.get<NegotiationRepository>())
 }

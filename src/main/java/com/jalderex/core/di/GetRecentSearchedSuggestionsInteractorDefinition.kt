@@ -1,12 +1,12 @@
 package com.jalderex.core.di
 
 import com.jalderex.core.domain.interactor.suggestions.v2.GetRecentSearchedSuggestionsInteractor
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object GetRecentSearchedSuggestionsInteractorDefinition :
-	Function2<Scope, DefinitionParameters, GetRecentSearchedSuggestionsInteractor> {
-	override fun invoke(scope: Scope, param: DefinitionParameters): GetRecentSearchedSuggestionsInteractor {
+	Function2<Scope, ParametersHolder, GetRecentSearchedSuggestionsInteractor> {
+	override fun invoke(scope: Scope, param: ParametersHolder): GetRecentSearchedSuggestionsInteractor {
 		// The one constructor argument is looked up by its inferred type, so that definition must
 		// exist.
 		return GetRecentSearchedSuggestionsInteractor(

@@ -5,16 +5,16 @@ import com.jalderex.core.domain.interactor.recommendations.GetRecommendationsInt
 import com.jalderex.core.domain.repository.RecommendationRepository
 import com.jalderex.core.domain.repository.glossary.GlossaryRepository
 import org.koin.core.scope.Scope
-import parameters.InjectionParameters
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolves RecommendationRepository, GlossaryRepository and Client in that order. A missing
  * definition stops construction before later ones are fetched.
  */
-object GetRecommendationsInteractorFactory : Function2<Scope, InjectionParameters, GetRecommendationsInteractor> {
+object GetRecommendationsInteractorFactory : Function2<Scope, ParametersHolder, GetRecommendationsInteractor> {
     override fun invoke(
         scope: Scope,
-        parameters: InjectionParameters
+        parameters: ParametersHolder
     ): GetRecommendationsInteractor =
         GetRecommendationsInteractor(
             recommendationRepository = scope.get<RecommendationRepository>(),

@@ -5,16 +5,16 @@ import com.jalderex.core.domain.interactor.recommendations.GetSimilarityRecommen
 import com.jalderex.core.domain.repository.RecommendationRepository
 import com.jalderex.core.domain.repository.glossary.GlossaryRepository
 import org.koin.core.scope.Scope
-import parameters.InjectionParameters
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolves Client, GlossaryRepository and RecommendationRepository in that order. The first
  * missing definition stops construction before the rest are fetched.
  */
-object GetSimilarityRecommendationsInteractorFactory : Function2<Scope, InjectionParameters, GetSimilarityRecommendationsInteractor> {
+object GetSimilarityRecommendationsInteractorFactory : Function2<Scope, ParametersHolder, GetSimilarityRecommendationsInteractor> {
     override fun invoke(
         scope: Scope,
-        parameters: InjectionParameters
+        parameters: ParametersHolder
     ): GetSimilarityRecommendationsInteractor =
         GetSimilarityRecommendationsInteractor(
             privateClientApi = scope.get<Client>(),

@@ -5,16 +5,16 @@ import com.jalderex.core.domain.interactor.recommendations.GetUserRecommendedLis
 import com.jalderex.core.domain.repository.RecommendationRepository
 import com.jalderex.core.domain.repository.glossary.GlossaryRepository
 import org.koin.core.scope.Scope
-import parameters.InjectionParameters
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Needs RecommendationRepository, GlossaryRepository and Client in the scope. Kotlin resolves them
  * in written order, so a missing one stops the later lookups.
  */
-object GetUserRecommendedListingsInteractorFactory : Function2<Scope, InjectionParameters, GetUserRecommendedListingsInteractor> {
+object GetUserRecommendedListingsInteractorFactory : Function2<Scope, ParametersHolder, GetUserRecommendedListingsInteractor> {
     override fun invoke(
         scope: Scope,
-        parameters: InjectionParameters
+        parameters: ParametersHolder
     ): GetUserRecommendedListingsInteractor =
         GetUserRecommendedListingsInteractor(
             recommendationRepository = scope.get<RecommendationRepository>(),

@@ -1,11 +1,12 @@
 package com.jalderex.core.di
 
+import org.koin.core.qualifier.named
 import com.jalderex.core.data.datasource.cloud.glossary.GlossaryService
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 class GlossaryServiceDefinition(private val module: DataModule) :
-    (Scope, a_2) -> GlossaryService {
-    override fun invoke(scope: Scope, params: a_2): GlossaryService =
-        module.provideGlossaryService(scope.get(qualifier = sg.a_2.x("retrofit_glossary"), parameters = null))
+    (Scope, ParametersHolder) -> GlossaryService {
+    override fun invoke(scope: Scope, params: ParametersHolder): GlossaryService =
+        module.provideGlossaryService(scope.get(qualifier = named("retrofit_glossary"), parameters = null))
 }

@@ -1,12 +1,11 @@
 package com.jalderex.core.di
 
 import com.jalderex.core.data.repository.GoogleSocialRepositoryImpl
-import function.BinaryFunction
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object GoogleSocialRepositoryFactory :
-    BinaryFunction<Scope, ParametersHolder, GoogleSocialRepositoryImpl> {
+    Function2<Scope, ParametersHolder, GoogleSocialRepositoryImpl> {
     /**
      * Has no dependencies. It is registered under the concrete Impl type, so lookups must ask for
      * GoogleSocialRepositoryImpl.

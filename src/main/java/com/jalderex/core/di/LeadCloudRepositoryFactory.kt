@@ -1,13 +1,12 @@
 package com.jalderex.core.di
 
 import com.jalderex.core.data.datasource.cloud.events.LeadCloudRepository
-import function.BinaryFunction
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
-import qualifier.named
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
 
 class LeadCloudRepositoryFactory(private val module: DataModule) :
-    BinaryFunction<Scope, ParametersHolder, LeadCloudRepository> {
+    Function2<Scope, ParametersHolder, LeadCloudRepository> {
     /**
      * The qualifier must match the name of the Retrofit registration exactly; an unqualified get()
      * would resolve a different, unnamed Retrofit definition.

@@ -2,11 +2,10 @@ package com.jalderex.core.di
 
 import com.jalderex.core.data.repository.LeadRepositoryImpl
 import com.jalderex.core.domain.repository.LeadRepository
-import function.BinaryFunction
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
-object LeadRepositoryFactory : BinaryFunction<Scope, ParametersHolder, LeadRepository> {
+object LeadRepositoryFactory : Function2<Scope, ParametersHolder, LeadRepository> {
     /**
      * The single get() resolves whatever type the constructor of LeadRepositoryImpl declares, and
      * the result is registered under the LeadRepository interface.

@@ -1,13 +1,14 @@
 package com.jalderex.core.di
 
+import org.koin.core.qualifier.named
 import com.jalderex.core.data.datasource.cloud.listing.ListingCloudRepository
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 class ListingCloudRepositoryDefinition(private val module: DataModule) :
-    (Scope, a_2) -> ListingCloudRepository {
-    override fun invoke(scope: Scope, params: a_2): ListingCloudRepository =
+    (Scope, ParametersHolder) -> ListingCloudRepository {
+    override fun invoke(scope: Scope, params: ParametersHolder): ListingCloudRepository =
         module.provideListingCloudRepository(
-            scope.get(qualifier = sg.a_2.x("retrofit_glue"), parameters = null),
+            scope.get(qualifier = named("retrofit_glue"), parameters = null),
         )
 }

@@ -2,10 +2,10 @@ package com.jalderex.core.di
 
 import com.jalderex.core.domain.repository.ListingRepository
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 class ListingRepositoryDefinition(private val module: DataModule) :
-    (Scope, a_2) -> ListingRepository {
-    override fun invoke(scope: Scope, params: a_2): ListingRepository =
+    (Scope, ParametersHolder) -> ListingRepository {
+    override fun invoke(scope: Scope, params: ParametersHolder): ListingRepository =
         module.provideListingRepository(scope.get(), scope.get())
 }

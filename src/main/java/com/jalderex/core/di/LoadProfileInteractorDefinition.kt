@@ -4,13 +4,13 @@ import com.jalderex.core.domain.interactor.account.LoadProfileInteractor
 
 import org.koin.core.scope.Scope
 
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
-object LoadProfileInteractorDefinition : (Scope, a_2) -> LoadProfileInteractor {
+object LoadProfileInteractorDefinition : (Scope, ParametersHolder) -> LoadProfileInteractor {
 
     override fun invoke(
         scope: Scope,
-        definition: a_2
+        definition: ParametersHolder
     ): LoadProfileInteractor {
         // If no account repository definition is registered, resolution fails here when this is
         // created.

@@ -4,12 +4,12 @@ import com.jalderex.core.domain.interactor.account.LocalUserProfileInteractor
 
 import org.koin.core.scope.Scope
 
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
-object LocalUserProfileInteractorDefinition: (Scope, a_2) -> LocalUserProfileInteractor {
+object LocalUserProfileInteractorDefinition: (Scope, ParametersHolder) -> LocalUserProfileInteractor {
     override fun invoke(
         scope: Scope,
-        definition: a_2
+        definition: ParametersHolder
     ): LocalUserProfileInteractor {
         // Depends only on the local account repository, whose type must be registered where this
         // runs.

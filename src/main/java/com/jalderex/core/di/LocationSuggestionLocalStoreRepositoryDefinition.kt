@@ -1,19 +1,20 @@
 package com.jalderex.core.di
 
+import org.koin.core.qualifier.named
 import com.jalderex.core.data.datasource.local.LocalStoreRepository
 import com.jalderex.core.domain.entity.suggestion.LocationSuggestionItem
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 class LocationSuggestionLocalStoreRepositoryDefinition(private val module: DataModule) :
-    (Scope, a_2) -> LocalStoreRepository<List<LocationSuggestionItem>> {
+    (Scope, ParametersHolder) -> LocalStoreRepository<List<LocationSuggestionItem>> {
     override fun invoke(
         scope: Scope,
-        params: a_2
+        params: ParametersHolder
     ): LocalStoreRepository<List<LocationSuggestionItem>> =
         module.providesLocationSuggestionLocalStoreRepository(
             scope.get(
-                qualifier = sg.a_2.x("storeLocationSuggestion"),
+                qualifier = named("storeLocationSuggestion"),
                 parameters = null
             )
         )

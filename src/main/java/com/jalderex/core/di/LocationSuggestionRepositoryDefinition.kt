@@ -1,17 +1,18 @@
 package com.jalderex.core.di
 
+import org.koin.core.qualifier.named
 import com.jalderex.core.domain.repository.LocationSuggestionRepository
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 class LocationSuggestionRepositoryDefinition(private val module: DataModule) :
-    (Scope, a_2) -> LocationSuggestionRepository {
-    override fun invoke(scope: Scope, params: a_2): LocationSuggestionRepository =
+    (Scope, ParametersHolder) -> LocationSuggestionRepository {
+    override fun invoke(scope: Scope, params: ParametersHolder): LocationSuggestionRepository =
         module.provideLocationSuggestionRepository(
             scope.get(),
             scope.get(),
             scope.get(
-                qualifier = sg.a_2.x("localStoreLocationSuggestionItem"),
+                qualifier = named("localStoreLocationSuggestionItem"),
                 parameters = null
             )
         )

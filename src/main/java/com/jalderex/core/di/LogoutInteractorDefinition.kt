@@ -4,13 +4,13 @@ import com.jalderex.core.domain.interactor.account.LogoutInteractor
 
 import org.koin.core.scope.Scope
 
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
-object LogoutInteractorDefinition : (Scope, a_2) -> LogoutInteractor {
+object LogoutInteractorDefinition : (Scope, ParametersHolder) -> LogoutInteractor {
 
     override fun invoke(
         scope: Scope,
-        definition: a_2
+        definition: ParametersHolder
     ): LogoutInteractor {
         // Resolves the same account repository type as LoadProfileInteractorDefinition.
         return LogoutInteractor(

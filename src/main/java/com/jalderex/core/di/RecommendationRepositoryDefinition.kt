@@ -1,14 +1,15 @@
 package com.jalderex.core.di
 
+import org.koin.core.qualifier.named
 import com.jalderex.core.domain.repository.RecommendationRepository
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 class RecommendationRepositoryDefinition(private val module: DataModule) :
-    (Scope, a_2) -> RecommendationRepository {
-    override fun invoke(scope: Scope, params: a_2): RecommendationRepository =
+    (Scope, ParametersHolder) -> RecommendationRepository {
+    override fun invoke(scope: Scope, params: ParametersHolder): RecommendationRepository =
         module.provideRecommendationRepository(
-            scope.get(qualifier = sg.a_2.x("retrofit_glue"), parameters = null),
+            scope.get(qualifier = named("retrofit_glue"), parameters = null),
             scope.get(parameters = null)
         )
 }

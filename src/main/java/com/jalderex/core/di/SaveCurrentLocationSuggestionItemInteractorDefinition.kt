@@ -2,13 +2,13 @@ package com.jalderex.core.di
 
 import com.jalderex.core.domain.interactor.suggestions.SaveCurrentLocationSuggestionItemInteractor
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 object SaveCurrentLocationSuggestionItemInteractorDefinition :
-    (Scope, a_2) -> SaveCurrentLocationSuggestionItemInteractor {
+    (Scope, ParametersHolder) -> SaveCurrentLocationSuggestionItemInteractor {
     override fun invoke(
         scope: Scope,
-        params: a_2
+        params: ParametersHolder
     ): SaveCurrentLocationSuggestionItemInteractor =
         SaveCurrentLocationSuggestionItemInteractor(scope.get())
 }

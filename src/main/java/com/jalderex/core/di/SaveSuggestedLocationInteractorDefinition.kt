@@ -2,10 +2,10 @@ package com.jalderex.core.di
 
 import com.jalderex.core.domain.interactor.suggestions.SaveSuggestedLocationInteractor
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 class SaveSuggestedLocationInteractorDefinition(private val module: DataModule) :
-    (Scope, a_2) -> SaveSuggestedLocationInteractor {
-    override fun invoke(scope: Scope, params: a_2): SaveSuggestedLocationInteractor =
+    (Scope, ParametersHolder) -> SaveSuggestedLocationInteractor {
+    override fun invoke(scope: Scope, params: ParametersHolder): SaveSuggestedLocationInteractor =
         module.provideSaveSuggestedLocationInteractor(scope.get())
 }

@@ -1,13 +1,14 @@
 package com.jalderex.core.di
 
+import org.koin.core.qualifier.named
 import com.jalderex.core.data.datasource.cloud.SearchLocationSuggestionsCloudRepository
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 class SearchLocationSuggestionsCloudRepositoryDefinition(private val module: DataModule) :
-    (Scope, a_2) -> SearchLocationSuggestionsCloudRepository {
-    override fun invoke(scope: Scope, params: a_2): SearchLocationSuggestionsCloudRepository =
+    (Scope, ParametersHolder) -> SearchLocationSuggestionsCloudRepository {
+    override fun invoke(scope: Scope, params: ParametersHolder): SearchLocationSuggestionsCloudRepository =
         module.provideSearchLocationSuggestionsCloudRepository(
-            scope.get(qualifier = sg.a_2.x("retrofit_glue"), parameters = null),
+            scope.get(qualifier = named("retrofit_glue"), parameters = null),
         )
 }

@@ -3,14 +3,14 @@ package com.jalderex.core.di
 import com.jalderex.core.domain.interactor.account.SendLGPDConsentInteractor
 import com.jalderex.core.domain.repository.AccountRepository
 import org.koin.core.scope.Scope
-import parameters.InjectionParameters
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates a SendLGPDConsentInteractor per call. AccountRepository must be resolvable from the
  * scope.
  */
-object SendLGPDConsentInteractorFactory : Function2<Scope, InjectionParameters, SendLGPDConsentInteractor> {
-    override fun invoke(scope: Scope, parameters: InjectionParameters): SendLGPDConsentInteractor =
+object SendLGPDConsentInteractorFactory : Function2<Scope, ParametersHolder, SendLGPDConsentInteractor> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SendLGPDConsentInteractor =
         SendLGPDConsentInteractor(
             accountRepository = scope.get<AccountRepository>()
         )

@@ -1,13 +1,12 @@
 package com.jalderex.core.di
 
 import android.content.SharedPreferences
-import function.BinaryFunction
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 class SharedPreferencesFactory(
     private val module: DataModule
-) : BinaryFunction<Scope, ParametersHolder, SharedPreferences> {
+) : Function2<Scope, ParametersHolder, SharedPreferences> {
     /**
      * Resolves Context by type when invoked; the lookup throws if the scope has no Context
      * definition.

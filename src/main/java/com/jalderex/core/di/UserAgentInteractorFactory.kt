@@ -3,7 +3,7 @@ package com.jalderex.core.di
 import com.jalderex.core.Client
 import com.jalderex.core.domain.interactor.common.UserAgentInteractor
 import org.koin.core.scope.Scope
-import parameters.InjectionParameters
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Unlike the object factories, this needs a DomainModule instance. Construction goes through
@@ -11,8 +11,8 @@ import parameters.InjectionParameters
  */
 class UserAgentInteractorFactory(
     val module: DomainModule
-) : Function2<Scope, InjectionParameters, UserAgentInteractor> {
-    override fun invoke(scope: Scope, parameters: InjectionParameters): UserAgentInteractor =
+) : Function2<Scope, ParametersHolder, UserAgentInteractor> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UserAgentInteractor =
         module.provideUserAgentInteractor(
             scope.get<Client>()
         )

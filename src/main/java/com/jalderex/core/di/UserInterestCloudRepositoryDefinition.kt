@@ -1,13 +1,14 @@
 package com.jalderex.core.di
 
+import org.koin.core.qualifier.named
 import com.jalderex.core.data.datasource.cloud.favorite.UserInterestCloudRepository
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 class UserInterestCloudRepositoryDefinition(private val module: DataModule) :
-    (Scope, a_2) -> UserInterestCloudRepository {
-    override fun invoke(scope: Scope, params: a_2): UserInterestCloudRepository =
+    (Scope, ParametersHolder) -> UserInterestCloudRepository {
+    override fun invoke(scope: Scope, params: ParametersHolder): UserInterestCloudRepository =
         module.provideUserInterestCloudRepository(
-            scope.get(qualifier = sg.a_2.x("retrofit_user_interest"), parameters = null),
+            scope.get(qualifier = named("retrofit_user_interest"), parameters = null),
         )
 }

@@ -4,16 +4,16 @@ import com.jalderex.core.data.datasource.local.LocalStoreRepository
 import com.jalderex.core.data.datasource.local.store.Store
 import com.jalderex.core.domain.entity.favorite.response.FavoriteResponse
 import org.koin.core.scope.Scope
-import zp.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the favorites local repository through DataModule. The parameters argument is never read.
  */
 class UserInterestLocalRepositoryDefinition(private val module: DataModule) :
-    Function2<Scope, a_2, LocalStoreRepository<FavoriteResponse>> {
+    Function2<Scope, ParametersHolder, LocalStoreRepository<FavoriteResponse>> {
     override fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ): LocalStoreRepository<FavoriteResponse> {
         // Takes the unqualified Store<FavoriteResponse>, with no qualifier and no parameters.
         return module.provideUserInterestLocalRepository(

@@ -14,7 +14,7 @@ import com.jalderex.core.domain.entity.account.response.SessionResponse
 import com.jalderex.core.domain.entity.account.response.UserResponse
 import com.jalderex.core.domain.repository.AccountRepository
 import retrofit2.HttpException
-import um.m_2
+import io.reactivex.Observable
 import java.io.IOException
 
 internal
@@ -69,7 +69,7 @@ class AccountRepositoryImpl(
      * Any successful response means the account exists, HTTP 404 means it does not, and every
      * other error still reaches the caller.
      */
-    override fun checkIfGoogleAccountExists(googleToken: String): m_2<Boolean> =
+    override fun checkIfGoogleAccountExists(googleToken: String): Observable<Boolean> =
         googleCloud.checkIfAccountExists(
             mapOf(
                 "access_token" to googleToken
@@ -79,7 +79,7 @@ class AccountRepositoryImpl(
         )
             .flatMap {
                 // The response body is ignored; only success matters.
-                m_2.just(true)
+                Observable.just(true)
             }
             .onErrorReturn {
                 // Throwing inside onErrorReturn passes the original error on instead of turning it
@@ -169,7 +169,7 @@ class AccountRepositoryImpl(
      */
     override fun loadProfile(cache: Boolean) =
         if (local.hasUser && !cache)
-            m_2.just(local.user)
+            Observable.just(local.user)
         else
             cloud.loadProfile(client.portal.alias, client.portal.source)
                 .doOnNext {

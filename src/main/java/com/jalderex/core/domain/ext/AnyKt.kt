@@ -1,6 +1,6 @@
 package com.jalderex.core.domain.ext
 
-import df.JsonObject
+import com.google.gson.JsonObject
 
 import java.io.BufferedReader
 import java.io.InputStreamReader

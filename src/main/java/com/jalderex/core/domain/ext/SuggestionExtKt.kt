@@ -14,7 +14,7 @@ import com.jalderex.core.domain.entity.listing.Address
 import com.jalderex.core.domain.entity.listing.Point
 import com.jalderex.core.domain.entity.suggestion.LocationSuggestionItem
 
-import df.i_2
+import com.google.gson.JsonObject
 
 import java.util.UUID
 
@@ -73,7 +73,7 @@ fun SuggestionResponse.toSuggestion(): Suggestion {
     )
 }
 
-fun i_2.toMap(): Map<String, String> {
+fun JsonObject.toMap(): Map<String, String> {
     return this.entries.map { entry -> entry.key to entry.value.g() }.toMap()
 }
 

@@ -2,12 +2,12 @@ package com.jalderex.core.domain.repository
 
 import com.jalderex.core.domain.entity.recommendations.RecommendationOptions
 import com.jalderex.core.domain.entity.recommendations.response.DiscoverResponse
-import um.t_2
+import io.reactivex.Single
 
 interface RecommendationRepository {
 
     /**
-     * The result comes wrapped in a non-null t_2.
+     * The result comes wrapped in a non-null Single.
      */
-    fun getRecommendations(recommendationOptions: RecommendationOptions): t_2<DiscoverResponse>
+    fun getRecommendations(recommendationOptions: RecommendationOptions): Single<DiscoverResponse>
 }

@@ -3,7 +3,7 @@ package com.jalderex.core.data.datasource.cloud
 import com.jalderex.core.domain.entity.suggestion.LocationSuggestionResponse
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
-import reactive.LeadResponse
+import io.reactivex.Single
 
 interface LocationSuggestionCloudRepository {
     @GET("v3/locations")
@@ -12,10 +12,10 @@ interface LocationSuggestionCloudRepository {
     ): LocationSuggestionResponse
 
     /**
-     * Same endpoint as the suspend variant above, but the result comes wrapped in LeadResponse.
+     * Same endpoint as the suspend variant above, but the result comes wrapped in Single.
      */
     @GET("v3/locations")
     fun getLocationSuggestion(
         @QueryMap params: Map<String, String>
-    ): LeadResponse<LocationSuggestionResponse>
+    ): Single<LocationSuggestionResponse>
 }

@@ -4,7 +4,7 @@ import com.jalderex.core.Client
 import com.jalderex.core.data.datasource.cloud.entity.FavoriteListingResponse
 import com.jalderex.core.data.datasource.cloud.favorite.GlueFavoriteCloudRepository
 import com.jalderex.core.domain.repository.favorite.GlueFavoriteRepository
-import rx.LeadResponse
+import io.reactivex.Single
 
 internal class GlueFavoriteRepositoryImpl(
     private val cloud: GlueFavoriteCloudRepository,
@@ -18,6 +18,6 @@ internal class GlueFavoriteRepositoryImpl(
     override suspend fun getFavoriteListing(): FavoriteListingResponse =
         cloud.getFavorites(source = client.portal.source, xDomain = client.portal.xDomain)
 
-    override fun getFavoriteListingLegacy(): LeadResponse<FavoriteListingResponse> =
+    override fun getFavoriteListingLegacy(): Single<FavoriteListingResponse> =
         cloud.getFavoritesLegacy(source = client.portal.source, xDomain = client.portal.xDomain)
 }

@@ -6,7 +6,7 @@ import com.jalderex.core.data.datasource.local.LocalStoreRepository
 import com.jalderex.core.domain.entity.favorite.response.FavoriteResponse
 import com.jalderex.core.domain.repository.favorite.UserInterestRepository
 import retrofit2.Response
-import rx.Observable
+import io.reactivex.Observable
 import schedulers.SchedulerProvider
 
 internal class UserInterestRepositoryImpl(

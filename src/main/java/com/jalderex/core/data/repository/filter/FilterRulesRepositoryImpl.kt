@@ -7,8 +7,7 @@ import com.jalderex.core.domain.entity.filters.FilterRule
 import com.jalderex.core.domain.entity.filters.response.FilterRuleResponse
 import com.jalderex.core.domain.ext.readFile
 import com.jalderex.core.domain.repository.filter.FilterRulesRepository
-import `in`.Just
-import um.LeadResponse
+import io.reactivex.Single
 
 class FilterRulesRepositoryImpl(
     private val service: FilterRulesService,
@@ -23,14 +22,14 @@ class FilterRulesRepositoryImpl(
         Gson().fromJson(readFile(fileName = "filter_rules_1.0.json"), FilterRuleResponse::class.java)
             .filterRules
 
-    override fun getFilterRules(refresh: Boolean): LeadResponse<List<FilterRule>> {
+    override fun getFilterRules(refresh: Boolean): Single<List<FilterRule>> {
         val cacheResponse: FilterRuleResponse? = local.getResponse()
         val cachedFilterRules: List<FilterRule>? = cacheResponse?.filterRules
 
         // Cached rules are returned unless refresh is set; with no cache the service is always
         // called.
         return when (refresh || cachedFilterRules == null) {
-            false -> Just(cachedFilterRules)
+            false -> Single.just(cachedFilterRules)
             // The whole response is cached, and only on success, before it is mapped to its rules.
             true -> service.getFilterRules(version = glossaryFileName)
                 .doOnSuccess { local.setResponse(it) }
@@ -42,7 +41,7 @@ class FilterRulesRepositoryImpl(
                         true -> getFallbackFilterRules()
                         false -> cacheResponse.filterRules
                     }
-                    LeadResponse.just(fallbackValue)
+                    Single.just(fallbackValue)
                 }
         }
     }

@@ -7,8 +7,7 @@ import com.jalderex.core.domain.entity.glossary.Glossary
 import com.jalderex.core.domain.ext.readFile
 import com.jalderex.core.domain.mapper.jsonToGlossary
 import com.jalderex.core.domain.repository.glossary.GlossaryRepository
-import `in`.Just
-import um.LeadResponse
+import io.reactivex.Single
 
 class GlossaryRepositoryImpl(
     private val service: GlossaryService,
@@ -16,10 +15,10 @@ class GlossaryRepositoryImpl(
 ) : GlossaryRepository {
 
     /**
-     * Same file as getFallbackGlossarySync, wrapped for the LeadResponse chain.
+     * Same file as getFallbackGlossarySync, wrapped for the Single chain.
      */
     private fun getFallbackGlossary() =
-        LeadResponse.just(jsonToGlossary(JsonParser.parseString(readFile("defenders_v4_fallback.json")).asJsonObject))
+        Single.just(jsonToGlossary(JsonParser.parseString(readFile("defenders_v4_fallback.json")).asJsonObject))
 
     private fun getFallbackGlossarySync(): Glossary {
         val jsonObject = JsonParser.parseString(
@@ -53,18 +52,18 @@ class GlossaryRepositoryImpl(
      * Unlike getGlossary, errors leave the cache untouched: the cached glossary is returned, else
      * the fallback, which is not stored.
      */
-    override fun getGlossaryLegacy(refresh: Boolean): LeadResponse<Glossary> {
+    override fun getGlossaryLegacy(refresh: Boolean): Single<Glossary> {
         val cacheResponse = local.getResponse()
 
         return when (cacheResponse == null || refresh) {
-            false -> Just(cacheResponse)
+            false -> Single.just(cacheResponse)
             true -> service.getGlossary()
                 .map { jsonToGlossary(it) }
                 .doOnSuccess { local.setResponse(it) }
                 .onErrorResumeNext {
                     when (cacheResponse == null) {
                         true -> getFallbackGlossary()
-                        false -> Just(cacheResponse)
+                        false -> Single.just(cacheResponse)
                     }
                 }
         }

@@ -1,8 +1,8 @@
 package com.jalderex.core.domain.entity.account
 
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The text is kept in description, so the Throwable message stays null.
  */
-class AccountError(@FieldAlias("error_description") val description: String) : Throwable()
+class AccountError(@SerializedName("error_description") val description: String) : Throwable()

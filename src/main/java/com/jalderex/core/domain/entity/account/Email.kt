@@ -1,7 +1,7 @@
 package com.jalderex.core.domain.entity.account
 
 import android.os.Parcelable
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Email(
-    @FieldAlias("email") var email: String? = "",
-    @FieldAlias("verified") var verified: Boolean? = false
+    @SerializedName("email") var email: String? = "",
+    @SerializedName("verified") var verified: Boolean? = false
 ) : Parcelable

@@ -1,7 +1,7 @@
 package com.jalderex.core.domain.entity.account
 
 import android.os.Parcelable
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,5 +9,5 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Extras(
-    @FieldAlias("CodUsuario") var userLegacyId: Int? = 0
+    @SerializedName("CodUsuario") var userLegacyId: Int? = 0
 ) : Parcelable

@@ -1,7 +1,7 @@
 package com.jalderex.core.domain.entity.account
 
 import android.os.Parcelable
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,13 +9,13 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class FieldErrors(
-    @FieldAlias("error") var error: String? = "",
-    @FieldAlias("fieldErrors") var fieldErrors: List<FieldError?>? = emptyList()
+    @SerializedName("error") var error: String? = "",
+    @SerializedName("fieldErrors") var fieldErrors: List<FieldError?>? = emptyList()
 ) : Parcelable {
     @Parcelize
     data class FieldError(
-        @FieldAlias("field") var field: String? = "",
-        @FieldAlias("error") var error: String? = "",
-        @FieldAlias("objectName") var objectName: String? = ""
+        @SerializedName("field") var field: String? = "",
+        @SerializedName("error") var error: String? = "",
+        @SerializedName("objectName") var objectName: String? = ""
     ) : Parcelable
 }

@@ -1,11 +1,11 @@
 package com.jalderex.core.domain.entity.account
 
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "message" key fills Throwable.message directly, while error holds a separate string.
  */
 class PasswordError(
-    @FieldAlias("message") override val message: String,
-    @FieldAlias("error") val error: String
+    @SerializedName("message") override val message: String,
+    @SerializedName("error") val error: String
 ) : Throwable()

@@ -1,7 +1,7 @@
 package com.jalderex.core.domain.entity.account
 
 import android.os.Parcelable
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Phone(
-    @FieldAlias("number") var number: String? = "",
-    @FieldAlias("type") var type: String? = ""
+    @SerializedName("number") var number: String? = "",
+    @SerializedName("type") var type: String? = ""
 ) : Parcelable

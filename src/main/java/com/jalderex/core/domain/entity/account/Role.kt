@@ -1,7 +1,7 @@
 package com.jalderex.core.domain.entity.account
 
 import android.os.Parcelable
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,5 +10,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class Role(
     val authority: String,
-    @FieldAlias("clientId") val clientId: String
+    @SerializedName("clientId") val clientId: String
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.jalderex.core.domain.entity.account
 
 import android.os.Parcel
 import android.os.Parcelable
-import ef.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents a user's social profile data
  */
-data class Social(@b_2("id") var id: String? = "",
-                  @b_2("type") var type: String? = "") : Parcelable {
+data class Social(@SerializedName("id") var id: String? = "",
+                  @SerializedName("type") var type: String? = "") : Parcelable {
 
     override fun describeContents() = 0
 

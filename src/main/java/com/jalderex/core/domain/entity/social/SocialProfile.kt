@@ -2,16 +2,16 @@ package com.jalderex.core.domain.entity.social
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class SocialProfile(
     var accessToken: String? = "",
-    @FieldAlias("id") var idFacebook: String? = "",
+    @SerializedName("id") var idFacebook: String? = "",
     var idGoogle: String? = "",
     var avatar: String? = "",
-    @FieldAlias("first_name") var firstName: String? = "",
-    @FieldAlias("last_name") var lastName: String? = "",
-    @FieldAlias("email") var email: String? = ""
+    @SerializedName("first_name") var firstName: String? = "",
+    @SerializedName("last_name") var lastName: String? = "",
+    @SerializedName("email") var email: String? = ""
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

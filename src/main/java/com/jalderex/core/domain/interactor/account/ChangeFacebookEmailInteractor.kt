@@ -7,7 +7,7 @@ import com.jalderex.core.domain.exception.AccountException
 import com.jalderex.core.domain.interactor.common.ValidateEmailInteractor
 import com.jalderex.core.domain.repository.AccountRepository
 import retrofit2.HttpException
-import um.m_2
+import io.reactivex.Observable
 
 class ChangeFacebookEmailInteractor(
         private val validateEmailInteractor: ValidateEmailInteractor,
@@ -18,12 +18,12 @@ class ChangeFacebookEmailInteractor(
      * Local checks run before any request: a mismatched confirmation fails with
      * SameEmailException, then a bad format with EmailInvalidException.
      */
-    fun execute(email:String, emailConfirm:String, facebookToken:String): m_2<SessionResponse> {
+    fun execute(email:String, emailConfirm:String, facebookToken:String): Observable<SessionResponse> {
         if (email != emailConfirm) {
-            return m_2.error(AccountException.SameEmailException())
+            return Observable.error(AccountException.SameEmailException())
         }
         when (validateEmailInteractor.execute(email)) {
-            false -> return m_2.error(AccountException.EmailInvalidException())
+            false -> return Observable.error(AccountException.EmailInvalidException())
         }
 
         return accountRepository.changeFacebookEmail(email, facebookToken)
@@ -35,14 +35,14 @@ class ChangeFacebookEmailInteractor(
                         when (code) {
                             // 400 means the email is already taken; the server's error text is
                             // passed on, or an empty string when absent.
-                            400 -> return@onErrorResumeNext m_2.error<SessionResponse>(AccountException.EmailAlreadyExistsException(fieldErrors.error
+                            400 -> return@onErrorResumeNext Observable.error<SessionResponse>(AccountException.EmailAlreadyExistsException(fieldErrors.error
                                     ?: ""))
-                            422 -> return@onErrorResumeNext m_2.error<SessionResponse>(AccountException.EmailNotVerifiedException())
+                            422 -> return@onErrorResumeNext Observable.error<SessionResponse>(AccountException.EmailNotVerifiedException())
                         }
 
                     }
                     // Other status codes and non-HTTP errors reach the caller unchanged.
-                    m_2.error<SessionResponse>(error)
+                    Observable.error<SessionResponse>(error)
                 }
     }
 

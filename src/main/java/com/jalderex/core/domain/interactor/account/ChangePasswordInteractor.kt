@@ -6,7 +6,7 @@ import com.jalderex.core.domain.exception.AccountException
 import com.jalderex.core.domain.interactor.common.ValidatePasswordInteractor
 import com.jalderex.core.domain.repository.AccountRepository
 import retrofit2.HttpException
-import um.m_2
+import io.reactivex.Observable
 
 class ChangePasswordInteractor(private val accountRepository: AccountRepository,
                                private val validatePasswordInteractor: ValidatePasswordInteractor) {
@@ -15,16 +15,16 @@ class ChangePasswordInteractor(private val accountRepository: AccountRepository,
      * Order matters: format is checked first, then the confirmation match, then that the password
      * actually changes. The first failure wins and no request is sent.
      */
-    fun execute(currentPassword: String, newPassword:String, confirmPassword:String) : m_2<Unit>{
+    fun execute(currentPassword: String, newPassword:String, confirmPassword:String) : Observable<Unit>{
         when(validatePasswordInteractor.execute(newPassword)){
-            false -> return m_2.error(AccountException.PasswordInvalidException())
+            false -> return Observable.error(AccountException.PasswordInvalidException())
         }
 
         if(newPassword != confirmPassword)
-            return m_2.error(AccountException.NewPasswordMatchesException())
+            return Observable.error(AccountException.NewPasswordMatchesException())
 
         if(currentPassword == newPassword)
-            return m_2.error(AccountException.SamePasswordException())
+            return Observable.error(AccountException.SamePasswordException())
 
         return accountRepository.changePassword(currentPassword, newPassword).onErrorResumeNext { error: Throwable ->
             // A 403 response means the current password is wrong
@@ -36,10 +36,10 @@ class ChangePasswordInteractor(private val accountRepository: AccountRepository,
                 // Only 403 is mapped, carrying the server's error text; every other failure passes
                 // through as received.
                 if(code == 403)
-                    return@onErrorResumeNext m_2.error<Unit>(AccountException.CurrentPasswordInvalidException(fieldErrors.error))
+                    return@onErrorResumeNext Observable.error<Unit>(AccountException.CurrentPasswordInvalidException(fieldErrors.error))
             }
 
-            m_2.error<Unit>(error)
+            Observable.error<Unit>(error)
         }
     }
 

@@ -3,7 +3,7 @@ package com.jalderex.core.domain.interactor.account
 import com.jalderex.core.domain.exception.AccountException
 import com.jalderex.core.domain.repository.AccountRepository
 import retrofit2.HttpException
-import um.m_2
+import io.reactivex.Observable
 
 class ConfirmEmailInteractor(private val accountRepository: AccountRepository) {
 
@@ -11,7 +11,7 @@ class ConfirmEmailInteractor(private val accountRepository: AccountRepository) {
      * Only 403 is translated, into ExpiredTokenExceptions; every other failure reaches the caller
      * exactly as received.
      */
-    fun execute(token:String): m_2<Unit> {
+    fun execute(token:String): Observable<Unit> {
         return accountRepository.confirmEmail(token)
                 .onErrorResumeNext { error: Throwable ->
                     // A 403 response means the confirmation token has expired
@@ -19,10 +19,10 @@ class ConfirmEmailInteractor(private val accountRepository: AccountRepository) {
                     {
                         val code = error.response()?.code()
                         if(code == 403)
-                            return@onErrorResumeNext m_2.error<Unit>(AccountException.ExpiredTokenExceptions())
+                            return@onErrorResumeNext Observable.error<Unit>(AccountException.ExpiredTokenExceptions())
                     }
 
-                    m_2.error<Unit>(error)
+                    Observable.error<Unit>(error)
                 }
     }
 }

@@ -3,7 +3,7 @@ package com.jalderex.core.domain.interactor.account
 import com.jalderex.core.domain.exception.AccountException
 import com.jalderex.core.domain.interactor.common.ValidatePasswordInteractor
 import com.jalderex.core.domain.repository.AccountRepository
-import um.m_2
+import io.reactivex.Observable
 
 class ConfirmPasswordInteractor(private val accountRepository: AccountRepository,
                                 private val passwordInteractor: ValidatePasswordInteractor) {
@@ -12,12 +12,12 @@ class ConfirmPasswordInteractor(private val accountRepository: AccountRepository
      * The match is checked before the format here, the reverse of ChangePasswordInteractor, so a
      * mismatch wins even over an invalid password.
      */
-    fun execute(newPassword:String, confirmPassword:String, token:String) : m_2<Unit>{
+    fun execute(newPassword:String, confirmPassword:String, token:String) : Observable<Unit>{
         if(newPassword != confirmPassword)
-            return m_2.error(AccountException.NewPasswordMatchesException())
+            return Observable.error(AccountException.NewPasswordMatchesException())
         when(passwordInteractor.execute(newPassword))
         {
-            false -> return m_2.error(AccountException.PasswordInvalidException())
+            false -> return Observable.error(AccountException.PasswordInvalidException())
         }
 
         return accountRepository.confirmPassword(newPassword, token)

@@ -3,7 +3,7 @@ package com.jalderex.core.domain.interactor.account
 import com.jalderex.core.domain.entity.account.response.UserResponse
 import com.jalderex.core.domain.exception.AccountException
 import com.jalderex.core.domain.repository.AccountRepository
-import um.m_2
+import io.reactivex.Observable
 
 class LoadProfileInteractor(private val accountRepository: AccountRepository) {
 
@@ -11,10 +11,10 @@ class LoadProfileInteractor(private val accountRepository: AccountRepository) {
      * When logged out, fails with UserNotLoggedException without calling loadProfile; force is
      * passed through and defaults to false.
      */
-    fun execute(force: Boolean = false): m_2<UserResponse> {
+    fun execute(force: Boolean = false): Observable<UserResponse> {
         return when (accountRepository.isLogged()) {
             true -> accountRepository.loadProfile(force)
-            false -> m_2.error(AccountException.UserNotLoggedException())
+            false -> Observable.error(AccountException.UserNotLoggedException())
         }
     }
 }

@@ -2,7 +2,7 @@ package com.jalderex.core.domain.interactor.account
 
 import com.jalderex.core.domain.entity.account.response.SessionResponse
 import com.jalderex.core.domain.repository.AccountRepository
-import um.m_2
+import io.reactivex.Observable
 
 class LoginFacebookInteractor(private val accountRepository: AccountRepository) {
 
@@ -10,7 +10,7 @@ class LoginFacebookInteractor(private val accountRepository: AccountRepository) 
      * The token is passed straight through; errors are not mapped, unlike in
      * CheckFacebookInteractor.
      */
-    fun execute(facebookToken:String): m_2<SessionResponse> {
+    fun execute(facebookToken:String): Observable<SessionResponse> {
         return accountRepository.loginFacebook(facebookToken)
     }
 

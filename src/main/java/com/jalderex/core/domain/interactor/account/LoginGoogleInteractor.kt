@@ -2,11 +2,11 @@ package com.jalderex.core.domain.interactor.account
 
 import com.jalderex.core.domain.entity.account.response.SessionResponse
 import com.jalderex.core.domain.repository.AccountRepository
-import um.m_2
+import io.reactivex.Observable
 
 class LoginGoogleInteractor(private val accountRepository: AccountRepository) {
 
-    fun execute(googleToken: String, email: String): m_2<SessionResponse> {
+    fun execute(googleToken: String, email: String): Observable<SessionResponse> {
         // An existing account logs in with the token alone; otherwise the email and token go to
         // confirmGoogleEmail, the only place the email is used.
         return accountRepository.checkIfGoogleAccountExists(googleToken).flatMap {

@@ -8,7 +8,7 @@ import com.jalderex.core.domain.interactor.common.ValidateEmailInteractor
 import com.jalderex.core.domain.interactor.common.ValidatePasswordInteractor
 import com.jalderex.core.domain.repository.AccountRepository
 import retrofit2.HttpException
-import um.m_2
+import io.reactivex.Observable
 
 class LoginInteractor(
     private val accountRepository: AccountRepository,
@@ -20,12 +20,12 @@ class LoginInteractor(
      * Validation runs before any repository call. Email is checked first, so input failing both
      * checks reports only the email error.
      */
-    fun execute(email: String, password: String): m_2<SessionResponse> {
+    fun execute(email: String, password: String): Observable<SessionResponse> {
         when {
-            !validateEmailInteractor.execute(email) -> return m_2.error(AccountException.EmailInvalidException())
+            !validateEmailInteractor.execute(email) -> return Observable.error(AccountException.EmailInvalidException())
             // Login passes 6 as the second argument to the password check, while sign-up uses the
             // single-argument call.
-            !passwordInteractor.execute(password, 6) -> return m_2.error(AccountException.PasswordInvalidException())
+            !passwordInteractor.execute(password, 6) -> return Observable.error(AccountException.PasswordInvalidException())
         }
         return accountRepository.login(email, password)
             .onErrorResumeNext { error -> mapLoginError(error) }
@@ -33,7 +33,7 @@ class LoginInteractor(
 
     companion object {
         // Maps HTTP error responses of the login call to account-specific exceptions.
-        private fun mapLoginError(error: Throwable): m_2<SessionResponse> {
+        private fun mapLoginError(error: Throwable): Observable<SessionResponse> {
             if (error is HttpException) {
                 val errorResponse = error.response()
                 val responseError = Gson().fromJson(
@@ -44,17 +44,17 @@ class LoginInteractor(
                     // A 400 whose description lacks "Bad credentials" is not matched here and ends
                     // with the original HttpException.
                     400 -> if (responseError.description.contains("Bad credentials")) {
-                        return m_2.error(AccountException.CredentialsExceptions(responseError.description))
+                        return Observable.error(AccountException.CredentialsExceptions(responseError.description))
                     }
                     401 -> {
                         when {
                             // The temporary-password check comes before "not verified", so a
                             // description containing both maps to
                             // TemporaryPasswordMatchesException.
-                            responseError.description.contains("temporary-password-matches") -> return m_2.error(
+                            responseError.description.contains("temporary-password-matches") -> return Observable.error(
                                 AccountException.TemporaryPasswordMatchesException(responseError.description)
                             )
-                            responseError.description.contains("not verified") -> return m_2
+                            responseError.description.contains("not verified") -> return Observable
                                 .error(AccountException.EmailNotVerifiedException(responseError.description))
                         }
                     }
@@ -62,7 +62,7 @@ class LoginInteractor(
             }
 
             // Non-HTTP errors and unmatched codes or descriptions are passed on unchanged.
-            return m_2.error(error)
+            return Observable.error(error)
         }
     }
 }

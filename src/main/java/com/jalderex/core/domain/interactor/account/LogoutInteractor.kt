@@ -1,11 +1,11 @@
 package com.jalderex.core.domain.interactor.account
 
 import com.jalderex.core.domain.repository.AccountRepository
-import um.m_2
+import io.reactivex.Observable
 
 class LogoutInteractor(private val accountRepository: AccountRepository) {
     /**
      * This delegates straight to the repository; nothing else happens here on logout.
      */
-    fun execute(): m_2<Unit> = accountRepository.logout()
+    fun execute(): Observable<Unit> = accountRepository.logout()
 }

@@ -3,7 +3,7 @@ package com.jalderex.core.domain.interactor.account
 import com.jalderex.core.domain.exception.AccountException
 import com.jalderex.core.domain.interactor.common.ValidateEmailInteractor
 import com.jalderex.core.domain.repository.AccountRepository
-import um.m_2
+import io.reactivex.Observable
 
 class ResetPasswordInteractor(
     private val accountRepository: AccountRepository,
@@ -14,9 +14,9 @@ class ResetPasswordInteractor(
      * An invalid email returns EmailInvalidException without calling the repository. Otherwise the
      * repository result is returned unchanged.
      */
-    fun execute(email: String): m_2<Unit> =
+    fun execute(email: String): Observable<Unit> =
         when {
-            !validateEmailInteractor.execute(email) -> m_2.error(AccountException.EmailInvalidException())
+            !validateEmailInteractor.execute(email) -> Observable.error(AccountException.EmailInvalidException())
             else -> accountRepository.resetPassword(email)
 
         }

@@ -10,7 +10,7 @@ import com.jalderex.core.domain.interactor.common.ValidateNameInteractor
 import com.jalderex.core.domain.interactor.common.ValidatePasswordInteractor
 import com.jalderex.core.domain.repository.AccountRepository
 import retrofit2.HttpException
-import um.m_2
+import io.reactivex.Observable
 import java.net.HttpURLConnection
 
 class SignUpInteractor(
@@ -24,11 +24,11 @@ class SignUpInteractor(
      * Checks run in order: name, email, password. The first failure is returned and the repository
      * is never called.
      */
-    fun execute(request: UserRequest): m_2<Unit> {
+    fun execute(request: UserRequest): Observable<Unit> {
         when {
-            !validateNameInteractor.execute(request.name) -> return m_2.error(AccountException.NameInvalidException())
-            !validateEmailInteractor.execute(request.email) -> return m_2.error(AccountException.EmailInvalidException())
-            !validatePasswordInteractor.execute(request.password) -> return m_2.error(
+            !validateNameInteractor.execute(request.name) -> return Observable.error(AccountException.NameInvalidException())
+            !validateEmailInteractor.execute(request.email) -> return Observable.error(AccountException.EmailInvalidException())
+            !validatePasswordInteractor.execute(request.password) -> return Observable.error(
                 AccountException.PasswordInvalidException()
             )
         }
@@ -41,7 +41,7 @@ class SignUpInteractor(
 
     companion object {
         // A 400 response on sign-up means the e-mail is already registered.
-        private fun mapSignUpError(error: Throwable): m_2<Unit> {
+        private fun mapSignUpError(error: Throwable): Observable<Unit> {
             if (error is HttpException) {
                 val errorResponse = error.response()
                 val responseError = Gson().fromJson(
@@ -51,13 +51,13 @@ class SignUpInteractor(
                 when (errorResponse?.code()) {
                     // Any 400 becomes EmailAlreadyExistsException, whatever the body says. A null
                     // error message becomes an empty string.
-                    HttpURLConnection.HTTP_BAD_REQUEST -> return m_2.error(
+                    HttpURLConnection.HTTP_BAD_REQUEST -> return Observable.error(
                         AccountException.EmailAlreadyExistsException(responseError.error ?: "")
                     )
                 }
             }
             // Non-HTTP errors and other status codes are passed on unchanged.
-            return m_2.error(error)
+            return Observable.error(error)
         }
     }
 }

@@ -6,12 +6,12 @@ import com.jalderex.core.domain.repository.LeadRepository
 
 import json.TreeWriter
 
-import reactive.SingleResult
+import io.reactivex.Single
 
 class SendLeadInteractor(
     private val leadRepository: LeadRepository
 ) {
-    fun execute(lead: Lead, fingerprint: String): SingleResult<String> {
+    fun execute(lead: Lead, fingerprint: String): Single<String> {
         // Gson writes the Lead into a tree using Lead's declared type; that tree becomes the
         // payload.
         return leadRepository.sendLead(TreeWriter().also { Gson().toJson(lead, Lead::class.java, it) }.root().asPayload(), fingerprint)

@@ -4,7 +4,7 @@ import com.jalderex.core.domain.repository.favorite.UserInterestRepository
 
 import retrofit2.Response
 
-import reactive.ResultStream
+import io.reactivex.Observable
 
 class DeleteFavoriteInteractor(
     private val userInterestRepository: UserInterestRepository
@@ -18,7 +18,7 @@ class DeleteFavoriteInteractor(
     /**
      * Stream-based variant of execute for callers not using coroutines.
      */
-    fun legacyExecute(listingId: String): ResultStream<Response<Unit>> {
+    fun legacyExecute(listingId: String): Observable<Response<Unit>> {
         return userInterestRepository.deleteFavoriteLegacy(listingId)
     }
 }

@@ -2,7 +2,7 @@ package com.jalderex.core.domain.interactor.favorite
 
 import com.jalderex.core.domain.repository.favorite.UserInterestRepository
 
-import reactive.ResultStream
+import io.reactivex.Observable
 
 class FavoriteInteractor(
     private val userInterestRepository: UserInterestRepository
@@ -18,7 +18,7 @@ class FavoriteInteractor(
     /**
      * Stream-based counterpart of execute, delegating to favoriteLegacy.
      */
-    fun legacyExecute(listingId: String): ResultStream<Unit> {
+    fun legacyExecute(listingId: String): Observable<Unit> {
         return userInterestRepository.favoriteLegacy(listingId)
     }
 }

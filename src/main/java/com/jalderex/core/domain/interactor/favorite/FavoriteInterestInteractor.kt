@@ -3,7 +3,7 @@ package com.jalderex.core.domain.interactor.favorite
 import com.jalderex.core.domain.entity.favorite.response.FavoriteResponse
 import com.jalderex.core.domain.repository.favorite.UserInterestRepository
 
-import reactive.ResultStream
+import io.reactivex.Observable
 
 class FavoriteInterestInteractor(
     private val userInterestRepository: UserInterestRepository
@@ -17,7 +17,7 @@ class FavoriteInterestInteractor(
     /**
      * Stream-based variant of execute; it takes the same refresh flag and default.
      */
-    fun legacyExecute(refresh: Boolean = false): ResultStream<FavoriteResponse> {
+    fun legacyExecute(refresh: Boolean = false): Observable<FavoriteResponse> {
         return userInterestRepository.getFavoritesLegacy(refresh)
     }
 }

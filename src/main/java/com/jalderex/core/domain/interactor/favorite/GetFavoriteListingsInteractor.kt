@@ -11,7 +11,7 @@ import com.jalderex.core.domain.repository.glossary.GlossaryRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-import reactive.SingleResult
+import io.reactivex.Single
 
 class GetFavoriteListingsInteractor(
     private val favoriteRepository: GlueFavoriteRepository,
@@ -30,7 +30,7 @@ class GetFavoriteListingsInteractor(
         return@flow emit(response.items.map { it.listing.toListing(glossary) }.filter { it.status != ListingStatus.UNPARSED.status })
     }
 
-    fun legacyExecute(): SingleResult<List<Listing>> {
+    fun legacyExecute(): Single<List<Listing>> {
         // Combines both legacy results with the same mapping and UNPARSED filter as execute.
         return favoriteRepository.getFavoriteListingLegacy().zipWith(glossaryRepository.getGlossaryLegacy(), { listingResponse: FavoriteListingResponse, glossary: Glossary ->
             listingResponse.items.map { it.listing.toListing(glossary) }.filter { it.status != ListingStatus.UNPARSED.status }

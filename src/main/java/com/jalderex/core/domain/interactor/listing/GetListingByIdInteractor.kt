@@ -6,7 +6,7 @@ import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.core.domain.ext.toListing
 import com.jalderex.core.domain.repository.ListingRepository
 import com.jalderex.core.domain.repository.glossary.GlossaryRepository
-import um.t_2
+import io.reactivex.Single
 
 class GetListingByIdInteractor(
     private val listingRepository: ListingRepository,
@@ -17,7 +17,7 @@ class GetListingByIdInteractor(
      * Each ListingResponse is turned into a Listing with a glossary from getGlossaryLegacy(false),
      * so both sources are passed to m together.
      */
-    fun execute(listingId: String): t_2<Listing> {
+    fun execute(listingId: String): Single<Listing> {
         return listingRepository.getListingById(listingId)
             .m(glossaryRepository.getGlossaryLegacy(false),
                 { listingResponse: ListingResponse, glossary: Glossary -> listingResponse.toListing(glossary) }

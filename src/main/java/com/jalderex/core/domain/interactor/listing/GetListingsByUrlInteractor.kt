@@ -9,7 +9,7 @@ import com.jalderex.core.domain.repository.ListingRepository
 import com.jalderex.core.domain.repository.glossary.GlossaryRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import um.t_2
+import io.reactivex.Single
 
 class GetListingsByUrlInteractor(
     private val listingRepository: ListingRepository,
@@ -25,7 +25,7 @@ class GetListingsByUrlInteractor(
         emit(getPaginatedSearch(listingsResponse, glossary))
     }
 
-    fun legacyExecute(path: String): t_2<PaginatedSearch> =
+    fun legacyExecute(path: String): Single<PaginatedSearch> =
         listingRepository
             .getListingsByUrlLegacy(path)
             .m(

@@ -9,7 +9,7 @@ import com.jalderex.core.domain.repository.ListingRepository
 import com.jalderex.core.domain.repository.glossary.GlossaryRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import um.t_2
+import io.reactivex.Single
 
 class GetListingsInteractor(
     private val listingRepository: ListingRepository,
@@ -43,7 +43,7 @@ class GetListingsInteractor(
         filterParams: FilterParams,
         saveFilterParams: Boolean = false,
         withDeduplication: Boolean = false
-    ): t_2<PaginatedSearch> {
+    ): Single<PaginatedSearch> {
         val filterParamsToUse = if (withDeduplication) {
             FilterParams.Builder(filterParams).withDeduplication().build()
         } else {

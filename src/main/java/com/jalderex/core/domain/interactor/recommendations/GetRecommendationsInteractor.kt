@@ -6,7 +6,7 @@ import com.jalderex.core.domain.entity.recommendations.Recommender
 import com.jalderex.core.domain.ext.toListing
 import com.jalderex.core.domain.repository.RecommendationRepository
 import com.jalderex.core.domain.repository.glossary.GlossaryRepository
-import reactive.Single
+import io.reactivex.Single
 
 open class GetRecommendationsInteractor constructor(
     private val recommendationRepository: RecommendationRepository,

@@ -6,7 +6,7 @@ import com.jalderex.core.domain.entity.recommendations.RecommendationOptions
 import com.jalderex.core.domain.entity.recommendations.Recommender
 import com.jalderex.core.domain.repository.RecommendationRepository
 import com.jalderex.core.domain.repository.glossary.GlossaryRepository
-import reactive.Single
+import io.reactivex.Single
 
 class GetUserRecommendedListingsInteractor constructor(
     repository: RecommendationRepository,

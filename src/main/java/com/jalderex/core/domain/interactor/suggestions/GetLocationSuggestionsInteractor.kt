@@ -7,7 +7,7 @@ import com.jalderex.core.domain.repository.LocationSuggestionRepository
 import com.jalderex.core.domain.repository.glossary.GlossaryRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import um.t_2
+import io.reactivex.Single
 
 class GetLocationSuggestionsInteractor(
     private val locationSuggestionRepository: LocationSuggestionRepository,
@@ -18,7 +18,7 @@ class GetLocationSuggestionsInteractor(
      * Gets the location suggestion list
      */
     fun execute(params: LocationSuggestionParams, refreshGlossaryCache: Boolean = false):
-            t_2<List<LocationSuggestionGroup>> =
+            Single<List<LocationSuggestionGroup>> =
         locationSuggestionRepository.getSuggestionByFilters(params)
             .m(
                 glossaryRepository.getGlossaryLegacy(refreshGlossaryCache),

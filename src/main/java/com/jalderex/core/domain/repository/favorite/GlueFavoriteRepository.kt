@@ -1,12 +1,12 @@
 package com.jalderex.core.domain.repository.favorite
 
 import com.jalderex.core.data.datasource.cloud.entity.FavoriteListingResponse
-import um.t_2
+import io.reactivex.Single
 
 interface GlueFavoriteRepository {
     suspend fun getFavoriteListing(): FavoriteListingResponse
     /**
-     * Non-suspending counterpart of getFavoriteListing, wrapping the same response type in t_2.
+     * Non-suspending counterpart of getFavoriteListing, wrapping the same response type in Single.
      */
-    fun getFavoriteListingLegacy(): t_2<FavoriteListingResponse>
+    fun getFavoriteListingLegacy(): Single<FavoriteListingResponse>
 }

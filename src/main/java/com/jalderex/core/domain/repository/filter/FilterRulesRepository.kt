@@ -1,12 +1,12 @@
 package com.jalderex.core.domain.repository.filter
 
 import com.jalderex.core.domain.entity.filters.FilterRule
-import um.t_2
+import io.reactivex.Single
 
 interface FilterRulesRepository {
-    fun getFilterRules(refresh: Boolean = false): t_2<List<FilterRule>>
+    fun getFilterRules(refresh: Boolean = false): Single<List<FilterRule>>
     /**
-     * Plain list returned synchronously, unlike the t_2-wrapped getFilterRules above.
+     * Plain list returned synchronously, unlike the Single-wrapped getFilterRules above.
      */
     fun getLocalFilterRules(): List<FilterRule>
 }

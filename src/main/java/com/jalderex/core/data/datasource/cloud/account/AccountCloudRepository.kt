@@ -15,7 +15,7 @@ import retrofit2.http.Headers
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Query
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * Most calls send source and portal as query parameters; signUp omits portal and sendLGPDConsent

@@ -5,7 +5,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
-import reactive.Observable
+import io.reactivex.Observable
 
 interface AccountFacebookCloudRepository {
 

@@ -5,7 +5,7 @@ import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Query
-import reactive.Observable
+import io.reactivex.Observable
 
 interface AccountGoogleCloudRepository {
 

@@ -1,15 +1,14 @@
 package com.jalderex.core.data.datasource.cloud.events
 
-import df.i_2
+import com.google.gson.JsonObject
 
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 
-import tn.g_2
 
-import um.t_2
+import io.reactivex.Single
 
 interface LeadCloudRepository {
 
@@ -18,7 +17,7 @@ interface LeadCloudRepository {
      */
     @POST("/v3/leads")
     fun sendLead(
-            @Body leadLogResponse: i_2,
+            @Body leadLogResponse: JsonObject,
             @Header("fingerprint") fingerprint: String
-    ): t_2<Response<g_2>>
+    ): Single<Response<Unit>>
 }

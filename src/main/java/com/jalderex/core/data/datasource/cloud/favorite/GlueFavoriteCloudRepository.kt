@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
 
-import um.t_2
+import io.reactivex.Single
 
 interface GlueFavoriteCloudRepository {
 
@@ -18,7 +18,7 @@ interface GlueFavoriteCloudRepository {
     fun getFavoritesLegacy(
         @Query("source") source: String,
         @Header("x-domain") domain: String,
-    ): t_2<FavoriteListingResponse>
+    ): Single<FavoriteListingResponse>
 
     @GET("/v2/favorites")
     suspend fun getFavorites(

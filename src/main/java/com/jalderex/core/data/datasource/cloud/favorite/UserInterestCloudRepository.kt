@@ -12,36 +12,35 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import tn.g_2
 
-import um.m_2
+import io.reactivex.Observable
 
 interface UserInterestCloudRepository {
     /**
      * No leading slash, so this path resolves relative to the base URL's path.
      */
     @GET(value = "favorites")
-    fun getFavoritesInterestLegacy(@Query("source") source: String?): m_2<FavoriteResponse>
+    fun getFavoritesInterestLegacy(@Query("source") source: String?): Observable<FavoriteResponse>
 
     @GET(value = "favorites")
     suspend fun getFavoritesInterest(@Query("source") source: String?): FavoriteResponse
 
     @POST(value = "favorites")
-    fun favoriteLegacy(@Body body: HashMap<String, Any?>?): m_2<g_2>
+    fun favoriteLegacy(@Body body: HashMap<String, Any?>?): Observable<Unit>
 
     @POST(value = "favorites")
-    suspend fun favorite(@Body body: HashMap<String, Any?>?): g_2
+    suspend fun favorite(@Body body: HashMap<String, Any?>?): Unit
 
     /**
      * PROPERTY is a literal segment. Retrofit rejects a null listingId with
      * IllegalArgumentException before any request is sent.
      */
     @DELETE(value = "PROPERTY/{listingId}/favorite")
-    fun deleteFavoriteLegacy(@Path("listingId") listingId: String?, @Query("source") source: String): m_2<Response<g_2>>
+    fun deleteFavoriteLegacy(@Path("listingId") listingId: String?, @Query("source") source: String): Observable<Response<Unit>>
 
     /**
      * Returns the raw Response, so a non-2xx status reaches the caller instead of being thrown.
      */
     @DELETE(value = "PROPERTY/{listingId}/favorite")
-    suspend fun deleteFavorite(@Path("listingId") listingId: String?, @Query("source") source: String): Response<g_2>
+    suspend fun deleteFavorite(@Path("listingId") listingId: String?, @Query("source") source: String): Response<Unit>
 }

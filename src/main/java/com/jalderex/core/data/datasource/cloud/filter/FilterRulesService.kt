@@ -5,12 +5,12 @@ import com.jalderex.core.domain.entity.filters.response.FilterRuleResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-import um.t_2
+import io.reactivex.Single
 
 interface FilterRulesService {
     /**
      * fileName fills a single encoded segment, so a slash in it is escaped as %2F.
      */
     @GET("glossary/v2/{fileName}")
-    fun getFilterRules(@Path("fileName") fileName: String): t_2<FilterRuleResponse>
+    fun getFilterRules(@Path("fileName") fileName: String): Single<FilterRuleResponse>
 }

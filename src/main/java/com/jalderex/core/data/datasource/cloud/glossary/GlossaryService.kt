@@ -1,10 +1,10 @@
 package com.jalderex.core.data.datasource.cloud.glossary
 
-import df.i_2
+import com.google.gson.JsonObject
 
 import retrofit2.http.GET
 
-import um.t_2
+import io.reactivex.Single
 
 interface GlossaryService {
 
@@ -12,8 +12,8 @@ interface GlossaryService {
      * Both variants fetch the same fixed object path.
      */
     @GET("vivapro-us-east/canalpro/defenders_v4.json")
-    fun getGlossary(): t_2<i_2>
+    fun getGlossary(): Single<JsonObject>
 
     @GET("vivapro-us-east/canalpro/defenders_v4.json")
-    suspend fun getGlossaryAsync(): i_2
+    suspend fun getGlossaryAsync(): JsonObject
 }

@@ -11,7 +11,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
-import um.t_2
+import io.reactivex.Single
 
 interface ListingCloudRepository {
 
@@ -23,7 +23,7 @@ interface ListingCloudRepository {
     fun getListings(
         @Header("x-domain") domain: String,
         @QueryMap(encoded = true) params: Map<String, String>,
-    ): t_2<ListingsResponse>
+    ): Single<ListingsResponse>
 
     /**
      * includeFields is fixed in the template. path is encoded as one segment, so any slashes in it
@@ -39,7 +39,7 @@ interface ListingCloudRepository {
     fun getListingsByUrl(
         @Header("x-domain") domain: String,
         @Path("path") path: String,
-    ): t_2<ListingsResponse>
+    ): Single<ListingsResponse>
 
     /**
      * With encoded = true, a multi-segment path keeps its slashes unescaped. Here the caller
@@ -50,7 +50,7 @@ interface ListingCloudRepository {
         @Header("x-domain") domain: String,
         @Path(encoded = true, value = "path") path: String,
         @Query("includeFields") includeFields: String,
-    ): t_2<PathFiltersResponse>
+    ): Single<PathFiltersResponse>
 
     /**
      * Same endpoint and encoding as getListings. Only the response model differs.
@@ -85,5 +85,5 @@ interface ListingCloudRepository {
         @Header("x-domain") domain: String,
         @Path("listingId") listingId: String,
         @QueryMap(encoded = true) params: Map<String, String>
-    ): t_2<ListingResponse>
+    ): Single<ListingResponse>
 }

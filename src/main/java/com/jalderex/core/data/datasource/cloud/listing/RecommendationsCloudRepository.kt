@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.QueryMap
 
-import um.t_2
+import io.reactivex.Single
 
 interface RecommendationsCloudRepository {
 
@@ -17,6 +17,6 @@ interface RecommendationsCloudRepository {
     fun recommenderRealtime(
         @QueryMap params: Map<String, String>,
         @Header("X-DOMAIN") domain: String,
-    ): t_2<DiscoverResponse>
+    ): Single<DiscoverResponse>
 
 }

@@ -1,11 +1,11 @@
 package com.jalderex.core.domain.entity.account.request
 
-import ef.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null without defaults, so callers supply each.
  */
 data class PrivacyTermsOptIn(
-    @b_2("accepted") var accepted: Boolean,
-    @b_2("version") var version: String
+    @SerializedName("accepted") var accepted: Boolean,
+    @SerializedName("version") var version: String
 )

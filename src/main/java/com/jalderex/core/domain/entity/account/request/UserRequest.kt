@@ -1,13 +1,13 @@
 package com.jalderex.core.domain.entity.account.request
 
-import ef.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents a user's account data sent in a request
  */
 data class UserRequest(
-    @b_2("name") var name: String,
-    @b_2("email") var email: String,
-    @b_2("password") var password: String,
-    @b_2("privacyTermsOptIn") var privacyTermsOptIn: PrivacyTermsOptIn
+    @SerializedName("name") var name: String,
+    @SerializedName("email") var email: String,
+    @SerializedName("password") var password: String,
+    @SerializedName("privacyTermsOptIn") var privacyTermsOptIn: PrivacyTermsOptIn
 )

@@ -1,15 +1,15 @@
 package com.jalderex.core.domain.entity.account.response
 
-import ef.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a user session data
  */
 data class SessionResponse(
-    @b_2("access_token") val accessToken: String?,
-    @b_2("expires_in") val expiresIn: Long?,
-    @b_2("refresh_token") val refreshToken: String?,
-    @b_2("token_type") val tokenType: String?,
+    @SerializedName("access_token") val accessToken: String?,
+    @SerializedName("expires_in") val expiresIn: Long?,
+    @SerializedName("refresh_token") val refreshToken: String?,
+    @SerializedName("token_type") val tokenType: String?,
     val jti: String?,
     val scope: String?
 )

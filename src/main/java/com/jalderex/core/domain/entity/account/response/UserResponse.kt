@@ -8,22 +8,22 @@ import com.jalderex.core.domain.entity.account.Phone
 import com.jalderex.core.domain.entity.account.PrivacyTermsOptIns
 import com.jalderex.core.domain.entity.account.Role
 import com.jalderex.core.domain.entity.account.Social
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Declaration order is also the parcel order used by the Parcel constructor and writeToParcel, so
  * reorder all three together.
  */
 data class UserResponse(
-    @FieldAlias("devices") var devices: List<String>? = listOf(),
-    @FieldAlias("emails") var emails: List<Email>? = arrayListOf(),
-    @FieldAlias("extras") var extras: Extras? = Extras(),
-    @FieldAlias("name") var name: String? = "",
-    @FieldAlias("phones") var phones: List<Phone>? = arrayListOf(),
-    @FieldAlias("roles") var roles: List<Role>? = listOf(),
-    @FieldAlias("socials") var socials: List<Social>? = arrayListOf(),
-    @FieldAlias("uuid") var uuid: String? = "",
-    @FieldAlias("privacyTermsOptIns") var privacyTermsOptIns: PrivacyTermsOptIns? = PrivacyTermsOptIns()
+    @SerializedName("devices") var devices: List<String>? = listOf(),
+    @SerializedName("emails") var emails: List<Email>? = arrayListOf(),
+    @SerializedName("extras") var extras: Extras? = Extras(),
+    @SerializedName("name") var name: String? = "",
+    @SerializedName("phones") var phones: List<Phone>? = arrayListOf(),
+    @SerializedName("roles") var roles: List<Role>? = listOf(),
+    @SerializedName("socials") var socials: List<Social>? = arrayListOf(),
+    @SerializedName("uuid") var uuid: String? = "",
+    @SerializedName("privacyTermsOptIns") var privacyTermsOptIns: PrivacyTermsOptIns? = PrivacyTermsOptIns()
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; one mismatch shifts every later

@@ -1,11 +1,11 @@
 package com.jalderex.core.domain.entity.favorite.response
 
 import com.jalderex.core.domain.entity.favorite.FavoriteInterest
-import ef.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class FavoriteResponse(
-    @field:b_2(FAVORITS_RESPONSE)
+    @field:SerializedName(FAVORITS_RESPONSE)
     val items: List<FavoriteInterest>
 ) : Serializable {
     companion object {
