@@ -121,7 +121,7 @@ class AccountRepositoryImpl(
                 local.refreshToken = it.refreshToken
                 // The Facebook flag is set together with the login type so both describe the same
                 // session.
-                local.facebookLogin = true
+                local.isFacebookLogin = true
                 local.loginType = LoginType.FACEBOOK
             }
 
@@ -139,7 +139,7 @@ class AccountRepositoryImpl(
                 local.refreshToken = it.refreshToken
                 // This is explicitly false so the flag from an earlier Facebook session does not
                 // carry over.
-                local.facebookLogin = false
+                local.isFacebookLogin = false
                 local.loginType = LoginType.GOOGLE
             }
 
@@ -195,7 +195,7 @@ class AccountRepositoryImpl(
             .doOnNext {
                 local.accessToken = it.accessToken
                 local.refreshToken = it.refreshToken
-                local.facebookLogin = true
+                local.isFacebookLogin = true
                 local.loginType = LoginType.FACEBOOK
             }
 
@@ -210,7 +210,7 @@ class AccountRepositoryImpl(
             .doOnNext {
                 local.accessToken = it.accessToken
                 local.refreshToken = it.refreshToken
-                local.facebookLogin = false
+                local.isFacebookLogin = false
                 local.loginType = LoginType.GOOGLE
             }
 

@@ -1,5 +1,6 @@
 package com.jalderex.core.data.repository
 
+import com.jalderex.core.data.datasource.local.response
 import com.google.gson.Gson
 import com.jalderex.core.data.datasource.cloud.entity.AmenitiesCategoriesResponse
 import com.jalderex.core.data.datasource.cloud.filter.FirebasePublicStorageServices
@@ -24,7 +25,7 @@ internal class AmenitiesCategoriesRepositoryImpl(
             AmenitiesCategoriesResponse::class.java
         )
 
-    override suspend fun getCategories(): AmenitiesCategoriesResponse? {
+    override suspend fun getCategories(): AmenitiesCategoriesResponse {
         val response = localStore.response ?: try {
             cloud.getAmenitiesCategories("amenities")
         } catch (throwable: Throwable) {

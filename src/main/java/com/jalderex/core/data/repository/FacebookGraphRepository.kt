@@ -3,7 +3,7 @@ package com.jalderex.core.data.repository
 import com.facebook.AccessToken
 import com.jalderex.core.domain.entity.social.SocialProfile
 
-internal interface FacebookGraphRepository {
+interface FacebookGraphRepository {
 
     /**
      * The profile arrives through the callback, not as a return value.

@@ -17,7 +17,7 @@ class FacebookGraphRepositoryImpl : FacebookGraphRepository {
         // Only these fields are requested; Gson maps the JSON keys they come back under onto
         // SocialProfile.
         parameters.putString("fields", "id,name,first_name,last_name,link,email")
-        request.setParameters(parameters)
+        request.parameters = parameters
         request.executeAsync()
     }
 

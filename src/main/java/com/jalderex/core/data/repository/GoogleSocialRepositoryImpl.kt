@@ -74,7 +74,7 @@ open class GoogleSocialRepositoryImpl : SocialRepository {
         }
 
         val signInIntent = googleSignInClient?.signInIntent
-        fragment.startActivityForResult(signInIntent, RC_SIGN_IN)
+        fragment.startActivityForResult(signInIntent!!, RC_SIGN_IN)
 
         // Ends the stream from any earlier login before replacing it, so its subscribers complete
         // instead of waiting indefinitely.

@@ -2,7 +2,7 @@ package com.jalderex.core.data.repository
 
 import com.jalderex.core.data.datasource.cloud.events.LeadCloudRepository
 import com.jalderex.core.domain.repository.LeadRepository
-import lead.LeadRequest
+import com.google.gson.JsonObject
 import retrofit2.Response
 
 class LeadRepositoryImpl constructor(
@@ -10,7 +10,7 @@ class LeadRepositoryImpl constructor(
 
 ) : LeadRepository {
 
-    override fun sendLead(body: LeadRequest, fingerprint: String) =
+    override fun sendLead(body: JsonObject, fingerprint: String) =
         cloudRepository.sendLead(body, fingerprint)
             .map { extractLeadId(it) }
 

@@ -1,5 +1,6 @@
 package com.jalderex.core.data.repository
 
+import com.jalderex.core.data.datasource.local.response
 import com.jalderex.core.Client
 import com.jalderex.core.data.datasource.cloud.LocationSuggestionCloudRepository
 import com.jalderex.core.data.datasource.local.LocalStoreRepository

@@ -1,10 +1,11 @@
 package com.jalderex.core.data.repository
 
+import com.jalderex.core.data.datasource.local.response
 import com.jalderex.core.data.datasource.local.LocalStoreRepository
 import com.jalderex.core.domain.entity.suggestion.RecentSearchItem
 import com.jalderex.core.domain.repository.filter.RecentSearchRepository
 
-internal class RecentSearchRepositoryImpl(
+class RecentSearchRepositoryImpl(
     private val localStore: LocalStoreRepository<List<RecentSearchItem>>
 ) : RecentSearchRepository {
     /**

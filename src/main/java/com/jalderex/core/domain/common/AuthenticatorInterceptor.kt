@@ -52,7 +52,7 @@ class AuthenticatorInterceptor(
         // 401 gives count 2, and the request is given up.
         if (retryCount > MAX_RETRY) return null
 
-        accountLocalRepository.getRefreshToken()
+        accountLocalRepository.refreshToken
             ?.takeIf { it.isNotEmpty() }
             ?.let {
                 refreshTokenInteractor.execute()?.accessToken?.let {

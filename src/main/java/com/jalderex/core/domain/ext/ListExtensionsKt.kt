@@ -31,7 +31,7 @@ internal fun ListingsResponse.getPaginatedSearch(
     return PaginatedSearch(
         listings = mergeListingsResponse.flatten(),
         page = page,
-        fullUriFragments = fullUriFragments,
+        uriFragments = fullUriFragments,
         totalCount = totalCount()
     )
 }

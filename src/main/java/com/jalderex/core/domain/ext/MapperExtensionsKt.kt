@@ -185,9 +185,9 @@ fun ListingResponse.toListing(
             usageTypes = this.listing.usageTypes,
             account = this.account,
             link = this.link,
-            media = this.medias.filter { it.url.isNotEmpty() },
+            medias = this.medias.filter { it.url.isNotEmpty() },
             deliveredAt = this.listing.deliveredAt,
-            stamps = this.listing.stamps ?: emptyList(),
+            campaignTrackIds = this.listing.stamps ?: emptyList(),
             campaigns = findCampaigns(campaigns, this.listing.stamps),
             whatsappNumber = this.listing.whatsappNumber,
             sourceId = this.listing.sourceId,
@@ -221,8 +221,8 @@ private fun SeasonalCampaign.toCampaign(): Campaign {
     return Campaign(
         id = this.id,
         active = this.active,
-        name = this.name,
+        campaign = this.name,
         stamp = this.stamp,
-        mediaUrls = medias.mapNotNull { it.imageUrl }
+        images = medias.mapNotNull { it.imageUrl }
     )
 }

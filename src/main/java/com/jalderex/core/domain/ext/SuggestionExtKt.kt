@@ -42,9 +42,9 @@ fun LocationSuggestionItem.toSuggestion(
     // ids.
     return Suggestion(
         type = type,
-        filters = outputMap,
+        metadata = outputMap,
         refId = UUID.randomUUID().toString(),
-        subtitle = subtitle,
+        subTitle = subtitle,
         title = title,
         point = address.point
     )
@@ -65,16 +65,16 @@ fun SuggestionResponse.toSuggestion(): Suggestion {
 
     return Suggestion(
         type = getType(this.category.type, this.category.subType),
-        subtitle = this.subTitle,
+        subTitle = this.subTitle,
         title = this.title,
         refId = this.refId,
-        filters = filters,
+        metadata = filters,
         point = getPoint(filters)
     )
 }
 
 fun JsonObject.toMap(): Map<String, String> {
-    return this.entries.map { entry -> entry.key to entry.value.g() }.toMap()
+    return this.entrySet().map { entry -> entry.key to entry.value.asString }.toMap()
 }
 
 /**

@@ -10,5 +10,5 @@ val Viewport.center: Point
     get() = Point(
         lat = (southWest.lat + northEast.lat) / 2,
         lon = (southWest.lon + northEast.lon) / 2,
-        geoHash = "viewport"
+        source = "viewport"
     )

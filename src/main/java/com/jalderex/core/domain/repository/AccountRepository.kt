@@ -17,7 +17,7 @@ interface AccountRepository {
     @Throws(IOException::class)
     fun refreshToken(): SessionResponse?
 
-    fun getAccessToken(): String
+    fun getAccessToken(): String?
 
     /**
      * An implementation can't redeclare this default; Kotlin takes forceReload = false from the
@@ -56,7 +56,7 @@ interface AccountRepository {
 
     fun resetPassword(emails: String): Observable<Unit>
 
-    fun saveAccessToken(accessToken: String): String
+    fun saveAccessToken(accessToken: String): String?
 
     fun logout(): Observable<Unit>
 

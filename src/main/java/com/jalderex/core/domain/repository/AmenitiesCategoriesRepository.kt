@@ -6,5 +6,5 @@ interface AmenitiesCategoriesRepository {
     /**
      * Suspends, and the result may be null.
      */
-    suspend fun getCategories(): AmenitiesCategoriesResponse?
+    suspend fun getCategories(): AmenitiesCategoriesResponse
 }

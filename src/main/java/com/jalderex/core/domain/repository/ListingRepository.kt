@@ -14,17 +14,17 @@ import io.reactivex.Single
 interface ListingRepository {
     fun getListingById(id: String): Single<ListingResponse>
 
-    fun getUriFragmentsByPath(path: String): Single<PathFiltersResponse>?
+    fun getUriFragmentsByPath(path: String): Single<PathFiltersResponse>
 
-    suspend fun getListings(filterParams: FilterParams): ListingsResponse?
+    suspend fun getListings(filterParams: FilterParams): ListingsResponse
 
-    suspend fun getExpandedListings(filterParams: FilterParams, searchId: String?): ListingsResponse?
+    suspend fun getExpandedListings(filterParams: FilterParams, searchId: String): ListingsResponse
 
-    fun getListingsLegacy(filterParams: FilterParams): Single<ListingsResponse>?
+    fun getListingsLegacy(filterParams: FilterParams): Single<ListingsResponse>
 
-    suspend fun getListingsByUrl(url: String): ListingsResponse?
+    suspend fun getListingsByUrl(url: String): ListingsResponse
 
-    fun getListingsByUrlLegacy(url: String): Single<ListingsResponse>?
+    fun getListingsByUrlLegacy(url: String): Single<ListingsResponse>
 
-    suspend fun getFacets(filterParams: FilterParams): FacetsResponse?
+    suspend fun getFacets(filterParams: FilterParams): FacetsResponse
 }

@@ -10,7 +10,7 @@ interface SocialRepository {
     /**
      * permissions and extras default to null. The profile arrives on the returned PublishSubject.
      */
-    fun login(fragment: Fragment, permissions: MutableList<String>? = null, extras: Map<String, String>? = null): PublishSubject<SocialProfile>
+    fun login(fragment: Fragment, permissions: List<String>? = null, extras: Map<String, String?>? = null): PublishSubject<SocialProfile>
 
     fun logout()
 

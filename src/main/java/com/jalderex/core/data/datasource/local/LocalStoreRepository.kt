@@ -34,3 +34,11 @@ class LocalStoreRepository<T>(private val store: Store<T>) {
     }
 
 }
+
+/**
+ * Property form of getResponse/setResponse, as the repositories read and write it.
+ */
+@Suppress("UNCHECKED_CAST")
+var <T> LocalStoreRepository<T>.response: T?
+    get() = getResponse()
+    set(value) = setResponse(value as T)

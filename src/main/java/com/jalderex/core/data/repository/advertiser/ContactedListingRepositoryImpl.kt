@@ -1,5 +1,6 @@
 package com.jalderex.core.data.repository.advertiser
 
+import com.jalderex.core.data.datasource.local.response
 import com.jalderex.core.data.datasource.local.LocalStoreRepository
 import com.jalderex.core.data.datasource.local.advertiser.ContactedListingRepository
 import com.jalderex.core.domain.entity.ContactedListing

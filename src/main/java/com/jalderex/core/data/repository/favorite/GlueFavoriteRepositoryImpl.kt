@@ -16,8 +16,8 @@ internal class GlueFavoriteRepositoryImpl(
      * favorites.
      */
     override suspend fun getFavoriteListing(): FavoriteListingResponse =
-        cloud.getFavorites(source = client.portal.source, xDomain = client.portal.xDomain)
+        cloud.getFavorites(source = client.portal.source, domain = client.portal.xDomain)
 
     override fun getFavoriteListingLegacy(): Single<FavoriteListingResponse> =
-        cloud.getFavoritesLegacy(source = client.portal.source, xDomain = client.portal.xDomain)
+        cloud.getFavoritesLegacy(source = client.portal.source, domain = client.portal.xDomain)
 }

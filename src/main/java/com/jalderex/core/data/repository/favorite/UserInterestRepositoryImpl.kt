@@ -1,5 +1,6 @@
 package com.jalderex.core.data.repository.favorite
 
+import com.jalderex.core.data.datasource.local.response
 import com.jalderex.core.Client
 import com.jalderex.core.data.datasource.cloud.favorite.UserInterestCloudRepository
 import com.jalderex.core.data.datasource.local.LocalStoreRepository

@@ -19,7 +19,7 @@ class FilterRulesRepositoryImpl(
      * Parses the bundled file on every call; the result is never cached.
      */
     private fun getFallbackFilterRules() =
-        Gson().fromJson(readFile(fileName = "filter_rules_1.0.json"), FilterRuleResponse::class.java)
+        Gson().fromJson(readFile(path = "filter_rules_1.0.json"), FilterRuleResponse::class.java)
             .filterRules
 
     override fun getFilterRules(refresh: Boolean): Single<List<FilterRule>> {
@@ -31,7 +31,7 @@ class FilterRulesRepositoryImpl(
         return when (refresh || cachedFilterRules == null) {
             false -> Single.just(cachedFilterRules)
             // The whole response is cached, and only on success, before it is mapped to its rules.
-            true -> service.getFilterRules(version = glossaryFileName)
+            true -> service.getFilterRules(fileName = glossaryFileName)
                 .doOnSuccess { local.setResponse(it) }
                 .map { it.filterRules }
                 .onErrorResumeNext {

@@ -24,27 +24,27 @@ class NegotiationRepositoryImpl(
         negotiationId: String,
         accountId: String
     ): Long {
-        return cloud.acceptCounterOfferNegotiation(negotiationId = negotiationId, accountId = accountId)
+        return cloud.acceptCounterOfferNegotiation(id = negotiationId, body = accountId)
     }
 
     override suspend fun cancelNegotiation(
         negotiationId: String,
         negotiationBody: NegotiationBodyCancelation
     ): Long {
-        return cloud.cancelNegotiation(negotiationId = negotiationId, negotiationBody = negotiationBody)
+        return cloud.cancelNegotiation(id = negotiationId, body = negotiationBody)
     }
 
     override suspend fun counterOfferNegotiation(
         negotiationId: String,
         negotiationBody: CounterOfferNegotiationBody
     ): Long {
-        return cloud.counterOfferNegotiation(negotiationId = negotiationId, negotiationBody = negotiationBody)
+        return cloud.counterOfferNegotiation(id = negotiationId, body = negotiationBody)
     }
 
     override suspend fun createNegotiation(
         creationBody: NegotiationBodyCreation
     ): CreateNegotiationResponse {
-        return cloud.createNegotiation(creationBody = creationBody)
+        return cloud.createNegotiation(body = creationBody)
     }
 
     override suspend fun fetchAllNegotiation(accountId: String): NegotiationResponse {

@@ -22,14 +22,14 @@ class SchedulerRepositoryImpl(
      * Dates go through as given; no format check happens here.
      */
     override suspend fun getDates(startDate: String, endDate: String): ScheduleDateResponse {
-        return cloud.getDates(startDate = startDate, endDate = endDate)
+        return cloud.getDates(listingId = startDate, advertiserId = endDate)
     }
 
     override suspend fun getSchedules(id: String): GetScheduleResponse {
-        return cloud.getSchedules(id = id)
+        return cloud.getSchedules(listingId = id)
     }
 
     override suspend fun schedule(body: ScheduleBody): ScheduleResponse {
-        return cloud.schedule(body = body)
+        return cloud.schedule(scheduleBody = body)
     }
 }

@@ -1,5 +1,6 @@
 package com.jalderex.core.data.repository.suggestion
 
+import com.jalderex.core.data.datasource.local.response
 import com.jalderex.core.data.datasource.local.LocalStoreRepository
 import com.jalderex.core.data.repository.SuggestionRepository
 import com.jalderex.core.domain.entity.filters.Suggestion

@@ -9,7 +9,7 @@ import com.jalderex.core.domain.entity.listing.Address
 import com.jalderex.core.domain.entity.listing.MetricUnit
 import com.jalderex.core.domain.entity.listing.Point
 import com.jalderex.core.domain.entity.suggestion.LocationSuggestionItem
-import com.jalderex.core.domain.ext.getCenter
+import com.jalderex.core.domain.ext.center
 import com.jalderex.core.domain.ext.putNotNullOrEmpty
 
 const val ADDRESS_LAT_KEY = "addressPointLat"
@@ -112,7 +112,7 @@ open class FilterParams() : Parcelable {
             // The viewport centre takes precedence. A missing or non-numeric lat/lon falls back to
             // 0.0, and so does a comma-joined value such as "1.0,2.0" written by withAddresses.
             val point = run {
-                viewPort?.getCenter() ?: Point(
+                viewPort?.center ?: Point(
                     outputMap["addressPointLat"].orEmpty().toDoubleOrNull() ?: 0.0,
                     outputMap["addressPointLon"].orEmpty().toDoubleOrNull() ?: 0.0,
                     "filterParams"
@@ -285,49 +285,37 @@ open class FilterParams() : Parcelable {
 
         fun withAddressZone(zone: String?) = apply {
 
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "addressZone",
+            filterParams.outputMap.putNotNullOrEmpty("addressZone",
                 zone
             )
         }
 
         fun withAddressState(state: String?) = apply {
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "addressState",
+            filterParams.outputMap.putNotNullOrEmpty("addressState",
                 state
             )
         }
 
         fun withAddressCity(city: String?) = apply {
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "addressCity",
+            filterParams.outputMap.putNotNullOrEmpty("addressCity",
                 city
             )
         }
 
         fun withAddressNeighborhood(neighborhood: String?) = apply {
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "addressNeighborhood",
+            filterParams.outputMap.putNotNullOrEmpty("addressNeighborhood",
                 neighborhood
             )
         }
 
         fun withAddressLocationId(locationId: String?) = apply {
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "addressLocationId",
+            filterParams.outputMap.putNotNullOrEmpty("addressLocationId",
                 locationId
             )
         }
 
         fun withAddressStreet(street: String?) = apply {
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "addressStreet",
+            filterParams.outputMap.putNotNullOrEmpty("addressStreet",
                 street
             )
         }
@@ -342,7 +330,7 @@ open class FilterParams() : Parcelable {
 
         fun withMetadata(data: Map<String, String?>) = apply {
             data.forEach {
-                putNotNullOrEmpty(filterParams.outputMap, it.key, it.value)
+                filterParams.outputMap.putNotNullOrEmpty(it.key, it.value)
             }
         }
 
@@ -358,17 +346,13 @@ open class FilterParams() : Parcelable {
         }
 
         fun withFields(fields: String?) = apply {
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "fields",
+            filterParams.outputMap.putNotNullOrEmpty("fields",
                 fields
             )
         }
 
         fun withLocations(locations: String?) = apply {
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "locations",
+            filterParams.outputMap.putNotNullOrEmpty("locations",
                 locations
             )
         }
@@ -378,49 +362,37 @@ open class FilterParams() : Parcelable {
          */
         open fun withBusiness(business: String?) = apply {
             filterParams.business = business ?: filterParams.business
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "business",
+            filterParams.outputMap.putNotNullOrEmpty("business",
                 business
             )
         }
 
         fun withUriCategoryName(categoryName: String?) = apply {
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "uriCategoryName",
+            filterParams.outputMap.putNotNullOrEmpty("uriCategoryName",
                 categoryName
             )
         }
 
         fun withIncludeFields(includeFields: String?) = apply {
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "includeFields",
+            filterParams.outputMap.putNotNullOrEmpty("includeFields",
                 includeFields
             )
         }
 
         fun withFacets(facets: List<Facet>) = apply {
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "facets",
+            filterParams.outputMap.putNotNullOrEmpty("facets",
                 facets.joinToString(",") { it.actualName }
             )
         }
 
         fun withCategoryPage(categoryPage: String?) = apply {
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "categoryPage",
+            filterParams.outputMap.putNotNullOrEmpty("categoryPage",
                 categoryPage
             )
         }
 
         fun withListingType(listingType: String?) = apply {
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "listingType",
+            filterParams.outputMap.putNotNullOrEmpty("listingType",
                 listingType
             )
         }
@@ -448,9 +420,7 @@ open class FilterParams() : Parcelable {
         }
 
         fun withWarranties(warranties: List<String>?) = apply {
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "warranties",
+            filterParams.outputMap.putNotNullOrEmpty("warranties",
                 warranties?.joinToString(",")
             )
         }
@@ -461,9 +431,7 @@ open class FilterParams() : Parcelable {
         }
 
         fun withDisplayAddressType(displayAddressType: String?) = apply {
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "display",
+            filterParams.outputMap.putNotNullOrEmpty("display",
                 displayAddressType
             )
         }
@@ -484,23 +452,17 @@ open class FilterParams() : Parcelable {
                     orderMethod.getValue(),
                     getComparationValue(orderType)
                 )
-                putNotNullOrEmpty(
-                    filterParams.outputMap,
-                    "sort",
+                filterParams.outputMap.putNotNullOrEmpty("sort",
                     FilterOrder(orderValues).toString()
                 )
             }
         }
 
         fun withAddressPoint(point: Point?) = apply {
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "addressPointLat",
+            filterParams.outputMap.putNotNullOrEmpty("addressPointLat",
                 point?.lat.toString()
             )
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "addressPointLon",
+            filterParams.outputMap.putNotNullOrEmpty("addressPointLon",
                 point?.lon.toString()
             )
         }
@@ -530,41 +492,31 @@ open class FilterParams() : Parcelable {
         }
 
         fun withUnitTypes(unitTypes: String?) = apply {
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "unitTypes",
+            filterParams.outputMap.putNotNullOrEmpty("unitTypes",
                 unitTypes
             )
         }
 
         fun withUnitTypes(unitTypes: List<String>?) = apply {
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "unitTypes",
+            filterParams.outputMap.putNotNullOrEmpty("unitTypes",
                 unitTypes?.joinToString(",")
             )
         }
 
         fun withUnitType(unitType: String?) = apply {
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "unitType",
+            filterParams.outputMap.putNotNullOrEmpty("unitType",
                 unitType
             )
         }
 
         fun withConstructionStatus(constructionStatus: String?) = apply {
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "constructionStatus",
+            filterParams.outputMap.putNotNullOrEmpty("constructionStatus",
                 constructionStatus
             )
         }
 
         fun withUsageTypes(usageTypes: String?) = apply {
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "usageTypes",
+            filterParams.outputMap.putNotNullOrEmpty("usageTypes",
                 usageTypes
             )
         }
@@ -630,9 +582,7 @@ open class FilterParams() : Parcelable {
         }
 
         fun withText(text: String?) = apply {
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "text",
+            filterParams.outputMap.putNotNullOrEmpty("text",
                 text
             )
         }
@@ -645,9 +595,7 @@ open class FilterParams() : Parcelable {
         fun withFilterValues(data: Map<String, Any>) = apply {
             removeAddressKeys()
             data.forEach { (key, value) ->
-                putNotNullOrEmpty(
-                    filterParams.outputMap,
-                    key,
+                filterParams.outputMap.putNotNullOrEmpty(key,
                     value.toString()
                 )
             }
@@ -672,9 +620,7 @@ open class FilterParams() : Parcelable {
         }
 
         fun withRadius(value: Int, metricUnit: MetricUnit) = apply {
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "radius",
+            filterParams.outputMap.putNotNullOrEmpty("radius",
                 when (metricUnit) {
                     MetricUnit.KILOMETER -> "${value}km"
                     MetricUnit.METER -> "${value}m"
@@ -692,14 +638,10 @@ open class FilterParams() : Parcelable {
             withAddressStreet(addresses.joinToString(DELIMITER) { it.street })
             withAddressLocationId(addresses.joinToString(DELIMITER) { it.locationId })
             withAddressNeighborhood(addresses.joinToString(DELIMITER) { it.neighborhood })
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "addressPointLat",
+            filterParams.outputMap.putNotNullOrEmpty("addressPointLat",
                 addresses.map { it.point?.lat }.joinToString(DELIMITER)
             )
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "addressPointLon",
+            filterParams.outputMap.putNotNullOrEmpty("addressPointLon",
                 addresses.map { it.point?.lon }.joinToString(DELIMITER)
             )
             withAddressZone(addresses.joinToString(DELIMITER) { it.zone })
@@ -734,9 +676,7 @@ open class FilterParams() : Parcelable {
         }
 
         fun withExternalId(externalId: String?) = apply {
-            putNotNullOrEmpty(
-                filterParams.outputMap,
-                "externalId",
+            filterParams.outputMap.putNotNullOrEmpty("externalId",
                 externalId
             )
         }

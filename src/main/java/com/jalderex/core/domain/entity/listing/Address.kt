@@ -22,7 +22,7 @@ data class Address(
     val street: String = "",
     val zipCode: String = "",
     val zone: String = "",
-    val number: String?,
+    val number: String? = null,
     val title: String = "",
     val subTitle: String = ""
 )

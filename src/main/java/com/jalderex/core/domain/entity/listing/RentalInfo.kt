@@ -1,10 +1,10 @@
 package com.jalderex.core.domain.entity.listing
 
 /**
- * A null warranties list differs from an empty one; only period is required.
+ * A null warranties list differs from an empty one.
  */
 data class RentalInfo(
-    val period: String,
+    val period: String?,
     val monthlyRentalTotalPrice: String?,
     val displayPeriod: String?,
     val warranties: List<String>?

@@ -24,6 +24,7 @@ class ChangeFacebookEmailInteractor(
         }
         when (validateEmailInteractor.execute(email)) {
             false -> return Observable.error(AccountException.EmailInvalidException())
+            true -> Unit
         }
 
         return accountRepository.changeFacebookEmail(email, facebookToken)

@@ -18,6 +18,7 @@ class ChangePasswordInteractor(private val accountRepository: AccountRepository,
     fun execute(currentPassword: String, newPassword:String, confirmPassword:String) : Observable<Unit>{
         when(validatePasswordInteractor.execute(newPassword)){
             false -> return Observable.error(AccountException.PasswordInvalidException())
+            true -> Unit
         }
 
         if(newPassword != confirmPassword)

@@ -18,6 +18,7 @@ class ConfirmPasswordInteractor(private val accountRepository: AccountRepository
         when(passwordInteractor.execute(newPassword))
         {
             false -> return Observable.error(AccountException.PasswordInvalidException())
+            true -> Unit
         }
 
         return accountRepository.confirmPassword(newPassword, token)

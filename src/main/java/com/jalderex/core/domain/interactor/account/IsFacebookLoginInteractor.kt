@@ -7,6 +7,6 @@ class IsFacebookLoginInteractor (private val localRepository: AccountLocalReposi
      * The answer comes from the local repository, not the current Facebook profile.
      */
     fun execute() : Boolean{
-        return localRepository.isFacebookLogin()
+        return localRepository.isFacebookLogin
     }
 }

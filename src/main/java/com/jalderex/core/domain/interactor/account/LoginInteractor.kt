@@ -28,7 +28,7 @@ class LoginInteractor(
             !passwordInteractor.execute(password, 6) -> return Observable.error(AccountException.PasswordInvalidException())
         }
         return accountRepository.login(email, password)
-            .onErrorResumeNext { error -> mapLoginError(error) }
+            .onErrorResumeNext { error: Throwable -> mapLoginError(error) }
     }
 
     companion object {

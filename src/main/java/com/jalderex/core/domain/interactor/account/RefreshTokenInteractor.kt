@@ -16,7 +16,7 @@ class RefreshTokenInteractor : KoinComponent {
     /**
      * The session is returned directly, not wrapped in m_2.
      */
-    fun execute(): SessionResponse {
+    fun execute(): SessionResponse? {
         return accountRepository.refreshToken()
     }
 }

@@ -7,6 +7,6 @@ class SetLoginTypeInteractor(private val localRepository: AccountLocalRepository
 
     fun execute(receivedLoginType: LoginType) {
         // This writes only to AccountLocalRepository, not to AccountRepository.
-        localRepository.setLoginType(receivedLoginType)
+        localRepository.loginType = receivedLoginType
     }
 }

@@ -36,7 +36,7 @@ class SignUpInteractor(
         // This overwrites any opt-in already set on the caller's request object before it is sent.
         request.privacyTermsOptIn = PrivacyTermsOptIn(true, "v2")
 
-        return accountRepository.signUp(request).onErrorResumeNext { error -> mapSignUpError(error) }
+        return accountRepository.signUp(request).onErrorResumeNext { error: Throwable -> mapSignUpError(error) }
     }
 
     companion object {

@@ -5,9 +5,9 @@ import com.jalderex.core.domain.entity.ContactedListing
 
 class GetContactedListingByIdInteractor(private val repository: ContactedListingRepository) {
     /**
-     * Return type is non-null, so the repository decides what happens for an unknown id.
+     * Null when no contacted listing has this id.
      */
-    fun execute(listingId: String): ContactedListing {
+    fun execute(listingId: String): ContactedListing? {
         return repository.getContactedListingById(listingId)
     }
 }

@@ -7,7 +7,7 @@ class GetContactedListingsInteractor(private val repository: ContactedListingRep
     /**
      * Returns the repository's list as is, with no filtering or sorting.
      */
-    fun execute(): List<ContactedListing> {
+    fun execute(): List<ContactedListing>? {
         return repository.getContactedListings()
     }
 }

@@ -44,12 +44,12 @@ class AmenitiesInteractor(
                 params?.query()?.let { amenities.addAll(it.map { it.toAmenity() }) }
 
                 Amenities(
-                    all = allAmenities,
-                    selected = amenities
+                    amenities = allAmenities,
+                    selectedAmenities = amenities
                 )
             }
         } catch (e: Exception) {
-            Amenities(all = listOf(), selected = listOf())
+            Amenities(amenities = listOf(), selectedAmenities = listOf())
         }
     }
 
@@ -91,8 +91,8 @@ class AmenitiesInteractor(
         id = this,
         name = this,
         category = AmenityCategoryType.OUTRAS.toString(),
-        isHighlighted = true,
-        addToFooter = false
+        isQuery = true,
+        isTopAmenity = false
     )
 
     private fun getCategoryForId(categories: List<CategoryResponse>, id: String?): String {

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.jalderex.core.domain.entity.lead.Lead
 import com.jalderex.core.domain.repository.LeadRepository
 
-import json.TreeWriter
+import com.google.gson.internal.bind.JsonTreeWriter
 
 import io.reactivex.Single
 
@@ -14,6 +14,6 @@ class SendLeadInteractor(
     fun execute(lead: Lead, fingerprint: String): Single<String> {
         // Gson writes the Lead into a tree using Lead's declared type; that tree becomes the
         // payload.
-        return leadRepository.sendLead(TreeWriter().also { Gson().toJson(lead, Lead::class.java, it) }.root().asPayload(), fingerprint)
+        return leadRepository.sendLead(JsonTreeWriter().also { Gson().toJson(lead, Lead::class.java, it) }.get().asJsonObject, fingerprint)
     }
 }

@@ -32,17 +32,17 @@ class GetFilterAppliedCountInteractor(private val localRepository: LocalStoreRep
     var selectedItemsCount = HAS_NOT_COUNT_VALUE
     // With no stored params the count stays 0.
     localRepository.getResponse()?.let { filterParams ->
-      val isVideoTourChecked = getFilterItemCount { filterParams.hasVideosOrVirtualTour }
+      val isVideoTourChecked = getFilterItemCount { filterParams.hasVideosOrVirtualTour() }
       val isSuggestionSelected = getFilterItemCount { filterParams.suggestions.isNotEmpty() }
       // Adds 1 when listingType has entries, despite the name.
-      val isListingTypeEmpty = getFilterItemCount { filterParams.listingType.isNullOrEmpty().not() }
+      val isListingTypeEmpty = getFilterItemCount { filterParams.listingType().isNullOrEmpty().not() }
       // Price counts once even with both bounds set: min 100 and max 500 add 1, not 2.
-      val priceHasValue = getFilterItemCount { filterParams.priceMax > 0 || filterParams.priceMin > 0 }
-      val usableAreaHasValue = getFilterItemCount { filterParams.usableAreasMax > 0 || filterParams.usableAreasMin > 0 }
+      val priceHasValue = getFilterItemCount { filterParams.priceMax() > 0 || filterParams.priceMin() > 0 }
+      val usableAreaHasValue = getFilterItemCount { filterParams.usableAreasMax() > 0 || filterParams.usableAreasMin() > 0 }
       // Amenities and the text query share one slot.
-      val amenitiesHasValue = getFilterItemCount { !filterParams.amenities.isNullOrEmpty() || !filterParams.query.isNullOrEmpty() }
+      val amenitiesHasValue = getFilterItemCount { !filterParams.amenities().isNullOrEmpty() || !filterParams.query().isNullOrEmpty() }
       // Bedrooms, bathrooms and parking spaces share one slot, so all three set still adds 1.
-      val ralviRexHasValue = getFilterItemCount { filterParams.bedrooms > 0 || filterParams.bathrooms > 0 || filterParams.parkingSpaces > 0 }
+      val ralviRexHasValue = getFilterItemCount { filterParams.bedrooms() > 0 || filterParams.bathrooms() > 0 || filterParams.parkingSpaces() > 0 }
 
       selectedItemsCount = ralviRexHasValue + amenitiesHasValue + priceHasValue + usableAreaHasValue + isSuggestionSelected + isVideoTourChecked + isListingTypeEmpty
     }

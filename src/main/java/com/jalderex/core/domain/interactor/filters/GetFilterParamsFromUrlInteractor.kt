@@ -58,9 +58,9 @@ class GetFilterParamsFromUrlInteractor(
       val suggestion = Suggestion(
         type = getSuggestionTypeFromAddress(addressFilter),
         metadata = filterParams.outputMap,
-        externalId = UUID.randomUUID().toString(),
-        distance = "",
-        text = pathFilters.page.link.name
+        refId = UUID.randomUUID().toString(),
+        subTitle = "",
+        title = pathFilters.page.link.name
       )
       // Suggestions are cleared before this one is saved, and only when the path has an address.
       suggestionRepository.clearSuggestions()

@@ -19,7 +19,7 @@ class GetListingByIdInteractor(
      */
     fun execute(listingId: String): Single<Listing> {
         return listingRepository.getListingById(listingId)
-            .m(glossaryRepository.getGlossaryLegacy(false),
+            .zipWith(glossaryRepository.getGlossaryLegacy(false),
                 { listingResponse: ListingResponse, glossary: Glossary -> listingResponse.toListing(glossary) }
             )
     }

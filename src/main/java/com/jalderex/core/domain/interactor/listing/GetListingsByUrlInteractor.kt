@@ -28,7 +28,7 @@ class GetListingsByUrlInteractor(
     fun legacyExecute(path: String): Single<PaginatedSearch> =
         listingRepository
             .getListingsByUrlLegacy(path)
-            .m(
+            .zipWith(
                 glossaryRepository.getGlossaryLegacy(false),
                 ::getPaginatedSearch,
             )

@@ -56,7 +56,7 @@ class GetListingsInteractor(
             saveFilterParamsInteractor.execute(filterParamsToUse)
         }
         return listingRepository.getListingsLegacy(filterParamsToUse)
-            .m(glossaryRepository.getGlossaryLegacy(false), ListingsResponse::getPaginatedSearch)
+            .zipWith(glossaryRepository.getGlossaryLegacy(false), ListingsResponse::getPaginatedSearch)
 
     }
 

@@ -20,7 +20,7 @@ class GetLocationSuggestionsInteractor(
     fun execute(params: LocationSuggestionParams, refreshGlossaryCache: Boolean = false):
             Single<List<LocationSuggestionGroup>> =
         locationSuggestionRepository.getSuggestionByFilters(params)
-            .m(
+            .zipWith(
                 glossaryRepository.getGlossaryLegacy(refreshGlossaryCache),
                 { list, glossary -> list.map { it.withGlossary(glossary) } })
 

@@ -1,10 +1,10 @@
 package com.jalderex.core.data.datasource.cloud.entity
 
-import amenity.Amenities
+import com.google.gson.JsonObject
 
 /**
  * Sits under FacetsResponse.facets and carries the amenity facet data.
  */
 data class AmenitiesResponse(
-    val amenities: Amenities
+    val amenities: JsonObject
 )

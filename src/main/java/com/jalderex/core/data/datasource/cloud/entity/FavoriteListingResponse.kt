@@ -3,6 +3,6 @@ package com.jalderex.core.data.datasource.cloud.entity
 /**
  * Each item nests its ListingResponse one level deeper, inside ListingItem.
  */
-internal data class FavoriteListingResponse(
+data class FavoriteListingResponse(
     val items: List<ListingItem>
 )

@@ -3,7 +3,7 @@ package com.jalderex.core.data.datasource.cloud.entity
 /**
  * Pairs a link name with its href; neither may be null.
  */
-internal data class LinkInfo(
+data class LinkInfo(
     val name: String,
     val href: String
 )

@@ -7,7 +7,7 @@ import com.jalderex.core.domain.entity.listing.Media
 /**
  * Groups account, link, GlueListing and medias for one favorite listing.
  */
-internal data class ListingResponse(
+data class ListingResponse(
     val account: Account,
     val link: Link,
     val listing: GlueListing,

@@ -1,5 +1,6 @@
 package com.jalderex.core.domain.entity.account.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.jalderex.core.domain.entity.account.Email
@@ -36,38 +37,38 @@ data class UserResponse(
                 // The count is read once, when the range is built, and that many elements follow
                 // it.
                 for (i in 0 until source.readInt()) {
-                    add(Email.CREATOR.createFromParcel(source))
+                    add(parcelableCreator<Email>().createFromParcel(source))
                 }
             }
         },
         source.readInt().takeIf { it != 0 }?.let {
-            Extras.CREATOR.createFromParcel(source)
+            parcelableCreator<Extras>().createFromParcel(source)
         },
         source.readString(),
         source.readInt().takeIf { it != 0 }?.let {
             ArrayList<Phone>().apply {
                 for (i in 0 until source.readInt()) {
-                    add(Phone.CREATOR.createFromParcel(source))
+                    add(parcelableCreator<Phone>().createFromParcel(source))
                 }
             }
         },
         source.readInt().takeIf { it != 0 }?.let {
             ArrayList<Role>().apply {
                 for (i in 0 until source.readInt()) {
-                    add(Role.CREATOR.createFromParcel(source))
+                    add(parcelableCreator<Role>().createFromParcel(source))
                 }
             }
         },
         source.readInt().takeIf { it != 0 }?.let {
             ArrayList<Social>().apply {
                 for (i in 0 until source.readInt()) {
-                    add(Social.CREATOR.createFromParcel(source))
+                    add(parcelableCreator<Social>().createFromParcel(source))
                 }
             }
         },
         source.readString(),
         source.readInt().takeIf { it != 0 }?.let {
-            PrivacyTermsOptIns.CREATOR.createFromParcel(source)
+            parcelableCreator<PrivacyTermsOptIns>().createFromParcel(source)
         }
     )
 

@@ -1,0 +1,9 @@
+package com.jalderex.core.domain.entity.listing
+
+/**
+ * Unit of the search radius written by FilterParams.Builder.withRadius.
+ */
+enum class MetricUnit {
+    KILOMETER,
+    METER
+}
