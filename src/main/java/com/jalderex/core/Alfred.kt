@@ -23,7 +23,7 @@ public object Alfred {
         loadKoinModules(module { factory { client } })
         loadKoinModules(
             listOf(
-                domainModule.module,
+                domainModule.getModule(),
                 dataModule.module,
                 networkModule.module
             )

@@ -14,8 +14,8 @@ object AmenitiesCategoriesRepositoryFactory :
      */
     override fun invoke(scope: Scope, it: ParametersHolder): AmenitiesCategoriesRepository =
         AmenitiesCategoriesRepositoryImpl(
-            firebase = scope.get(),
-            amenitiesCategoriesLocalRepository = scope.get(
+            cloud = scope.get(),
+            localStore = scope.get(
                 qualifier = named(
                     "localStoreAmenitiesCategories"
                 )

@@ -14,6 +14,6 @@ object ConfirmPasswordInteractorFactory : Function2<Scope, ParametersHolder, Con
     override fun invoke(scope: Scope, parameters: ParametersHolder): ConfirmPasswordInteractor =
         ConfirmPasswordInteractor(
             accountRepository = scope.get<AccountRepository>(),
-            validatePasswordInteractor = scope.get<ValidatePasswordInteractor>()
+            passwordInteractor = scope.get<ValidatePasswordInteractor>()
         )
 }

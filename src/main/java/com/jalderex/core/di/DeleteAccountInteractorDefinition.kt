@@ -15,7 +15,7 @@ object DeleteAccountInteractorDefinition : (Scope, ParametersHolder) -> DeleteAc
         // Each scope.get() resolves by its parameter's type, so all three must be registered in
         // this scope.
         return DeleteAccountInteractor(
-            deleteAccountRepository = scope.get(),
+            repository = scope.get(),
             client = scope.get(),
             userAgentInteractor = scope.get()
         )

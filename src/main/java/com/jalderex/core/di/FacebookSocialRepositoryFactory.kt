@@ -12,6 +12,6 @@ object FacebookSocialRepositoryFactory :
     Function2<Scope, ParametersHolder, FacebookSocialRepositoryImpl> {
     override fun invoke(scope: Scope, parameter: ParametersHolder): FacebookSocialRepositoryImpl =
         FacebookSocialRepositoryImpl(
-            facebookGraphRepository = scope.get()
+            graphRepository = scope.get()
         )
 }

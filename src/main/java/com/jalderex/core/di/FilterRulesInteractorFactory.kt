@@ -11,6 +11,6 @@ import org.koin.core.parameter.ParametersHolder
 object FilterRulesInteractorFactory : Function2<Scope, ParametersHolder, FilterRulesInteractor> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): FilterRulesInteractor =
         FilterRulesInteractor(
-            filterRulesRepository = scope.get<FilterRulesRepository>()
+            cloud = scope.get<FilterRulesRepository>()
         )
 }

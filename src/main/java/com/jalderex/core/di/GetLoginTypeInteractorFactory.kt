@@ -12,6 +12,6 @@ import org.koin.core.parameter.ParametersHolder
 object GetLoginTypeInteractorFactory : Function2<Scope, ParametersHolder, GetLoginTypeInteractor> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetLoginTypeInteractor =
         GetLoginTypeInteractor(
-            accountLocalRepository = scope.get<AccountLocalRepository>()
+            localRepository = scope.get<AccountLocalRepository>()
         )
 }

@@ -17,8 +17,8 @@ object GetRecommendationsInteractorFactory : Function2<Scope, ParametersHolder, 
         parameters: ParametersHolder
     ): GetRecommendationsInteractor =
         GetRecommendationsInteractor(
-            recommendationRepository = scope.get<RecommendationRepository>(),
+            repository = scope.get<RecommendationRepository>(),
             glossaryRepository = scope.get<GlossaryRepository>(),
-            privateClientApi = scope.get<Client>()
+            client = scope.get<Client>()
         )
 }

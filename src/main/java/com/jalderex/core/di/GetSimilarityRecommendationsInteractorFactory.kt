@@ -17,8 +17,8 @@ object GetSimilarityRecommendationsInteractorFactory : Function2<Scope, Paramete
         parameters: ParametersHolder
     ): GetSimilarityRecommendationsInteractor =
         GetSimilarityRecommendationsInteractor(
-            privateClientApi = scope.get<Client>(),
+            client = scope.get<Client>(),
             glossaryRepository = scope.get<GlossaryRepository>(),
-            recommendationRepository = scope.get<RecommendationRepository>()
+            repository = scope.get<RecommendationRepository>()
         )
 }

@@ -17,8 +17,8 @@ object GetUserRecommendedListingsInteractorFactory : Function2<Scope, Parameters
         parameters: ParametersHolder
     ): GetUserRecommendedListingsInteractor =
         GetUserRecommendedListingsInteractor(
-            recommendationRepository = scope.get<RecommendationRepository>(),
+            repository = scope.get<RecommendationRepository>(),
             glossaryRepository = scope.get<GlossaryRepository>(),
-            privateClientApi = scope.get<Client>()
+            client = scope.get<Client>()
         )
 }

@@ -15,6 +15,6 @@ object IsFacebookLoginInteractorFactory : Function2<Scope, ParametersHolder, IsF
         parameters: ParametersHolder
     ): IsFacebookLoginInteractor =
         IsFacebookLoginInteractor(
-            accountLocalRepository = scope.get<AccountLocalRepository>()
+            localRepository = scope.get<AccountLocalRepository>()
         )
 }

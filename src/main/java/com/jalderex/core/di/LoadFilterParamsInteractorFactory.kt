@@ -12,6 +12,6 @@ import org.koin.core.parameter.ParametersHolder
 object LoadFilterParamsInteractorFactory : Function2<Scope, ParametersHolder, LoadFilterParamsInteractor> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LoadFilterParamsInteractor =
         LoadFilterParamsInteractor(
-            filterParamsRepository = scope.get<FilterParamsRepository>()
+            repository = scope.get<FilterParamsRepository>()
         )
 }

@@ -12,6 +12,6 @@ import org.koin.core.parameter.ParametersHolder
 object LocalFilterRulesInteractorFactory : Function2<Scope, ParametersHolder, LocalFilterRulesInteractor> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LocalFilterRulesInteractor =
         LocalFilterRulesInteractor(
-            filterRulesRepository = scope.get<FilterRulesRepository>()
+            cloud = scope.get<FilterRulesRepository>()
         )
 }

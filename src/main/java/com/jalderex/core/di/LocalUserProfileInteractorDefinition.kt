@@ -14,7 +14,7 @@ object LocalUserProfileInteractorDefinition: (Scope, ParametersHolder) -> LocalU
         // Depends only on the local account repository, whose type must be registered where this
         // runs.
         return LocalUserProfileInteractor(
-            accountLocalRepository = scope.get()
+            accountRepository = scope.get()
         )
     }
 }

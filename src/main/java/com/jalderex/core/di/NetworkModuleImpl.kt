@@ -7,7 +7,7 @@ import com.jalderex.core.domain.common.AuthenticatorInterceptor
 import com.jalderex.core.domain.interactor.account.GetAccessTokenInteractor
 import com.jalderex.core.domain.interactor.common.GetCUIDInteractor
 import com.jalderex.core.domain.interactor.common.UserAgentInteractor
-import app.di3.DefinitionRegistry
+import org.koin.core.module.Module
 import okhttp3.Authenticator
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -19,9 +19,9 @@ import java.util.concurrent.TimeUnit
 
 class NetworkModuleImpl: NetworkModule {
 
-  override fun getModule(): DefinitionRegistry {
+  override val module: Module get() {
 
-    val module = super.getModule()
+    val module = super.module
 
 
     return module
@@ -35,9 +35,10 @@ class NetworkModuleImpl: NetworkModule {
   ): Retrofit {
 
     // Retrofit requires baseUrl to end with "/". Responses are parsed with Gson, and calls can be
-    // returned as RxJava2 types.
+    // returned as RxJava2 types. The system property BASE_URL_PROPERTY, when set, replaces every
+    // base URL (e.g. a local stand-in server); otherwise the given URL is used.
     return Retrofit.Builder()
-      .baseUrl(baseUrl)
+      .baseUrl(System.getProperty(BASE_URL_PROPERTY) ?: baseUrl)
       .addConverterFactory(GsonConverterFactory.create())
       .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
       .client(okHttpClient)
@@ -149,6 +150,13 @@ class NetworkModuleImpl: NetworkModule {
 
     return okHttpClientBuilder.build()
 
+  }
+
+  companion object {
+    /**
+     * Name of the system property that points every Retrofit of the core at one base URL.
+     */
+    const val BASE_URL_PROPERTY = "alfred.baseUrl"
   }
 
 }

@@ -12,6 +12,6 @@ import org.koin.core.parameter.ParametersHolder
 object SaveFilterParamsInteractorFactory : Function2<Scope, ParametersHolder, SaveFilterParamsInteractor> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SaveFilterParamsInteractor =
         SaveFilterParamsInteractor(
-            filterParamsRepository = scope.get<FilterParamsRepository>()
+            repository = scope.get<FilterParamsRepository>()
         )
 }

@@ -37,7 +37,7 @@ class ListingRepositoryImpl constructor(
                     client.portal.xDomain,
                     FilterParams.Builder(params)
                             .withIncludeFields(INCLUDE_FIELDS_FACETS)
-                            .build()
+                            .build<FilterParams>()
                             .toQueryMap()
             )
 

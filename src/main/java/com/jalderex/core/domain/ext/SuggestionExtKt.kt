@@ -35,7 +35,7 @@ fun LocationSuggestionItem.toSuggestion(
     // Filters hold only this one address.
     val outputMap = FilterParams.Builder()
         .withAddresses(listOf(address))
-        .build()
+        .build<FilterParams>()
         .outputMap
 
     // refId is a new random UUID on every call, so mapping the same item twice gives different

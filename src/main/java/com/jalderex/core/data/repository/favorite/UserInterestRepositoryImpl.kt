@@ -8,7 +8,7 @@ import com.jalderex.core.domain.entity.favorite.response.FavoriteResponse
 import com.jalderex.core.domain.repository.favorite.UserInterestRepository
 import retrofit2.Response
 import io.reactivex.Observable
-import schedulers.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 internal class UserInterestRepositoryImpl(
     private val cloud: UserInterestCloudRepository,
@@ -88,7 +88,7 @@ internal class UserInterestRepositoryImpl(
     private fun updateFavoriteCacheLegacy() {
         // Refresh in the background; results and errors are ignored
         getFavoritesLegacy(true)
-            .subscribeOn(SchedulerProvider.io)
+            .subscribeOn(Schedulers.io())
             .subscribe({}, {})
     }
 

@@ -11,7 +11,7 @@ class GetAccessTokenInteractor: KoinComponent {
      */
     private val accountRepository: AccountRepository by inject()
 
-    fun execute(): String {
+    fun execute(): String? {
         return accountRepository.getAccessToken()
     }
 }

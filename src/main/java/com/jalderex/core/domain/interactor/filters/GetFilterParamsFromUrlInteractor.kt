@@ -49,7 +49,7 @@ class GetFilterParamsFromUrlInteractor(
       .withBedrooms(filters.bedrooms)
       .withParkingSpaces(filters.parkingSpaces)
       .apply { filterRule?.let { withFilterRule(it) } }
-      .build()
+      .build<FilterParams>()
 
     // Saving is optional. The suggestion step below runs either way.
     if (shouldSaveResult) filterParamsRepository.saveFilterParams(filterParams)

@@ -7,9 +7,9 @@ class LoadFilterParamsInteractor(
   val repository: FilterParamsRepository
 ) {
   /**
-   * Reads stored params through the repository. The return type is non-null.
+   * Reads stored params through the repository; null when none were saved.
    */
-  fun execute(): FilterParams {
+  fun execute(): FilterParams? {
     return repository.loadFilterParams()
   }
 }

@@ -21,7 +21,7 @@ class GetExpandedListingsInteractor(
         val temporaryParams = with(FilterParams.Builder(filterParams)) {
             // Deduplication applies only to the params sent with this request.
             withDeduplication()
-            build()
+            build<FilterParams>()
         }
         emit(
             listingRepository

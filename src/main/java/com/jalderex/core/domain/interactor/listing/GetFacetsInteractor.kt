@@ -31,7 +31,7 @@ class GetFacetsInteractor(
             // The requested facets go only into the params for this call.
             val newTemporaryParams = with(FilterParams.Builder(params)) {
                 withFacets(facets)
-                build()
+                build<FilterParams>()
             }
             // Glossary, amenity categories and facets are fetched concurrently on the io context.
             // Mapping starts only after all three have completed.

@@ -7,5 +7,5 @@ interface FilterParamsRepository {
     /**
      * Return type is non-null, so implementations must supply a value even before any save.
      */
-    fun loadFilterParams(): FilterParams
+    fun loadFilterParams(): FilterParams?
 }

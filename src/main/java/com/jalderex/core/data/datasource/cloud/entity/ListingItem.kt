@@ -3,6 +3,6 @@ package com.jalderex.core.data.datasource.cloud.entity
 /**
  * Extra wrapper: each item holds its data under listing.
  */
-internal data class ListingItem(
+data class ListingItem(
     val listing: ListingResponse
 )

@@ -8,9 +8,9 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /**
- * Builds the location suggestion local repository through DataModule.
+ * Builds the local repository of recent searches (store "storeRecentSearch") through DataModule.
  */
-class LocationSuggestionLocalStoreRepositoryDefinition(private val module: DataModule) :
+class RecentSearchLocalStoreRepositoryDefinition(private val module: DataModule) :
     Function2<Scope, ParametersHolder, LocalStoreRepository<List<LocationSuggestionItem>>> {
     override fun invoke(
         scope: Scope,
