@@ -17,7 +17,7 @@ object GetRecommendationsInteractorFactory : Function2<Scope, ParametersHolder, 
         parameters: ParametersHolder
     ): GetRecommendationsInteractor =
         GetRecommendationsInteractor(
-            repository = scope.get<RecommendationRepository>(),
+            recommendationRepository = scope.get<RecommendationRepository>(),
             glossaryRepository = scope.get<GlossaryRepository>(),
             client = scope.get<Client>()
         )

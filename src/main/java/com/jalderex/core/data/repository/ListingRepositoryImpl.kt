@@ -15,7 +15,7 @@ class ListingRepositoryImpl constructor(
         val filterParams = params.toQueryMap().toMutableMap()
         // Overwrites any portal key that came from the params. The value is the portal source
         // uppercased with the default locale, e.g. "zap" becomes "ZAP".
-        filterParams["portal"] = client.portal.source.toUpperCase(Locale.getDefault())
+        filterParams["portal"] = client.portal.source.uppercase(Locale.getDefault())
         return filterParams
     }
 

@@ -21,7 +21,7 @@ internal class LocationSuggestionRepositoryImpl(
             params.toQueryMap().toMutableMap().also {
                 // Overwrites any "portal" entry already in the filter map with the upper-cased
                 // portal source.
-                it["portal"] = client.portal.source.toUpperCase()
+                it["portal"] = client.portal.source.uppercase()
             }
         // Errors from the data source pass through unchanged; only successful responses are
         // converted into groups.
@@ -32,7 +32,7 @@ internal class LocationSuggestionRepositoryImpl(
         params.toQueryMap()
             .toMutableMap()
             .let {
-                it["portal"] = client.portal.source.toUpperCase()
+                it["portal"] = client.portal.source.uppercase()
                 dataSource.getLocationSuggestionAsync(it).toGroups()
             }
 

@@ -19,7 +19,7 @@ internal class SearchLocationSuggestionsImpl(
             params.toQueryMap().toMutableMap().also {
                 // Set after the filter map is built, so it replaces any "portal" value the filters
                 // supplied.
-                it["portal"] = client.portal.source.toUpperCase()
+                it["portal"] = client.portal.source.uppercase()
             }
 
         return dataSource.getSearchLocationSuggestionsSync(requestParams).toSearchLocationSuggestion()
