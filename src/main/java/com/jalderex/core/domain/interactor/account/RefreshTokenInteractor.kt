@@ -14,7 +14,7 @@ class RefreshTokenInteractor : KoinComponent {
     val accountRepository by inject<AccountRepository>()
 
     /**
-     * The session is returned directly, not wrapped in m_2.
+     * The session is returned directly, not wrapped in an Observable; null when the refresh gives none.
      */
     fun execute(): SessionResponse? {
         return accountRepository.refreshToken()
