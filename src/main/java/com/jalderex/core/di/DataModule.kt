@@ -46,7 +46,8 @@ import com.jalderex.core.domain.repository.filter.FilterParamsRepository
 import com.jalderex.core.domain.repository.filter.FilterRulesRepository
 import com.jalderex.core.domain.repository.filter.RecentSearchRepository
 import com.jalderex.core.domain.repository.glossary.GlossaryRepository
-import dsl.module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 import retrofit2.Retrofit
 
 /**
@@ -80,6 +81,77 @@ interface DataModule {
             factory(definition = FavoriteCacheStoreFactory(this@DataModule))
             factory(definition = GoogleSocialRepositoryFactory)
             factory(definition = AmenitiesCategoriesRepositoryFactory)
+
+            factory(definition = UserInterestCloudRepositoryDefinition(this@DataModule))
+            single(named(LOCAL_STORE_FAV_RESPONSE), definition = UserInterestLocalRepositoryDefinition(this@DataModule))
+            factory(definition = UserInterestRepositoryDefinition(this@DataModule))
+            factory(definition = DataModuleDefinition6(this@DataModule))
+            factory(definition = DataModuleDefinition7(this@DataModule))
+            factory(definition = AccountGoogleCloudRepositoryDefinition(this@DataModule))
+            factory(definition = AccountFacebookCloudRepositoryDefinition(this@DataModule))
+            factory(named(STORE_LOCATION_SUGGESTION), definition = LocationSuggestionItemStoreDefinition(this@DataModule))
+            factory(named(STORE_CURRENT_LOCATION_SUGGESTION), definition = CurrentLocationSuggestionItemStoreDefinition)
+            factory(named(LOCAL_STORE_LOCATION_SUGGESTION_ITEM), definition = LocationSuggestionLocalStoreRepositoryDefinition(this@DataModule))
+            factory(named(LOCAL_STORE_CURRENT_LOCATION_SUGGESTION_ITEM), definition = CurrentLocationSuggestionLocalStoreRepositoryDefinition)
+            factory(definition = RecommendationRepositoryDefinition(this@DataModule))
+            factory(definition = ListingCloudRepositoryDefinition(this@DataModule))
+            factory(definition = ListingRepositoryDefinition(this@DataModule))
+            factory(definition = GlossaryServiceDefinition(this@DataModule))
+            factory(definition = LocationSuggestionCloudRepositoryDefinition(this@DataModule))
+            factory(definition = SearchLocationSuggestionsCloudRepositoryDefinition(this@DataModule))
+            factory(definition = LocationSuggestionRepositoryDefinition(this@DataModule))
+            factory(definition = CurrentLocationSuggestionRepositoryDefinition)
+            factory(definition = GetLocationSuggestionsInteractorDefinition(this@DataModule))
+            factory(definition = SaveSuggestedLocationInteractorDefinition(this@DataModule))
+            factory(definition = SaveCurrentLocationSuggestionItemInteractorDefinition)
+            factory(definition = GetCurrentLocationSuggestionItemInteractorDefinition)
+            factory(definition = ClearCurrentLocationSuggestionItemInteractorDefinition)
+            factory(definition = ClearLocationSuggestionsInteractorDefinition(this@DataModule))
+            factory(definition = GetLocationSuggestionSavedHistoryInteractorDefinition(this@DataModule))
+            factory(named(GLOSSARY_LOCAL_REPOSITORY_NAME), definition = GlossaryLocalRepositoryDefinition(this@DataModule))
+            single(named(GLOSSARY_STORE_NAME), definition = GlossaryCacheStoreDefinition(this@DataModule))
+            factory(definition = GlossaryRepositoryDefinition(this@DataModule))
+            factory(definition = FilterRulesServiceDefinition(this@DataModule))
+            factory(definition = FilterRulesRepositoryDefinition(this@DataModule))
+            factory(named(LOCAL_FILTER_PARAMS_STORE), definition = FilterParamsLocalRepositoryDefinition)
+            single(named(FILTER_RULE_STORE_NAME), definition = FilterRuleCacheStoreDefinition(this@DataModule))
+            factory(named(FILTER_RULE_LOCAL_REPOSITORY_NAME), definition = FilterRuleLocalRepositoryDefinition(this@DataModule))
+            factory(definition = FilterParamsRepositoryDefinition(this@DataModule))
+            factory(definition = GetFilterAppliedCountInteractorDefinition)
+            factory(definition = GetFilterParamsFromUrlInteractorDefinition(this@DataModule))
+            factory(named(STORE_RECENT_SEARCH), definition = RecentSearchStoreDefinition(this@DataModule))
+            factory(named(LOCAL_STORE_RECENT_SEARCH), definition = RecentSearchLocalStoreRepositoryDefinition(this@DataModule))
+            factory(definition = RecentSearchRepositoryDefinition(this@DataModule))
+            factory(definition = ClearRecentSearchesInteractorDefinition)
+            factory(definition = SaveRecentSearchItemInteractorDefinition(this@DataModule))
+            factory(definition = DataModuleDefinition56(this@DataModule))
+            factory(definition = DataModuleDefinition57())
+            factory(named(CONTACTED_LISTING_STORE_NAME), definition = DataModuleDefinition58())
+            factory(named(LOCAL_STORE_CONTACTED_LISTING), definition = DataModuleDefinition59())
+            factory(definition = DataModuleDefinition60())
+            factory(definition = DataModuleDefinition61(this@DataModule))
+            single(named(RECENT_SUGGESTION), definition = DataModuleDefinition62())
+            factory(named(LOCAL_STORE_RECENT_SUGGESTION_SEARCH), definition = DataModuleDefinition63())
+            single(named(STORE_SUGGESTION), definition = DataModuleDefinition64())
+            factory(named(LOCAL_STORE_SUGGESTION_SEARCH), definition = DataModuleDefinition65())
+            factory(named(LOCAL_STORE_AMENITIES_CATEGORIES), definition = DataModuleDefinition66())
+            factory(definition = DataModuleDefinition67())
+            factory(definition = DataModuleDefinition68())
+            factory(definition = DataModuleDefinition69())
+            factory(named(AMENITIES_CATEGORIES), definition = DataModuleDefinition70(this@DataModule))
+            factory(definition = DataModuleDefinition71())
+            factory(definition = DataModuleDefinition72())
+            factory(definition = NegotiationCloudRepositoryDefinition)
+            factory(definition = NegotiationRepositoryDefinition)
+            factory(definition = ClearRecentSearchInteractorDefinition)
+            factory(definition = DeleteSuggestionInteractorDefinition)
+            factory(definition = GetRecentSearchedSuggestionsInteractorDefinition)
+            factory(definition = GetSavedSuggestionsInteractorDefinition)
+            factory(definition = GetSearchLocationSuggestionsInteractorDefinition)
+            factory(definition = SaveSuggestionInteractorDefinition)
+            factory(definition = SaveLocalSuggestionInteractorDefinition)
+            factory(definition = MigrateLocationsToSuggestionsInteractorDefinition)
+            factory(definition = AlfredContextProviderDefinition)
         }
 
     fun provideSharedPreferences(context: Context): SharedPreferences
@@ -263,3 +335,55 @@ interface DataModule {
         store: Store<FavoriteResponse>
     ): LocalStoreRepository<FavoriteResponse>
 }
+
+/**
+ * These names are private, so they can only be referenced in this file. Any lookup matches the
+ * string value, not the constant's name, so keep every value distinct.
+ */
+private const val FILTER_RULE_LOCAL_REPOSITORY_NAME = "filterRuleLocalRepository"
+
+private const val FILTER_RULE_STORE_NAME = "filterRuleStore"
+
+private const val GLOSSARY_LOCAL_REPOSITORY_NAME = "glossaryLocalRepository"
+
+private const val GLOSSARY_STORE_NAME = "glossaryStore"
+
+private const val LOCAL_STORE_LOCATION_SUGGESTION_ITEM = "localStoreLocationSuggestionItem"
+
+private const val STORE_LOCATION_SUGGESTION = "storeLocationSuggestion"
+
+private const val LOCAL_STORE_SUGGESTION_SEARCH = "localStoreSuggestionSearch"
+
+private const val STORE_SUGGESTION = "storeSuggestion"
+
+private const val STORE_RECENT_SEARCH = "storeRecentSearch"
+
+private const val LOCAL_STORE_RECENT_SEARCH = "localStoreRecentSearch"
+
+private const val LOCAL_STORE_RECENT_SUGGESTION_SEARCH = "localStoreRecentSuggestionSearch"
+
+private const val LOCAL_STORE_CURRENT_LOCATION_SUGGESTION_ITEM =
+		"localStoreCurrentLocationSuggestionItem"
+
+private const val STORE_CURRENT_LOCATION_SUGGESTION = "storeCurrentLocationSuggestion"
+
+private const val RECENT_SUGGESTION = "recentSuggestion"
+
+private const val CONTACTED_LISTING_STORE_NAME = "contactedListingStore"
+
+private const val LOCAL_STORE_CONTACTED_LISTING = "localStoreContactedListing"
+
+/**
+ * The constant's name and its value put their words in a different order. Code that matches on the
+ * string must use "localStoreFilterParams".
+ */
+private const val LOCAL_FILTER_PARAMS_STORE = "localStoreFilterParams"
+
+private const val LOCAL_STORE_FAV_RESPONSE = "localStoreFavoriteResponse"
+
+private const val AMENITIES_CATEGORIES = "amenitiesCategories"
+
+/**
+ * Unlike the others, this constant is public and can be referenced outside this file.
+ */
+const val LOCAL_STORE_AMENITIES_CATEGORIES = "localStoreAmenitiesCategories"

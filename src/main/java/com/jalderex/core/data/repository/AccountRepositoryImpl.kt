@@ -14,7 +14,7 @@ import com.jalderex.core.domain.entity.account.response.SessionResponse
 import com.jalderex.core.domain.entity.account.response.UserResponse
 import com.jalderex.core.domain.repository.AccountRepository
 import retrofit2.HttpException
-import um.m_2
+import io.reactivex.Observable
 import java.io.IOException
 
 internal
@@ -69,7 +69,7 @@ class AccountRepositoryImpl(
      * Any successful response means the account exists, HTTP 404 means it does not, and every
      * other error still reaches the caller.
      */
-    override fun checkIfGoogleAccountExists(googleToken: String): m_2<Boolean> =
+    override fun checkIfGoogleAccountExists(googleToken: String): Observable<Boolean> =
         googleCloud.checkIfAccountExists(
             mapOf(
                 "access_token" to googleToken
@@ -79,7 +79,7 @@ class AccountRepositoryImpl(
         )
             .flatMap {
                 // The response body is ignored; only success matters.
-                m_2.just(true)
+                Observable.just(true)
             }
             .onErrorReturn {
                 // Throwing inside onErrorReturn passes the original error on instead of turning it
@@ -121,7 +121,7 @@ class AccountRepositoryImpl(
                 local.refreshToken = it.refreshToken
                 // The Facebook flag is set together with the login type so both describe the same
                 // session.
-                local.facebookLogin = true
+                local.isFacebookLogin = true
                 local.loginType = LoginType.FACEBOOK
             }
 
@@ -139,7 +139,7 @@ class AccountRepositoryImpl(
                 local.refreshToken = it.refreshToken
                 // This is explicitly false so the flag from an earlier Facebook session does not
                 // carry over.
-                local.facebookLogin = false
+                local.isFacebookLogin = false
                 local.loginType = LoginType.GOOGLE
             }
 
@@ -169,7 +169,7 @@ class AccountRepositoryImpl(
      */
     override fun loadProfile(cache: Boolean) =
         if (local.hasUser && !cache)
-            m_2.just(local.user)
+            Observable.just(local.user)
         else
             cloud.loadProfile(client.portal.alias, client.portal.source)
                 .doOnNext {
@@ -195,7 +195,7 @@ class AccountRepositoryImpl(
             .doOnNext {
                 local.accessToken = it.accessToken
                 local.refreshToken = it.refreshToken
-                local.facebookLogin = true
+                local.isFacebookLogin = true
                 local.loginType = LoginType.FACEBOOK
             }
 
@@ -210,7 +210,7 @@ class AccountRepositoryImpl(
             .doOnNext {
                 local.accessToken = it.accessToken
                 local.refreshToken = it.refreshToken
-                local.facebookLogin = false
+                local.isFacebookLogin = false
                 local.loginType = LoginType.GOOGLE
             }
 

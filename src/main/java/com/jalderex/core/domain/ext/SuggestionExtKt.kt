@@ -14,7 +14,7 @@ import com.jalderex.core.domain.entity.listing.Address
 import com.jalderex.core.domain.entity.listing.Point
 import com.jalderex.core.domain.entity.suggestion.LocationSuggestionItem
 
-import df.i_2
+import com.google.gson.JsonObject
 
 import java.util.UUID
 
@@ -35,16 +35,16 @@ fun LocationSuggestionItem.toSuggestion(
     // Filters hold only this one address.
     val outputMap = FilterParams.Builder()
         .withAddresses(listOf(address))
-        .build()
+        .build<FilterParams>()
         .outputMap
 
     // refId is a new random UUID on every call, so mapping the same item twice gives different
     // ids.
     return Suggestion(
         type = type,
-        filters = outputMap,
+        metadata = outputMap,
         refId = UUID.randomUUID().toString(),
-        subtitle = subtitle,
+        subTitle = subtitle,
         title = title,
         point = address.point
     )
@@ -65,16 +65,16 @@ fun SuggestionResponse.toSuggestion(): Suggestion {
 
     return Suggestion(
         type = getType(this.category.type, this.category.subType),
-        subtitle = this.subTitle,
+        subTitle = this.subTitle,
         title = this.title,
         refId = this.refId,
-        filters = filters,
+        metadata = filters,
         point = getPoint(filters)
     )
 }
 
-fun i_2.toMap(): Map<String, String> {
-    return this.entries.map { entry -> entry.key to entry.value.g() }.toMap()
+fun JsonObject.toMap(): Map<String, String> {
+    return this.entrySet().map { entry -> entry.key to entry.value.asString }.toMap()
 }
 
 /**

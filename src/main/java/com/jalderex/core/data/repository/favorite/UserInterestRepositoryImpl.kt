@@ -1,13 +1,14 @@
 package com.jalderex.core.data.repository.favorite
 
+import com.jalderex.core.data.datasource.local.response
 import com.jalderex.core.Client
 import com.jalderex.core.data.datasource.cloud.favorite.UserInterestCloudRepository
 import com.jalderex.core.data.datasource.local.LocalStoreRepository
 import com.jalderex.core.domain.entity.favorite.response.FavoriteResponse
 import com.jalderex.core.domain.repository.favorite.UserInterestRepository
 import retrofit2.Response
-import rx.Observable
-import schedulers.SchedulerProvider
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 internal class UserInterestRepositoryImpl(
     private val cloud: UserInterestCloudRepository,
@@ -87,7 +88,7 @@ internal class UserInterestRepositoryImpl(
     private fun updateFavoriteCacheLegacy() {
         // Refresh in the background; results and errors are ignored
         getFavoritesLegacy(true)
-            .subscribeOn(SchedulerProvider.io)
+            .subscribeOn(Schedulers.io())
             .subscribe({}, {})
     }
 

@@ -49,7 +49,7 @@ class GetFilterParamsFromUrlInteractor(
       .withBedrooms(filters.bedrooms)
       .withParkingSpaces(filters.parkingSpaces)
       .apply { filterRule?.let { withFilterRule(it) } }
-      .build()
+      .build<FilterParams>()
 
     // Saving is optional. The suggestion step below runs either way.
     if (shouldSaveResult) filterParamsRepository.saveFilterParams(filterParams)
@@ -58,9 +58,9 @@ class GetFilterParamsFromUrlInteractor(
       val suggestion = Suggestion(
         type = getSuggestionTypeFromAddress(addressFilter),
         metadata = filterParams.outputMap,
-        externalId = UUID.randomUUID().toString(),
-        distance = "",
-        text = pathFilters.page.link.name
+        refId = UUID.randomUUID().toString(),
+        subTitle = "",
+        title = pathFilters.page.link.name
       )
       // Suggestions are cleared before this one is saved, and only when the path has an address.
       suggestionRepository.clearSuggestions()
