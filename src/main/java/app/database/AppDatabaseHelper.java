@@ -7,26 +7,28 @@ import android.database.sqlite.SQLiteOpenHelper;
 import androidx.annotation.RawRes;
 
 import br.com.jalrelix.aluguel.R;
-import br.com.jalrelix.imoveis.global.ZapApplicationLegacy;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.Scanner;
 
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.logging3.AppLog;
 
 public class AppDatabaseHelper extends SQLiteOpenHelper {
+    private final Context context;
+
     public AppDatabaseHelper(Context context) {
         // This is schema version 10. Raising it makes SQLiteOpenHelper call onUpgrade on existing
         // databases.
         super(context, "zap.db", null, 10);
+        this.context = context;
     }
 
     // Runs every ';'-separated statement of the given raw SQL resource
     public final void executeScript(@RawRes int rawRes, SQLiteDatabase database) {
-        InputStream stream = ZapApplicationLegacy.j.getResources().openRawResource(rawRes);
+        InputStream stream = context.getResources().openRawResource(rawRes);
         Scanner scanner = new Scanner(stream, Charset.defaultCharset().name());
         String script = "";
 
@@ -51,7 +53,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
 
             for (int index = 0; index < count; ++index) {
                 database.execSQL(statements[index]);
-                AppLog.logger.debug(statements[index]);
+                AppLog.forest.debug(statements[index]);
             }
 
             return;
@@ -62,7 +64,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
 
         for (int index = 0; index < count; ++index) {
             database.execSQL(statements[index]);
-            AppLog.logger.debug(statements[index]);
+            AppLog.forest.debug(statements[index]);
         }
 
     }
@@ -70,7 +72,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase database) {
         this.executeScript(R.raw.database_v10, database);
-        AppLog.logger.info("Banco de dados criado!");
+        AppLog.forest.info("Banco de dados criado!");
     }
 
     @Override
@@ -81,6 +83,6 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
             this.executeScript(R.raw.database_v10, database);
         }
 
-        AppLog.logger.info("Banco de dados atualizado!");
+        AppLog.forest.info("Banco de dados atualizado!");
     }
 }

@@ -10,6 +10,7 @@ import java.io.PrintWriter
 import java.io.StringWriter
 
 object AppLog {
+    @JvmField
     val forest: Forest = Forest()
     val trees: ArrayList<Tree> = ArrayList()
 
