@@ -7,13 +7,13 @@ import app.resultpage.providers.InstantAppPromptProvider
 class InstantAppActions : InstantAppPromptProvider {
 
   // The empty lambdas fill the branch that each call leaves unused.
-  override fun showPrompt(activity: Activity?, showPrompt: (() -> Unit)?) {
+  override fun showPrompt(activity: Activity, showPrompt: () -> Unit) {
     // showPrompt must stay the third argument.
-    openInstantAppOrFallback(activity, {}, showPrompt)
+    activity.openInstantAppOrFallback({}, showPrompt)
   }
 
-  override fun launchInstantApp(activity: Activity, runIfAvailable: (() -> Unit)?) {
+  override fun launchInstantApp(activity: Activity, runIfAvailable: () -> Unit) {
     // runIfAvailable goes in the second argument, the slot showPrompt leaves empty.
-    openInstantAppOrFallback(activity, runIfAvailable, {})
+    activity.openInstantAppOrFallback(runIfAvailable, {})
   }
 }

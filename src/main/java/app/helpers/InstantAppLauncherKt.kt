@@ -12,7 +12,6 @@ import instantapp.InstantAppPackageManager
 import instantapp.InstantAppServiceCaller
 import numbers.IntUtils
 import instantsupport.InstantAppSupport
-import charsets.CookieCharset
 import packagecompat.PackageManagers
 
 /**
@@ -105,7 +104,7 @@ fun Activity.setInstantAppCookie(cookie: String?) {
     // Cleared first, so a null or oversized cookie leaves none stored.
     packageManager.writeCookie(null)
 
-    val bytes = cookie?.toByteArray(CookieCharset.charset)
+    val bytes = cookie?.toByteArray(Charsets.UTF_8)
     val cookieSize = IntUtils.sizeOf(bytes?.size)
 
     val service = InstantAppServiceCaller.forContext(packageManager.context)

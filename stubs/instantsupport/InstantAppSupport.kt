@@ -1,0 +1,14 @@
+// Stand-in for the Instant Apps support library (not served by any registry): whether this device
+// can run instant apps. API 26+ answers through the platform; older devices need the instant-apps
+// service, which InstantAppServiceCaller finds (never, here).
+package instantsupport
+
+import android.content.Context
+import android.os.Build
+import instantapp.InstantAppServiceCaller
+
+object InstantAppSupport {
+    @JvmStatic
+    fun isSupported(context: Context): Boolean =
+        Build.VERSION.SDK_INT >= 26 || InstantAppServiceCaller.forContext(context) != null
+}
