@@ -76,7 +76,7 @@ import instanceid.TokenResult;
 
 import instantiator.Instantiator;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.DispatchTask;
 

@@ -7,13 +7,13 @@ import retrofit2.Response;
 
 import tn.g_2;
 
-import zm.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * One consumer type serves three repository callbacks. The cast in each branch must match the
  * value type the caller emits in that mode.
  */
-public final class UserInterestConsumer implements f {
+public final class UserInterestConsumer implements Consumer {
     // Selects which repository callback receives the value.
     public final int mode;
     public final UserInterestRepositoryImpl repository;

@@ -87,7 +87,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import jvm.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import locationapi.ResultCallbackStub;
 
@@ -107,8 +107,8 @@ import phenotype.FileOverrides;
 import phenotype.OverrideState;
 import phenotype.Provider;
 
-import reactive.CompletionEmitter;
-import reactive.MaybeEmitterSink;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.MaybeEmitter;
 
 import schedulers.ScheduleCallbacks;
 
@@ -222,7 +222,7 @@ public class DispatchTask implements DelegateCreatedListener, FailureCallback, P
 		this.target = client;
 	}
 
-	public DispatchTask(MaybeEmitterSink emitter) {
+	public DispatchTask(MaybeEmitter emitter) {
 		this.target = emitter;
 		kind = 17;
 	}
@@ -265,12 +265,12 @@ public class DispatchTask implements DelegateCreatedListener, FailureCallback, P
 		kind = 23;
 		Paper.init(context);
 		String path = context.getFilesDir().getPath();
-		NullChecks.checkExpressionValue(path, "context.filesDir.path");
+		Intrinsics.checkNotNullExpressionValue(path, "context.filesDir.path");
 		FileStore fileStore = new FileStore(path);
 		EventStoreImpl eventStore = new EventStoreImpl(fileStore);
 		RetrofitClient retrofitClient = new RetrofitClient(config);
 		Object apiService = retrofitClient.c.getValue();
-		NullChecks.checkExpressionValue(apiService, "<get-apiService>(...)");
+		Intrinsics.checkNotNullExpressionValue(apiService, "<get-apiService>(...)");
 		ClickstreamDataSource source = new ClickstreamDataSource((APIService) apiService, eventStore, config, null, 8);
 		CoroutineScopeHolder coroutineScopeHolder = new CoroutineScopeHolder();
 		target = new AnalyticsCore(source, eventStore, config, coroutineScopeHolder);
@@ -407,13 +407,13 @@ public class DispatchTask implements DelegateCreatedListener, FailureCallback, P
 	}
 
 	@Override
-	public void b(CompletionEmitter emitter) {
+	public void b(CompletableEmitter emitter) {
 		Objects.requireNonNull(((SourceHolder) this.target).source);
 	}
 
 	@Override
 	public void onSuccess(Object value) {
-		MaybeCreate.Emitter emitter = (MaybeCreate.Emitter) (MaybeEmitterSink) this.target;
+		MaybeCreate.Emitter emitter = (MaybeCreate.Emitter) (MaybeEmitter) this.target;
 		Object current = emitter.get();
 		DisposableHelper disposed = DisposableHelper.DISPOSED;
 		if (current != disposed) {

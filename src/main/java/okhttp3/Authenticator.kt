@@ -1,9 +1,9 @@
 package okhttp3
 
 import http.NullAuthenticator
-import http.Request
-import http.Response
-import http.Route
+
+
+
 import java.io.IOException
 
 interface Authenticator {
@@ -16,5 +16,5 @@ interface Authenticator {
     /** Returns a request that includes a credential to satisfy an authentication challenge in `response`.
      * Returns null if the challenge cannot be satisfied. */
     @Throws(IOException::class)
-    fun authenticate(route: Route?, response: Response): Request?
+    fun authenticate(route: okhttp3.Route?, response: okhttp3.Response): okhttp3.Request?
 }

@@ -1,13 +1,13 @@
 package okhttp3
 
-import http.Request
-import http.Response
+
+
 import java.io.IOException
 import okio.Timeout
 
 interface Call : Cloneable {
     /** Returns the request of this call. */
-    fun request(): Request?
+    fun request(): okhttp3.Request?
 
     /** Schedules the call to be executed, reporting the outcome to [callback]. */
     fun enqueue(callback: Callback?)
@@ -26,7 +26,7 @@ interface Call : Cloneable {
      * @throws IOException if the request could not be executed.
      */
     @Throws(IOException::class)
-    fun execute(): Response
+    fun execute(): okhttp3.Response
 
     fun timeout(): Timeout
 
@@ -35,6 +35,6 @@ interface Call : Cloneable {
         /**
          * The request may be null, so implementations must accept it.
          */
-        fun newCall(request: Request?): Call
+        fun newCall(request: okhttp3.Request?): Call
     }
 }

@@ -1,6 +1,6 @@
 package okhttp3
 
-import http.Response
+
 import java.io.IOException
 
 /**
@@ -16,5 +16,5 @@ interface Callback {
      * Called when a response was returned for the call.
      */
     @Throws(IOException::class)
-    fun onResponse(call: Call?, response: Response?)
+    fun onResponse(call: Call?, response: okhttp3.Response?)
 }

@@ -19,7 +19,7 @@ import br.com.jalrelix.imoveis.remoteconfig.RemoteConfig;
 import com.jalderex.core.domain.entity.filters.FilterParams;
 import com.jalderex.core.domain.exception.AccountException;
 
-import app.jvm.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.social.login.LoginState;
 import app.social.login.SocialLoginViewModel;
@@ -43,7 +43,7 @@ import kotlin.NoWhenBranchMatchedException;
  * model, and input1 to input3 hold the three values that call was made with. Their real types
  * depend on caseIndex.
  */
-public final class ErrorStateConsumer implements zm.f {
+public final class ErrorStateConsumer implements io.reactivex.functions.Consumer {
     public final int caseIndex;
     public final Object input1;
     public final Object input2;
@@ -61,10 +61,10 @@ public final class ErrorStateConsumer implements zm.f {
                 String newPassword = (String) this.input2;
                 String confirmPassword = (String) this.input3;
                 Throwable error = (Throwable) obj;
-                h_2.e(changePasswordViewModel, "this$0");
-                h_2.e(currentPassword, "$currentPassword");
-                h_2.e(newPassword, "$newPassword");
-                h_2.e(confirmPassword, "$confirmPassword");
+                Intrinsics.checkNotNullParameter(changePasswordViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(currentPassword, "$currentPassword");
+                Intrinsics.checkNotNullParameter(newPassword, "$newPassword");
+                Intrinsics.checkNotNullParameter(confirmPassword, "$confirmPassword");
                 MutableLiveData state = changePasswordViewModel.getState();
                 // The checks run top to bottom and the first match wins, so the order matters if
                 // one of these exceptions extends another.
@@ -77,7 +77,7 @@ public final class ErrorStateConsumer implements zm.f {
                 } else if (error instanceof AccountException.CurrentPasswordInvalidException) {
                     obj = PasswordChangeState.Unknown.INSTANCE;
                 } else {
-                    h_2.d(error, "it");
+                    Intrinsics.checkNotNullExpressionValue(error, "it");
                     obj = new PasswordChangeState.StateError(changePasswordViewModel.wrapError(error, new PasswordChangeViewModel$change$3$1(changePasswordViewModel, currentPassword, newPassword, confirmPassword)));
                 }
                 state.setValue(obj);
@@ -89,10 +89,10 @@ public final class ErrorStateConsumer implements zm.f {
                 String newPassword = (String) this.input2;
                 String token = (String) this.input3;
                 Throwable error = (Throwable) obj;
-                h_2.e(passwordResetViewModel, "this$0");
-                h_2.e(password, "$password");
-                h_2.e(newPassword, "$newPassword");
-                h_2.e(token, "$token");
+                Intrinsics.checkNotNullParameter(passwordResetViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(password, "$password");
+                Intrinsics.checkNotNullParameter(newPassword, "$newPassword");
+                Intrinsics.checkNotNullParameter(token, "$token");
                 MutableLiveData state2 = passwordResetViewModel.getState();
                 // Only these two reset errors get their own state; every other error goes to
                 // ErrorState with the original password, new password and token.
@@ -101,7 +101,7 @@ public final class ErrorStateConsumer implements zm.f {
                 } else if (error instanceof AccountException.NewPasswordMatchesException) {
                     obj = PasswordResetState.NewPasswordMatchesState.INSTANCE;
                 } else {
-                    h_2.d(error, "it");
+                    Intrinsics.checkNotNullExpressionValue(error, "it");
                     obj = new PasswordResetState.ErrorState(passwordResetViewModel.wrapError(error, new PasswordResetViewModel$change$3$1(passwordResetViewModel, password, newPassword, token)));
                 }
                 state2.setValue(obj);
@@ -113,10 +113,10 @@ public final class ErrorStateConsumer implements zm.f {
                 String email = (String) this.input2;
                 String password = (String) this.input3;
                 Throwable error = (Throwable) obj;
-                h_2.e(socialLoginViewModel, "this$0");
-                h_2.e(name, "$name");
-                h_2.e(email, "$email");
-                h_2.e(password, "$password");
+                Intrinsics.checkNotNullParameter(socialLoginViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(name, "$name");
+                Intrinsics.checkNotNullParameter(email, "$email");
+                Intrinsics.checkNotNullParameter(password, "$password");
                 MutableLiveData state3 = socialLoginViewModel.getState();
                 // Four account errors map to fixed states. Anything else becomes ErrorState
                 // carrying the original name, email and password.
@@ -129,7 +129,7 @@ public final class ErrorStateConsumer implements zm.f {
                 } else if (error instanceof AccountException.PasswordInvalidException) {
                     obj = LoginState.CompletedState.INSTANCE;
                 } else {
-                    h_2.d(error, "it");
+                    Intrinsics.checkNotNullExpressionValue(error, "it");
                     obj = new LoginState.ErrorState(socialLoginViewModel.wrapError(error, new RegisterViewModel$signUp$3$1(socialLoginViewModel, name, email, password)));
                 }
                 state3.setValue(obj);
@@ -141,10 +141,10 @@ public final class ErrorStateConsumer implements zm.f {
                 String emailConfirm = (String) this.input2;
                 String facebookToken = (String) this.input3;
                 Throwable error = (Throwable) obj;
-                h_2.e(registerFacebookEmailViewModel, "this$0");
-                h_2.e(email, "$email");
-                h_2.e(emailConfirm, "$emailConfirm");
-                h_2.e(facebookToken, "$facebookToken");
+                Intrinsics.checkNotNullParameter(registerFacebookEmailViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(email, "$email");
+                Intrinsics.checkNotNullParameter(emailConfirm, "$emailConfirm");
+                Intrinsics.checkNotNullParameter(facebookToken, "$facebookToken");
                 MutableLiveData state4 = registerFacebookEmailViewModel.getState();
                 // Four email errors map to fixed states. Anything else becomes ErrorState carrying
                 // the email, its confirmation and the Facebook token.
@@ -157,7 +157,7 @@ public final class ErrorStateConsumer implements zm.f {
                 } else if (error instanceof AccountException.EmailNotVerifiedException) {
                     obj = RegisterFacebookEmailState.EmailNotVerifiedState.INSTANCE;
                 } else {
-                    h_2.d(error, "it");
+                    Intrinsics.checkNotNullExpressionValue(error, "it");
                     obj = new RegisterFacebookEmailState.ErrorState(registerFacebookEmailViewModel.wrapError(error, new RegisterFacebookEmailViewModel$register$3$1(registerFacebookEmailViewModel, email, emailConfirm, facebookToken)));
                 }
                 state4.setValue(obj);
@@ -171,10 +171,10 @@ public final class ErrorStateConsumer implements zm.f {
                 LeadSubject leadSubject = (LeadSubject) this.input3;
                 // Here obj is the id returned for the sent lead, not an error.
                 String leadId = (String) obj;
-                h_2.e(leadViewModel, "this$0");
-                h_2.e(leadParams, "$leadParams");
-                h_2.e(leadIntent, "$leadIntent");
-                h_2.d(leadId, "leadId");
+                Intrinsics.checkNotNullParameter(leadViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(leadParams, "$leadParams");
+                Intrinsics.checkNotNullParameter(leadIntent, "$leadIntent");
+                Intrinsics.checkNotNullExpressionValue(leadId, "leadId");
                 AnalyticsTracker analyticsTracker = leadViewModel.analytics;
                 boolean filterRefactorEnabled = leadViewModel.remoteConfig.getConfig().isEnabled(RemoteConfig.Key.FILTER_REFACTOR_ENABLED);
                 ListingInfo listingInfo = leadParams.getListingInfo();
@@ -185,13 +185,13 @@ public final class ErrorStateConsumer implements zm.f {
                 boolean moreInfoOptin = leadParams.getMoreInfoOptin();
                 ScreenSource screenSource = leadParams.getScreenSource();
                 LeadUser leadUser = leadParams.getLeadUser();
-                h_2.e(listingInfo, "listingInfo");
-                h_2.e(message, "message");
-                h_2.e(phone, "phone");
-                h_2.e(name, "name");
-                h_2.e(email, "email");
-                h_2.e(screenSource, "screenSource");
-                h_2.e(leadUser, "leadUser");
+                Intrinsics.checkNotNullParameter(listingInfo, "listingInfo");
+                Intrinsics.checkNotNullParameter(message, "message");
+                Intrinsics.checkNotNullParameter(phone, "phone");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(email, "email");
+                Intrinsics.checkNotNullParameter(screenSource, "screenSource");
+                Intrinsics.checkNotNullParameter(leadUser, "leadUser");
                 // This is a copy of leadParams with leadId filled in. Only the analytics event
                 // gets it; the tracker and notification below still read the original leadParams.
                 LeadParams leadParams2 = new LeadParams(listingInfo, message, phone, name, email, moreInfoOptin, screenSource, leadUser, leadId);

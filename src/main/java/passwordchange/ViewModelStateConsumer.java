@@ -1,12 +1,12 @@
 package passwordchange;
 
-import app.jvm.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two callbacks share this class. caseIndex 0 takes the subscription and shows Loading. Any other
  * value takes the success result and shows Success.
  */
-public final class ViewModelStateConsumer implements zm.f {
+public final class ViewModelStateConsumer implements io.reactivex.functions.Consumer {
     public final int caseIndex;
     public final ChangePasswordViewModel viewModel;
 
@@ -15,14 +15,14 @@ public final class ViewModelStateConsumer implements zm.f {
         switch (this.caseIndex) {
             case 0:
                 ChangePasswordViewModel changePasswordViewModel = this.viewModel;
-                xm.b_2 disposable = (xm.b_2) obj;
-                h_2.e(changePasswordViewModel, "this$0");
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+                Intrinsics.checkNotNullParameter(changePasswordViewModel, "this$0");
                 changePasswordViewModel.getState().setValue(PasswordChangeState.Loading.INSTANCE);
                 return;
             default:
                 ChangePasswordViewModel changePasswordViewModel2 = this.viewModel;
                 tn.g_2 unit = (tn.g_2) obj;
-                h_2.e(changePasswordViewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(changePasswordViewModel2, "this$0");
                 changePasswordViewModel2.getState().setValue(PasswordChangeState.Success.INSTANCE);
                 return;
         }

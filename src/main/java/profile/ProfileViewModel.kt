@@ -6,14 +6,14 @@ import app.schedulers.applySchedulers
 import app.viewmodel5.SingleEvent
 import br.com.jalrelix.imoveis.mvvmlive.profile.ProfileFragment
 import br.com.jalrelix.imoveis.util.User
-import xm.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class ProfileViewModel(private val user: User) : ViewModel() {
 
   val profileOptions = MutableLiveData<List<ProfileFragment.UserOptions>>()
   val currentUser = MutableLiveData<User>()
 
-  private val disposables = a_2()
+  private val disposables = CompositeDisposable()
 
   val errors = SingleEvent<Throwable>()
   val loading = SingleEvent<Boolean>()
@@ -21,7 +21,7 @@ class ProfileViewModel(private val user: User) : ViewModel() {
   /**
    * Results are set through setValue, so applySchedulers must deliver them on the main thread.
    */
-  fun loadUser() = disposables.b(
+  fun loadUser() = disposables.add(
     user.load()
       .applySchedulers()
       .subscribe(

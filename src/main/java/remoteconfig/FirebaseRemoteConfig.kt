@@ -4,7 +4,7 @@ import br.com.jalrelix.imoveis.remoteconfig.RemoteConfig
 import com.google.firebase.auth.FirebaseAuth
 import io.reactivex.internal.operators.single.SingleCreate
 import qa.i_2
-import um.t_2
+import io.reactivex.Single
 import java.util.concurrent.Executor
 
 class FirebaseRemoteConfig(
@@ -20,7 +20,7 @@ class FirebaseRemoteConfig(
         return RemoteConfigValues(readRemoteMap())
     }
 
-    override fun observeConfig(): t_2<RemoteConfigValues> {
+    override fun observeConfig(): Single<RemoteConfigValues> {
         // The Single completes on the first callback, success or error.
         return SingleCreate { emitter ->
             fetch({ emitter.onSuccess(it) }, { emitter.onError(it) })

@@ -1,9 +1,8 @@
 package tasks
 
-import function.NullaryFunction
 
 class CallbackTask(
-    private val action: NullaryFunction,
+    private val action: Function0<Unit>,
     label: String,
     internal: Boolean,
     name: String,

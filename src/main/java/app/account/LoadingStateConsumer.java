@@ -2,7 +2,7 @@ package app.account;
 
 import br.com.jalrelix.imoveis.base.account.ui.BaseViewModel;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stdlib.Unit;
 

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import app.helpers.SuggestionsHelperKt;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ListingDetailViewModel;
 import app.logging3.AppLog;
 import app.map.ListingSearchViewModel;
@@ -19,7 +19,7 @@ import autocomplete.state.AutocompleteState;
 
 import schedule.ScheduleBookingViewModel;
 
-import function.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import br.com.jalrelix.aluguel.R;
 import br.com.jalrelix.imoveis.base.account.common.AccountError;
@@ -97,7 +97,7 @@ public final class TaskResultConsumer implements Consumer {
         this.argument = argument;
     }
 
-    public TaskResultConsumer(final NullaryFunction callback, final LGPDActionRunner argument) {
+    public TaskResultConsumer(final Function0 callback, final LGPDActionRunner argument) {
         this.kind = 3;
         this.owner = callback;
         this.argument = argument;
@@ -150,7 +150,7 @@ public final class TaskResultConsumer implements Consumer {
                 break;
             }
             case 3: {
-                final NullaryFunction callback = (NullaryFunction) this.owner;
+                final Function0 callback = (Function0) this.owner;
                 LGPDActionRunner runner = (LGPDActionRunner) this.argument;
                 Boolean hasConsent = (Boolean) param1Object;
                 Intrinsics.checkParameterIsNotNull(callback, "$callback");

@@ -24,7 +24,7 @@ import com.jalderex.core.domain.entity.listing.Listing;
 import com.jalderex.core.domain.entity.recommendations.Recommender;
 import com.jalderex.core.domain.interactor.listing.GetListingsInteractor;
 
-import app.jvm.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Mapping;
 import app.model.CellRenderable;
@@ -187,8 +187,8 @@ public final class ListingsMappingAdapter implements Interpolator, Combiner, Fea
         // search from a ListingsResponse and a Glossary.
         switch (this.kind) {
             case 1:
-                NullChecks.checkNotNullParameter(listings, "recommendations");
-                NullChecks.checkNotNullParameter(recommendations, "favorites");
+                Intrinsics.checkNotNullParameter(listings, "recommendations");
+                Intrinsics.checkNotNullParameter(recommendations, "favorites");
                 // Collects favorite listing ids first, so each recommended listing can be flagged
                 // below.
                 List items = ((FavoriteResponse) recommendations).getItems();

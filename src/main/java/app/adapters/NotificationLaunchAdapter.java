@@ -27,7 +27,7 @@ import com.jalderex.core.domain.interactor.suggestions.GetLocationSuggestionsInt
 import com.salesforce.marketingcloud.notifications.NotificationManager;
 import com.salesforce.marketingcloud.notifications.NotificationMessage;
 
-import app.jvm.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.FrameList;
 import app.model.ThreadEntry;
@@ -168,8 +168,8 @@ public final class NotificationLaunchAdapter implements Interpolator, Notificati
 
     @Override
     public final android.app.PendingIntent getNotificationPendingIntent(final Context context, final NotificationMessage notificationMessage) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(notificationMessage, "notificationMessage");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(notificationMessage, "notificationMessage");
         // A fresh random request code keeps each notification's PendingIntent separate. With a
         // fixed code, FLAG_UPDATE_CURRENT would overwrite the data of an earlier, still-visible
         // notification that matches.

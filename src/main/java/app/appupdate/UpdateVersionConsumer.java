@@ -4,14 +4,14 @@ import android.content.IntentSender;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import reactive.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import updates.UpdateInfo;
 
 /**
  * Picks the update type by comparing the Long it receives with owner.minVersionCode, then starts
  * the flow with request code 666.
  */
-public final class UpdateVersionConsumer implements ValueConsumer {
+public final class UpdateVersionConsumer implements Consumer {
     public final AppUpdateChecker owner;
     public final boolean allowImmediate;
     public final UpdateInfo appUpdateInfo;

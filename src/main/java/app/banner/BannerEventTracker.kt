@@ -1,10 +1,9 @@
 package app.banner
 
-import function.UnaryFunction
 
 /**
  * Wraps a sink that accepts any value and returns nothing.
  */
-public class BannerEventTracker(private val sink: UnaryFunction<Any?, Unit>) : BannerTracker {
+public class BannerEventTracker(private val sink: Function1<Any?, Unit>) : BannerTracker {
 
 }

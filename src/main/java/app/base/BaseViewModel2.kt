@@ -13,5 +13,5 @@ abstract class BaseViewModel2<STATE : UiState>(application: Application) :
     /**
      * Mutable holder that BaseViewModelFragment disposes on every onPause.
      */
-    var disposables = xm.a_2()
+    var disposables = io.reactivex.disposables.CompositeDisposable()
 }

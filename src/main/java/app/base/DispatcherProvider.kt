@@ -1,11 +1,11 @@
 package app.base
 
-import um.s_2
+import io.reactivex.Scheduler
 
 /**
  * Callers ask for a dispatcher by role, not a concrete instance.
  */
 interface DispatcherProvider {
-    fun getIoDispatcher(): s_2
-    fun getMainDispatcher(): s_2
+    fun getIoDispatcher(): Scheduler
+    fun getMainDispatcher(): Scheduler
 }

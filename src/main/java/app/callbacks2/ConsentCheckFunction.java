@@ -2,12 +2,12 @@ package app.callbacks2;
 
 import br.com.jalrelix.imoveis.lgpd.LGPDActionRunner;
 
-import zm.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a user response to whether the user is logged in and has given consent.
  */
-public final class ConsentCheckFunction implements n_2 {
+public final class ConsentCheckFunction implements Function {
     public final int type;
     public final LGPDActionRunner runner;
 

@@ -2,12 +2,12 @@ package app.callbacks2;
 
 import br.com.jalrelix.imoveis.lgpd.LGPDActionRunner;
 
-import zm.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * Maps an error to whether the action should still run for a logged-out user.
  */
-public final class ConsentErrorFunction implements n_2 {
+public final class ConsentErrorFunction implements Function {
     public final int type;
     public final LGPDActionRunner runner;
     public final int action;

@@ -21,12 +21,12 @@ import state.ViewState;
 
 import timber.log.Timber;
 
-import zm.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer shared by several callers; {@link #type} selects which target and action are used.
  */
-public final class DispatchConsumer implements f {
+public final class DispatchConsumer implements Consumer {
     /**
      * Each constructor sets type to match target's class, which keeps the casts in accept valid.
      */

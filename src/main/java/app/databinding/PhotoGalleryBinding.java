@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.jvm.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ListingDetailViewModel;
 import app.ui.listeners.PositionClickListener;
 import br.com.jalrelix.aluguel.R;
@@ -181,7 +181,7 @@ public class PhotoGalleryBinding extends ImovelCardBinding implements PositionCl
                 // For example, 3 photos give the form for 3. A missing photo list counts as 0.
                 dataViewModelGetApplicationResourcesGetQuantityStringTempString5 = dataViewModel.getApplication()
                                         .getResources().getQuantityString(R.plurals.photo, dataViewModelCurrentImovelGetPhotosSize, dataViewModelCurrentImovelGetPhotosSize);
-                NullChecks.checkExpressionNotNull(dataViewModelGetApplicationResourcesGetQuantityStringTempString5, "getApplication<Applicati\u2026      photoSize\n        )");
+                Intrinsics.checkNotNullExpressionValue(dataViewModelGetApplicationResourcesGetQuantityStringTempString5, "getApplication<Applicati\u2026      photoSize\n        )");
                 viewModelIsValidCurrentImovelTrue4 = dataViewModel.isValidCurrentImovel(dataViewModelCurrentImovelGet);
             }
             // A contacted listing shows the counter and hides the action button. The two
@@ -194,7 +194,7 @@ public class PhotoGalleryBinding extends ImovelCardBinding implements PositionCl
             this.actionButton.setEnabled(viewModelIsValidCurrentImovelTrue4);
             this.actionButton.setVisibility(comAndroidxDatabindingAdaptersViewBindingAdaptersGoneViewVISIBLEGONEInt);
             ImageView imageView = this.rightImage;
-            NullChecks.checkParameterNotNull(imageView, "imageView");
+            Intrinsics.checkNotNullParameter(imageView, "imageView");
             // load the home photo, skipping empty URLs
             if (dataViewModelCurrentImovelGetHomePhoto != null && !TextUtils.isEmpty(dataViewModelCurrentImovelGetHomePhoto)) {
                 AppImageLoader loader = AppImageLoader.Companion.create();

@@ -20,7 +20,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.jvm.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ListingDetailViewModel;
 import app.text.TextSearch;
 import app.ui.listeners.PositionClickListener;
@@ -186,7 +186,7 @@ public class PropertyDetailBinding extends PdpDetailBinding implements PositionC
                 // of keeping its old text.
                 if (dataViewModelCurrentImovelGet != null && dataViewModelCurrentImovelGet.getUpdateDate() != null) {
                     String updatedFormat = dataViewModel.getApplication().getString(R.string.atualizado);
-                    NullChecks.checkExpressionNotNull(updatedFormat, "getApplication<Applicati\u2026ring(R.string.atualizado)");
+                    Intrinsics.checkNotNullExpressionValue(updatedFormat, "getApplication<Applicati\u2026ring(R.string.atualizado)");
                     // The formatted date difference fills the single placeholder of the atualizado
                     // string.
                     dataViewModelGetApplicationTempString = StringFormatter.format(new Object[]{Util.calculateDateDifference(dataViewModelCurrentImovelGet.getUpdateDate())}, 1, updatedFormat, "format(format, *args)");
@@ -200,7 +200,7 @@ public class PropertyDetailBinding extends PdpDetailBinding implements PositionC
             if ((dirtyFlags & 0xcL) != 0 && dataViewModel != null) {
                 messageBindableSpannableStringBind = new SpannableString(Util.getString(R.string.request_address_info));
                 String messageSpan = Util.getString(R.string.request_address_info_span);
-                NullChecks.checkExpressionNotNull(messageSpan, "messageSpan");
+                Intrinsics.checkNotNullExpressionValue(messageSpan, "messageSpan");
                 // highlight the span part of the message as a link
                 int spanStart = TextSearch.indexOf(messageBindableSpannableStringBind, messageSpan, 0, false, 6);
                 // For example, a 10-character span text found at index 25 gives the range 25 to

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.MutableLiveData;
 
 import app.helpers.ApiUtils;
-import app.jvm.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.json.CollectionUtils;
 import app.listeners.ListingDetailViewModel;
 import app.util.FavoriteService;
@@ -52,8 +52,8 @@ import encoding.WriterEncoder;
 
 import format.PayloadEncoding;
 
-import function.BinaryFunction;
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import guard.SyncGuard;
 
@@ -118,8 +118,8 @@ import persistence.SessionFilter;
 import playtasks.CompletionListener;
 import playtasks.PlayTask;
 
-import reactive.Combiner;
-import reactive.Runner;
+import io.reactivex.functions.Function;
+
 
 import results.VoidResult;
 
@@ -146,7 +146,7 @@ import widgets.ComponentHost;
  * target to the type its constructor stored, so calling a method that does not belong to the
  * adapter's kind fails with ClassCastException.
  */
-public final class DispatchAdapter implements CallbackToFutureAdapter.Resolver, Predicate, FragmentResultListener, GoogleMap.OnMapClickListener, Combiner, TaskCallback, CompletionListener, ComponentRegistry.Listener, FileDownloadTask.Callback, LoginClient.OnCompletedListener, SyncGuard.CriticalBlock, DatabaseHolder.ValueSource, DatabaseHolder.Transform, com.google.android.gms.tasks.a_2, IQualtricsProjectInitializationCallback, Runner, IBackOffRetrierCallback, MarketingCloudSdk.WhenReadyListener {
+public final class DispatchAdapter implements CallbackToFutureAdapter.Resolver, Predicate, FragmentResultListener, GoogleMap.OnMapClickListener, Function, TaskCallback, CompletionListener, ComponentRegistry.Listener, FileDownloadTask.Callback, LoginClient.OnCompletedListener, SyncGuard.CriticalBlock, DatabaseHolder.ValueSource, DatabaseHolder.Transform, com.google.android.gms.tasks.a_2, IQualtricsProjectInitializationCallback, io.reactivex.functions.Action, IBackOffRetrierCallback, MarketingCloudSdk.WhenReadyListener {
     // Selects which callback body runs for the wrapped target.
     public final int kind;
     /**
@@ -175,12 +175,12 @@ public final class DispatchAdapter implements CallbackToFutureAdapter.Resolver, 
         this.target = inAppReview;
     }
 
-    public DispatchAdapter(UnaryFunction unaryFunction) {
+    public DispatchAdapter(Function1 unaryFunction) {
         this.kind = 5;
         this.target = unaryFunction;
     }
 
-    public DispatchAdapter(BinaryFunction binaryFunction) {
+    public DispatchAdapter(Function2 binaryFunction) {
         this.kind = 2;
         this.target = binaryFunction;
     }
@@ -399,9 +399,9 @@ public final class DispatchAdapter implements CallbackToFutureAdapter.Resolver, 
                 ListingDetailViewModel viewModel = (ListingDetailViewModel) this.target;
                 FavoriteResponse favoriteResponse = (FavoriteResponse) obj;
                 List recommenders = (List) obj2;
-                ParamChecks.checkParam(viewModel, "this$0");
-                ParamChecks.checkParam(favoriteResponse, "favoriteResponse");
-                ParamChecks.checkParam(recommenders, "recommenders");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(favoriteResponse, "favoriteResponse");
+                Intrinsics.checkNotNullParameter(recommenders, "recommenders");
                 ItemSequence favoritesSequence = IterableSequences.asSequence(favoriteResponse.getItems());
                 // This map is keyed by listing id and keeps response order. If two favorites share
                 // an id, the later one wins.
@@ -472,14 +472,14 @@ public final class DispatchAdapter implements CallbackToFutureAdapter.Resolver, 
 
     @Override
     public void onFragmentResult(String str, Bundle bundle) {
-        FragmentKt.a((BinaryFunction) this.target, str, bundle);
+        FragmentKt.a((Function2) this.target, str, bundle);
     }
 
     @Override
     public void onFailure(Exception exc) {
-        UnaryFunction unaryFunction = (UnaryFunction) this.target;
-        ParamChecks.checkParam(unaryFunction, "$onFailure");
-        ParamChecks.checkParam(exc, "it");
+        Function1 unaryFunction = (Function1) this.target;
+        Intrinsics.checkNotNullParameter(unaryFunction, "$onFailure");
+        Intrinsics.checkNotNullParameter(exc, "it");
         unaryFunction.invoke(exc);
     }
 
@@ -487,7 +487,7 @@ public final class DispatchAdapter implements CallbackToFutureAdapter.Resolver, 
     public void onMapClick(LatLng latLng) {
         PdpActivity pdpActivity = (PdpActivity) this.target;
         int i11 = PdpActivity.DEFAULT_FLAG;
-        ParamChecks.checkParam(pdpActivity, "this$0");
+        Intrinsics.checkNotNullParameter(pdpActivity, "this$0");
         ListingDetailViewModel viewModel = pdpActivity.getViewModel();
         // The email event is posted only when a listing is loaded. A click before that is ignored.
         if (viewModel.currentImovel.get() != null) {
@@ -509,13 +509,13 @@ public final class DispatchAdapter implements CallbackToFutureAdapter.Resolver, 
         switch (this.kind) {
             case 22: {
                 BaseViewModel2 scheduleViewModel = (ScheduleBookingViewModel) this.target;
-                ParamChecks.checkParam(scheduleViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleViewModel, "this$0");
                 scheduleViewModel.state.postValue(AutocompleteState.Idle.INSTANCE);
                 return;
             }
             case 23: {
                 BaseViewModel2 listingViewModel = (ListingViewModel) this.target;
-                ParamChecks.checkParam(listingViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(listingViewModel, "this$0");
                 listingViewModel.state.postValue(DetailState.Initial.INSTANCE);
                 return;
             }
@@ -593,7 +593,7 @@ public final class DispatchAdapter implements CallbackToFutureAdapter.Resolver, 
     @Override
     public void run(Map map) {
         QualtricsProvider qualtricsProvider = (QualtricsProvider) this.target;
-        ParamChecks.checkParam(qualtricsProvider, "this$0");
+        Intrinsics.checkNotNullParameter(qualtricsProvider, "this$0");
         Properties properties = qualtricsProvider.qualtrics.properties;
         properties.setString(QualtricsKeys.ANONYMOUS_ID_KEY.getValue(), qualtricsProvider.projectId);
         qualtricsProvider.addBusinessType(properties);

@@ -17,7 +17,7 @@ import app.leadstate.LeadState;
 import app.lgpd.DeferredAction;
 import app.lgpd.ResponseMapper;
 import app.callbacks2.TermsText;
-import function.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import snackbar.IconifiedSnackbar;
 
 import java.util.Objects;
@@ -96,7 +96,7 @@ public final class FormLeadObserver implements Observer {
                 }
             case 4:
                 FormLead formLead5 = this.formLead;
-                NullaryFunction nullaryFunction = (NullaryFunction) t;
+                Function0 nullaryFunction = (Function0) t;
                 LeadViewModel leadViewModel = formLead5.viewModel;
                 // A logged-in user's consent goes through the consent interactor. Otherwise
                 // acceptance is only stored in local preferences and the state is reset.

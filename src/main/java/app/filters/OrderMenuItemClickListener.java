@@ -15,7 +15,7 @@ import java.util.Objects;
 import kotlin.Pair;
 
 import app.constants.Constants;
-import app.jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final List ordinationOptions;
@@ -29,9 +29,9 @@ public final class OrderMenuItemClickListener implements PopupMenu.OnMenuItemCli
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         float f = MainActivity.mapZoomLevel;
-        Checks.requireParam(this.ordinationOptions, "$ordinationOptions");
-        Checks.requireParam(this.mainActivity, "this$0");
-        Checks.requireParam(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(this.ordinationOptions, "$ordinationOptions");
+        Intrinsics.checkNotNullParameter(this.mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         // A menu item's order is its index into ordinationOptions, so orders must stay within the
         // list. The second element of the Pair is the sort type.
         ParamsSERP.setOrderType((FilterParams.OrderType) ((Pair) this.ordinationOptions.get(menuItem.getOrder())).getSecond());
@@ -41,7 +41,7 @@ public final class OrderMenuItemClickListener implements PopupMenu.OnMenuItemCli
         MainViewModel mainViewModel = this.mainActivity.getMainViewModel();
         FilterParams.OrderType orderType = (FilterParams.OrderType) ((Pair) this.ordinationOptions.get(menuItem.getOrder())).getSecond();
         Objects.requireNonNull(mainViewModel);
-        Checks.requireParam(orderType, "orderType");
+        Intrinsics.checkNotNullParameter(orderType, "orderType");
         FilterParams filterParams = mainViewModel.getFilterParamsInteractor.execute();
         // Without saved filter params, only the static ParamsSERP values change before the reload.
         if (filterParams != null) {
@@ -50,11 +50,11 @@ public final class OrderMenuItemClickListener implements PopupMenu.OnMenuItemCli
                     .withCategoryPage("RESULT").withIncludeFields("search,fullUriFragments,developments,superPremium")
                     .withDevelopmentsSize(3).withSuperPremiumSize(3).withCityWiseStreet();
             Number listingsPerPage = Constants.LISTINGS_PER_PAGE;
-            Checks.requireValue(listingsPerPage, "LISTINGS_PER_PAGE");
+            Intrinsics.checkNotNullExpressionValue(listingsPerPage, "LISTINGS_PER_PAGE");
             // The start offset is derived from the page size in ParamsSERP.buildFromPage, with
             // LISTINGS_PER_PAGE passed as the size.
             FilterParams.Builder paged = configured.withFrom(ParamsSERP.buildFromPage(listingsPerPage.intValue()));
-            Checks.requireValue(listingsPerPage, "LISTINGS_PER_PAGE");
+            Intrinsics.checkNotNullExpressionValue(listingsPerPage, "LISTINGS_PER_PAGE");
             paged.withSize(listingsPerPage.intValue());
             FilterParams newFilterParams = builder.build();
             mainViewModel.saveFilterParamsInteractor.execute(newFilterParams);

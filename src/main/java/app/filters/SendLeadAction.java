@@ -15,7 +15,7 @@ import com.jalderex.core.domain.interactor.events.SendLeadInteractor;
 
 import java.util.Objects;
 
-import app.jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.ListUtils;
 import app.converters.Conversions;
 import app.lead.LeadCallback;
@@ -29,13 +29,13 @@ import app.rx.DisposableContainer;
 import app.rx.DisposableHandle;
 import app.text.StringFormat;
 import app.util.PriceFormatter;
-import function.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sends the contact-form lead and then records the listing as contacted. The record is saved right
  * after subscribing, without waiting for the send to succeed.
  */
-public final class SendLeadAction implements NullaryFunction {
+public final class SendLeadAction implements Function0 {
     public final FormLead formLead;
     public final LeadParams leadParams;
     public final ListingInfo listingInfo;
@@ -55,8 +55,8 @@ public final class SendLeadAction implements NullaryFunction {
         LeadIntent leadIntent = formLead.leadIntent;
         LeadSubject leadSubject = formLead.leadSubject;
         Objects.requireNonNull(viewModel);
-        Checks.requireParam(leadParams, "leadParams");
-        Checks.requireParam(leadIntent, "leadIntent");
+        Intrinsics.checkNotNullParameter(leadParams, "leadParams");
+        Intrinsics.checkNotNullParameter(leadIntent, "leadIntent");
         DisposableContainer disposables = viewModel.disposables;
         // Earlier subscriptions held by the view model are cleared before the new send is added.
         if (disposables != null) {
@@ -69,7 +69,7 @@ public final class SendLeadAction implements NullaryFunction {
         FilterParams filterParams = viewModel.getFilterParamsInteractor.execute();
         // Only the business type "RENTAL" maps to "RENT". A null filter set or any other value
         // maps to "SELL".
-        String businessType = Checks.areEqual(filterParams == null ? null : filterParams.getBusinessType(), "RENTAL") ? "RENT" : "SELL";
+        String businessType = Intrinsics.areEqual(filterParams == null ? null : filterParams.getBusinessType(), "RENTAL") ? "RENT" : "SELL";
         boolean optIn = leadParams.optIn;
         PrivacyTermsOptIn privacyTermsOptIn = new PrivacyTermsOptIn(true, null, 2, null);
         String name = leadParams.name;
@@ -90,11 +90,11 @@ public final class SendLeadAction implements NullaryFunction {
         }
         LeadViewModel viewModel1 = formLead.viewModel;
         Objects.requireNonNull(viewModel1);
-        Checks.requireParam(listingInfo, "listingInfo");
+        Intrinsics.checkNotNullParameter(listingInfo, "listingInfo");
         SaveContactedListingInteractor saveContactedListingInteractor = viewModel1.saveContactedListingInteractor;
         // The contact time is the moment of sending, not of server confirmation.
         long currentTimeMillis = System.currentTimeMillis();
-        Checks.requireParam(listingInfo, "<this>");
+        Intrinsics.checkNotNullParameter(listingInfo, "<this>");
         // A null price is only reported. The listing is still saved.
         if (listingInfo.price == null) {
             ErrorLogger.report(new RuntimeException(StringFormat.concat("Price is nullable at toContactedListing: ", listingInfo.code)));

@@ -7,9 +7,9 @@ import com.jalderex.core.domain.entity.account.response.UserResponse;
 
 import logging.ErrorLogger;
 
-import zm.f;
+import io.reactivex.functions.Consumer;
 
-public final class ThrowableHandler implements f {
+public final class ThrowableHandler implements Consumer {
     public static final ThrowableHandler throwableHandler = new ThrowableHandler(0);
 
     public static final ThrowableHandler throwableLogger = new ThrowableHandler(1);

@@ -6,9 +6,9 @@ import com.jalderex.core.domain.entity.account.response.UserResponse;
 
 import tn.g_2;
 
-import zm.f;
+import io.reactivex.functions.Consumer;
 
-public final class UserResponseHandler implements f {
+public final class UserResponseHandler implements Consumer {
     public static final UserResponseHandler userHandler = new UserResponseHandler(0);
 
     public static final UserResponseHandler otherHandler = new UserResponseHandler(1);

@@ -38,7 +38,7 @@ class LeadViewModel(
     /**
      * Nullable, so onCleared uses a safe call and skips disposal when null.
      */
-    var disposables: xm.a_2? = xm.a_2()
+    var disposables: io.reactivex.disposables.CompositeDisposable? = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Posts success as the screen state, returning the screen to its default.

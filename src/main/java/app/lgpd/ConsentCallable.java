@@ -1,6 +1,6 @@
 package app.lgpd;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.Callable;
 import tn.Unit;
 

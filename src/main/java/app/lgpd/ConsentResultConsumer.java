@@ -1,16 +1,16 @@
 package app.lgpd;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.jalderex.core.domain.entity.account.PrivacyTermsOptIns;
 import com.jalderex.core.domain.entity.account.response.UserResponse;
 import q2.LeadState;
-import zm.Consumer;
+
 
 /**
  * Kind 1 handles a loaded user. Every other kind treats the value as a Throwable and posts it to
  * errors.
  */
-public final class ConsentResultConsumer implements Consumer {
+public final class ConsentResultConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final LgpdConsentViewModel owner;
 

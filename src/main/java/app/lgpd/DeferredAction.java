@@ -1,18 +1,18 @@
 package app.lgpd;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lead.LeadViewModel;
 import com.jalderex.core.data.datasource.cloud.entity.PathFiltersResponse;
 import com.jalderex.core.domain.interactor.filters.GetFilterParamsFromUrlInteractor;
 import java.util.List;
-import zm.Action;
-import zm.BiFunction;
+
+
 
 /**
  * One class holds three unrelated deferred calls. The kind field picks which one runs, and target
  * must have the type that its constructor set.
  */
-public final class DeferredAction implements Action, BiFunction {
+public final class DeferredAction implements io.reactivex.functions.Action, io.reactivex.functions.BiFunction {
     public final int kind;
     public final Object target;
     public final boolean flag;

@@ -1,7 +1,7 @@
 package app.lgpd;
 
 import androidx.lifecycle.MutableLiveData;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.jalderex.core.domain.entity.filters.FilterRule;
 import filter.viewmodel.FilterRuleNameComparator;
 import filter.viewmodel.FilterViewModel;
@@ -16,13 +16,13 @@ import tn.Unit;
 import un.CollectionSizeKt;
 import un.CollectionsKt;
 import un.MutableCollectionsKt;
-import zm.Consumer;
+
 
 /**
  * Kind 0 reports the consent outcome. Kind 1 turns loaded filter rules into the selected rule and
  * the flat descriptor list.
  */
-public final class FilterRulesConsumer implements Consumer {
+public final class FilterRulesConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final Object target;
     public final boolean flag;

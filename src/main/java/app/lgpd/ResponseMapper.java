@@ -1,18 +1,18 @@
 package app.lgpd;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lead.LeadViewModel;
 import app.viewmodel5.FavoriteViewModel;
 import com.jalderex.core.data.repository.AccountRepositoryImpl;
 import com.jalderex.core.domain.entity.favorite.response.FavoriteResponse;
 import tn.Unit;
-import zm.Function;
+
 
 /**
  * The constructor fixes kind and source type, and apply() casts the input by kind. Each instance
  * therefore accepts only its own input type.
  */
-public final class ResponseMapper implements Function {
+public final class ResponseMapper implements io.reactivex.functions.Function {
     public final int kind;
     public final Object source;
 

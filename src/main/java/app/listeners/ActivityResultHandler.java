@@ -20,7 +20,7 @@ import com.jalderex.proposal.ProposalCardFragment$onRequestLoginSuccessfully$1;
 import com.jalderex.proposal.ProposalCardViewModel;
 import com.jalderex.proposal.model.ListingDetail;
 
-import app.jvm.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import snackbar.IconifiedSnackbar;
 
@@ -56,7 +56,7 @@ public final class ActivityResultHandler
                 if (binding == null) {
                     // Without a binding, this branch ends at throw null, so it never shows a
                     // snackbar or navigates.
-                    h_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View root = binding.getRoot();
@@ -67,7 +67,7 @@ public final class ActivityResultHandler
                 String str = pdpActivity.listingId;
                 if (str == null) {
                     // The listing id must be set before SimilarPropertiesActivity can be started.
-                    h_2.n("idListingV4");
+                    Intrinsics.throwUninitializedPropertyAccessException("idListingV4");
                     throw null;
                 }
                 intent.putExtra("ID_LISTING_V4", str);
@@ -79,7 +79,7 @@ public final class ActivityResultHandler
             } else {
                 ViewDataBinding binding2 = pdpActivity.binding;
                 if (binding2 == null) {
-                    h_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View root2 = binding2.getRoot();
@@ -96,7 +96,7 @@ public final class ActivityResultHandler
         if (activityResult2.getResultCode() == -1) {
             Intent data = activityResult2.getData();
             Bundle extras = data != null ? data.getExtras() : null;
-            if (extras != null && h_2.a(extras.get("LOGIN_TAG"), "PROPOSAL_TAG")) {
+            if (extras != null && Intrinsics.areEqual(extras.get("LOGIN_TAG"), "PROPOSAL_TAG")) {
                 Listing value = pdpActivity2.getViewModel().listingLiveData.getValue();
                 ProposalState proposalState = pdpActivity2.fragmentAdapter;
                 // Nothing happens if the listing, the proposal state or its card fragment is null.

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpActivity;
 import br.com.jalrelix.imoveis.mvvmlive.similarProperties.SimilarPropertiesFragment;
 
-import function.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.jalderex.filter.amenities.list.AmenitiesListFragment;
 
 /**
- * Each constructor sets kind to match the stored context's type: 0 for a_2, 1 for
+ * Each constructor sets kind to match the stored context's type: 0 for Function0, 1 for
  * SimilarPropertiesFragment and 2 for AmenitiesListFragment. onClick casts by kind, so the two
  * must stay paired.
  */
@@ -24,7 +24,7 @@ public final class DialogClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0: {
-                a_2 finishActivity = (a_2) this.context;
+                Function0 finishActivity = (Function0) this.context;
                 int flag = PdpActivity.DEFAULT_FLAG;
                 // The dialog is dismissed before the callback is invoked.
                 dialogInterface.dismiss();
@@ -53,7 +53,7 @@ public final class DialogClickListener
         this.context = context;
     }
 
-    public DialogClickListener(a_2 finishActivity) {
+    public DialogClickListener(Function0 finishActivity) {
         this.kind = 0;
         this.context = finishActivity;
     }

@@ -8,10 +8,10 @@ import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpActivity;
 import br.com.jalrelix.imoveis.ui.activities.ZapActivity;
 import br.com.jalrelix.imoveis.util.TagManagerUtil;
 
-import function.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Each constructor sets kind to match the stored object's type: 0 for a_2, 1 for AppCompatActivity
+ * Each constructor sets kind to match the stored object's type: 0 for Function0, 1 for AppCompatActivity
  * and 2 for ZapActivity. onDismiss casts by kind, so they must stay paired.
  */
 public final class DialogDismissListener
@@ -23,7 +23,7 @@ public final class DialogDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.kind) {
             case 0: {
-                a_2 finishActivity = (a_2) this.dialog;
+                Function0 finishActivity = (Function0) this.dialog;
                 int flag = PdpActivity.DEFAULT_FLAG;
                 finishActivity.invoke();
                 return;
@@ -48,7 +48,7 @@ public final class DialogDismissListener
         this.dialog = dialog;
     }
 
-    public DialogDismissListener(a_2 finishActivity) {
+    public DialogDismissListener(Function0 finishActivity) {
         this.kind = 0;
         this.dialog = finishActivity;
     }

@@ -23,7 +23,7 @@ import java.util.Arrays;
 
 import kotlin.collections.EmptyList;
 
-import reactive.EventConsumer;
+import io.reactivex.functions.Consumer;
 
 import retrofit2.Response;
 
@@ -31,7 +31,7 @@ import retrofit2.Response;
  * kind picks the accept branch, and obj must match that branch's cast. Unlisted kinds fall to the
  * default branch, which treats obj as a Throwable.
  */
-public final class PdpLoadConsumer implements EventConsumer {
+public final class PdpLoadConsumer implements Consumer {
     public final int kind;
     public final ListingDetailViewModel viewModel;
     @Override

@@ -27,7 +27,7 @@ import pdp.PhoneLeadViewModel;
  * The meaning of first, second and third depends on type. Type is fixed by the constructor: 0 for
  * login errors and 1 for phone leads.
  */
-public final class EmailLoginConsumer implements zm.f {
+public final class EmailLoginConsumer implements io.reactivex.functions.Consumer {
     public final int type;
     public final Object first;
     public final Object second;

@@ -13,7 +13,7 @@ import events.LoginEvent;
  * The type field picks the reaction: 0 on subscribe, 1 on success, anything else on error. The
  * cast of obj must match that role.
  */
-public final class LoginResultConsumer implements zm.f {
+public final class LoginResultConsumer implements io.reactivex.functions.Consumer {
     public final int type;
     public final LoginViewModel viewModel;
 

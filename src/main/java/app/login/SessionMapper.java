@@ -2,14 +2,14 @@ package app.login;
 
 import com.jalderex.core.domain.entity.account.response.SessionResponse;
 
-import um.m_2;
+import io.reactivex.Observable;
 
-import zm.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * The type field picks the step: 0 posts the session, and any other value loads the user.
  */
-public final class SessionMapper implements n_2 {
+public final class SessionMapper implements Function {
     public final int type;
     public final LoginViewModel viewModel;
 
@@ -27,7 +27,7 @@ public final class SessionMapper implements n_2 {
                 // Errors are reported to the state but do not stop the chain
                 return viewModel.postSessionUseCase.execute()
                         .doOnError(new LoginResultConsumer(viewModel, 2))
-                        .onErrorResumeNext(m_2.just(tn.g_2.a));
+                        .onErrorResumeNext(Observable.just(tn.g_2.a));
             }
             default: {
                 LoginViewModel viewModel = this.viewModel;

@@ -13,7 +13,7 @@ import br.com.jalrelix.imoveis.ui.view.SimilarListingsView;
 
 import com.jallelin.resultpage.domain.DeduplicationData;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two click roles chosen by kind. 0 opens the deduplication screen, and any other value

@@ -8,7 +8,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import java.util.List;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.minidetail.MiniDetailListing;
 
 /**

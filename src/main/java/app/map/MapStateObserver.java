@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging3.AppLog;
 import app.ui.adapters.ClickDispatcher;
 import app.databinding.AbstractConfirmBinding;

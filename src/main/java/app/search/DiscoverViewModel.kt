@@ -10,7 +10,7 @@ import com.jalderex.core.domain.interactor.recommendations.GetRecommendationsInt
 import com.jalderex.core.domain.interactor.suggestions.v2.GetSavedSuggestionsInteractor
 import app.disposables.addTo
 import app.rx.applySchedulers
-import reactive.Observable
+
 
 class DiscoverViewModel(
     val recommendationsInteractor: GetRecommendationsInteractor,
@@ -23,10 +23,10 @@ class DiscoverViewModel(
 ) : BaseViewModel<DiscoverViewState>(DiscoverViewState.Initial) {
 
     fun loadRecommendations() {
-        // Observable.just evaluates cuidInteractor.execute() immediately on the calling thread;
+        // io.reactivex.Observable.just evaluates cuidInteractor.execute() immediately on the calling thread;
         // applySchedulers affects only the later steps. The first consumer receives results, the
         // second receives errors, and the subscription is added to disposables.
-        Observable.just(cuidInteractor.execute())
+        io.reactivex.Observable.just(cuidInteractor.execute())
             .applySchedulers()
             .map(ResultMapper2.DISCOVER_OPTIONS)
             .map(DiscoverMapper(this, 0))

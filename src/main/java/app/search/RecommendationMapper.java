@@ -10,7 +10,7 @@ import com.jalderex.core.domain.entity.recommendations.RecommendationOptions;
 
 import java.util.List;
 
-public final class RecommendationMapper implements zm.n_2 {
+public final class RecommendationMapper implements io.reactivex.functions.Function {
     public final int kind;
     public final DiscoverViewModel viewModel;
 

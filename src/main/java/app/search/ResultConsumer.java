@@ -2,7 +2,7 @@ package app.search;
 
 import java.util.List;
 
-public final class ResultConsumer implements zm.f {
+public final class ResultConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final DiscoverViewModel viewModel;
 

@@ -9,13 +9,13 @@ import com.jalderex.core.domain.entity.recommendations.RecommendationOptions
 import remoteconfig.RemoteConfigValues
 import app.adapters.ListingsMappingAdapter
 import app.rx.applySchedulers
-import reactive.functions.Function
+
 
 /**
- * One Function that switches on kind; each constructor fixes kind, and the casts in apply rely on
+ * One io.reactivex.functions.Function that switches on kind; each constructor fixes kind, and the casts in apply rely on
  * that pairing.
  */
-class ResultMapper : Function<Any?, Any?> {
+class ResultMapper : io.reactivex.functions.Function<Any?, Any?> {
     // Selects the operation: 0 loads recommendations, 1 handles filter rule errors, 2 handles glossary errors.
     val kind: Int
     /**

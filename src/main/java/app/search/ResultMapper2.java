@@ -13,7 +13,7 @@ import java.io.IOException;
 
 import okhttp3.l_2;
 
-public final class ResultMapper2 implements zm.n_2 {
+public final class ResultMapper2 implements io.reactivex.functions.Function {
     public static final ResultMapper2 DISCOVER_OPTIONS = new ResultMapper2(0);
     public static final ResultMapper2 MARK_FAVORITE = new ResultMapper2(1);
     public static final ResultMapper2 ACCOUNT_RESULT = new ResultMapper2(2);

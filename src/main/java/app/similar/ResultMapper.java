@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Shared, stateless mappers selected by kind.
  */
-public final class ResultMapper implements zm.n_2 {
+public final class ResultMapper implements io.reactivex.functions.Function {
     public final static ResultMapper loginErrorMapper = new ResultMapper(1);
     public static final ResultMapper recommendersMapper = new ResultMapper(0);
     public final int kind;
@@ -25,7 +25,7 @@ public final class ResultMapper implements zm.n_2 {
             case 0: {
                 final List recommenders = (List) input;
 
-                do_.h_2.e(recommenders, "recommenders");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recommenders, "recommenders");
                 final ArrayList properties =
                     new ArrayList(un.m_2.S(recommenders, 10));
                 final Iterator<Recommender> propertiesIterator = recommenders.iterator();

@@ -43,7 +43,7 @@ import br.com.jalrelix.imoveis.util.events.AnalyticsTracking;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import function.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import listing2.ListingUtils;
 
@@ -70,7 +70,7 @@ public final class SimilarPropertiesObserver implements Observer {
                 final Boolean isFavorite = (Boolean) value;
                 final int defaultValue = SimilarPropertiesFragment.DEFAULT_VALUE;
 
-                do_.h_2.e(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 final View view = fragment.getView();
                 if(view != null) {
@@ -80,7 +80,7 @@ public final class SimilarPropertiesObserver implements Observer {
                         final View view2 = fragment.getView();
                         final String message = fragment.getString(R.string.message_bookmark_added);
 
-                        do_.h_2.d(
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                             message,
                             "getString(R.string.message_bookmark_added)"
                         );
@@ -106,7 +106,7 @@ public final class SimilarPropertiesObserver implements Observer {
                 final String errorMessage = (String) value;
                 final int defaultValue = SimilarPropertiesFragment.DEFAULT_VALUE;
 
-                do_.h_2.e(similarPropertiesFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(similarPropertiesFragment, "this$0");
 
                 final ImovelBase imovelBase = similarPropertiesFragment.imovelBase;
                 if(imovelBase != null) {
@@ -145,7 +145,7 @@ public final class SimilarPropertiesObserver implements Observer {
                 final Boolean isFavorite = (Boolean) value;
                 final int defaultValue = SimilarPropertiesFragment.DEFAULT_VALUE;
 
-                do_.h_2.e(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 final View view = fragment.getView();
                 if(view != null) {
@@ -155,7 +155,7 @@ public final class SimilarPropertiesObserver implements Observer {
                         final View view2 = fragment.getView();
                         final String message = fragment.getString(R.string.message_bookmark_removed);
 
-                        do_.h_2.d(
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                             message,
                             "getString(R.string.message_bookmark_removed)"
                         );
@@ -180,7 +180,7 @@ public final class SimilarPropertiesObserver implements Observer {
                 final String errorMessage = (String) value;
                 final int defaultValue = SimilarPropertiesFragment.DEFAULT_VALUE;
 
-                do_.h_2.e(similarPropertiesFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(similarPropertiesFragment, "this$0");
 
                 final ImovelBase imovelBase = similarPropertiesFragment.imovelBase;
                 if(imovelBase != null) {
@@ -217,9 +217,9 @@ public final class SimilarPropertiesObserver implements Observer {
                 final Boolean shouldShowConsentDialog = (Boolean) value;
                 final int defaultValue = SimilarPropertiesFragment.DEFAULT_VALUE;
 
-                do_.h_2.e(similarPropertiesFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(similarPropertiesFragment, "this$0");
 
-                do_.h_2.d(
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                     shouldShowConsentDialog,
                     "shouldShow"
                 );
@@ -255,13 +255,13 @@ public final class SimilarPropertiesObserver implements Observer {
             }
             case 5: {
                 final SimilarPropertiesFragment similarPropertiesFragment = this.fragment;
-                final NullaryFunction consentCallback =
-                    (NullaryFunction) value;
+                final Function0 consentCallback =
+                    (Function0) value;
                 final int defaultValue = SimilarPropertiesFragment.DEFAULT_VALUE;
 
-                do_.h_2.e(similarPropertiesFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(similarPropertiesFragment, "this$0");
 
-                do_.h_2.d(
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                     consentCallback,
                     "callback"
                 );
@@ -270,7 +270,7 @@ public final class SimilarPropertiesObserver implements Observer {
                 final LifecycleOwner viewLifecycleOwner =
                     similarPropertiesFragment.getViewLifecycleOwner();
 
-                do_.h_2.d(
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                     viewLifecycleOwner,
                     "viewLifecycleOwner"
                 );
@@ -306,7 +306,7 @@ public final class SimilarPropertiesObserver implements Observer {
                 final Void ignored = (Void) value;
                 final int defaultValue = SimilarPropertiesFragment.DEFAULT_VALUE;
 
-                do_.h_2.e(similarPropertiesFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(similarPropertiesFragment, "this$0");
 
                 // The value carries no data. The gallery opens only once the fragment's listing
                 // has been set, and otherwise the emission is ignored.
@@ -343,7 +343,7 @@ public final class SimilarPropertiesObserver implements Observer {
                     (ImovelBase) value;
                 final int defaultValue = SimilarPropertiesFragment.DEFAULT_VALUE;
 
-                do_.h_2.e(similarPropertiesFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(similarPropertiesFragment, "this$0");
 
                 final sq.a_2.a_3 logger = sq.a_2.a;
 
@@ -363,7 +363,7 @@ public final class SimilarPropertiesObserver implements Observer {
                 // below is sent for the fragment's own field.
                 String phoneNumber = imovelBase.getClient().getTelefone().getNumero();
 
-                do_.h_2.d(
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                     phoneNumber,
                     "imovelBase.client.telefone.numero"
                 );
@@ -394,7 +394,7 @@ public final class SimilarPropertiesObserver implements Observer {
                 final Void ignored = (Void) value;
                 final int defaultValue = SimilarPropertiesFragment.DEFAULT_VALUE;
 
-                do_.h_2.e(similarPropertiesFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(similarPropertiesFragment, "this$0");
 
                 // The button tap is tracked before the branch, so both the lead form path and the
                 // one-click path are counted.
@@ -434,7 +434,7 @@ public final class SimilarPropertiesObserver implements Observer {
                         }
                     );
 
-                do_.h_2.d(
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                     oneClickLeadMessage,
                     "getString(R.string.tinder…PreferencesUtil.leadName)"
                 );
@@ -447,7 +447,7 @@ public final class SimilarPropertiesObserver implements Observer {
                 final String privacyPolicyAdditive = similarPropertiesFragment
                         .getString(R.string.privacy_policy_additive);
 
-                do_.h_2.d(
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                     privacyPolicyAdditive,
                     "getString(R.string.privacy_policy_additive)"
                 );
@@ -505,7 +505,7 @@ public final class SimilarPropertiesObserver implements Observer {
                 double imovelLatitude = 0.0;
                 double imovelLongitude = 0.0;
 
-                do_.h_2.e(similarPropertiesFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(similarPropertiesFragment, "this$0");
 
                 if(imovelBase != null) {
                     final Coordinates coordinates = imovelBase.getCoordinates();

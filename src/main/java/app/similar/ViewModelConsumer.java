@@ -10,7 +10,7 @@ import java.util.List;
  * Consumes recommendation results for the view model. Kind 0 handles a result list, and any other
  * kind handles an error.
  */
-public final class ViewModelConsumer implements zm.f {
+public final class ViewModelConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final RecommendationsViewModel viewModel;
 
@@ -21,9 +21,9 @@ public final class ViewModelConsumer implements zm.f {
                 final BaseViewModel viewModel = this.viewModel;
                 final List result = (List) value;
 
-                do_.h_2.e(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
-                do_.h_2.d(
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                         result,
                         "it"
                 );
@@ -51,11 +51,11 @@ public final class ViewModelConsumer implements zm.f {
                 final BaseViewModel viewModel = this.viewModel;
                 final Throwable throwable = (Throwable) value;
 
-                do_.h_2.e(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
                 final MutableLiveData liveData = viewModel.getState();
 
-                do_.h_2.d(
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                         throwable,
                         "it"
                 );

@@ -5,11 +5,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.amenities.ui.CallbackClickListener
 import app.resources.LayoutRes2
-import function.NullaryFunction
 import recycler.HeaderViewHolder2
 
 class SearchLocationAdapter(
-    private val clickListener: NullaryFunction<Unit>,
+    private val clickListener: Function0<Unit>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -26,7 +25,7 @@ class SearchLocationAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates HeaderViewHolder2.
         val searchLocationHolder = holder as HeaderViewHolder2
-        val onClickSearchLocation: NullaryFunction<Unit> = { clickListener() }
+        val onClickSearchLocation: Function0<Unit> = { clickListener() }
         // Each bind replaces the previous click listener rather than adding another.
         searchLocationHolder.itemView.setOnClickListener(CallbackClickListener(onClickSearchLocation, 6))
     }

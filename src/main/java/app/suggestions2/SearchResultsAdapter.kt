@@ -2,11 +2,10 @@ package app.suggestions2
 
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
 import com.jalderex.filter.autocomplete.view.suggestions.adapters.AutoCompleteSuggestionsAdapter
-import function.UnaryFunction
 
 class SearchResultsAdapter(
     results: List<SuggestionItem>,
-    clickListener: UnaryFunction<in SuggestionItem, Unit>
+    clickListener: Function1<in SuggestionItem, Unit>
 ) : AutoCompleteSuggestionsAdapter(
     results = results,
     clickListener = clickListener,

@@ -23,8 +23,8 @@ object Disposables {
     private const val TAG = "FIAM.Display"
 
     fun addToDisposables(
-        b: xm.b_2,
-        disposableBag: xm.a_2
+        b: io.reactivex.disposables.Disposable,
+        disposableBag: io.reactivex.disposables.CompositeDisposable
     ) {
         disposableBag.b(b)
     }
@@ -144,12 +144,12 @@ object Disposables {
         }
     }
 
-    fun <T> observeOnMainSubscribeOnIo(m: um.m_2<T>): um.m_2<T> {
-        return m.observeOn(wm.a_2.a()).subscribeOn(qn.a_2.b);
+    fun <T> observeOnMainSubscribeOnIo(m: io.reactivex.Observable<T>): io.reactivex.Observable<T> {
+        return m.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    fun <T> observeOnMainSingle(t: um.t_2<T>): um.t_2<T> {
-        return t.g(wm.a_2.a()).k(qn.a_2.b)
+    fun <T> observeOnMainSingle(t: io.reactivex.Single<T>): io.reactivex.Single<T> {
+        return t.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     // Alternates the characters of both strings, starting with the first one

@@ -60,12 +60,12 @@ object FragmentHelper {
 
     }
 
-    fun addToDisposables(b: xm.b_2, compositeDisposable: xm.a_2) {
-        compositeDisposable.b(b)
+    fun addToDisposables(b: io.reactivex.disposables.Disposable, compositeDisposable: io.reactivex.disposables.CompositeDisposable) {
+        compositeDisposable.add(b)
     }
 
-    fun <T> subscribeOnIoObserveOnMain(toObservable: um.m_2<T>): um.m_2<T> {
-        return toObservable.subscribeOn(qn.a_2.b).observeOn(wm.a_2.a())
+    fun <T> subscribeOnIoObserveOnMain(toObservable: io.reactivex.Observable<T>): io.reactivex.Observable<T> {
+        return toObservable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun getText(text: EditText): String = text.text.toString()

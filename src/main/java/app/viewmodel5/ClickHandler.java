@@ -29,7 +29,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 ImageCarouselAdapter imageCarouselAdapter = (ImageCarouselAdapter)this.target;
                 int position = this.position;
-                do_.h_2.e(imageCarouselAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageCarouselAdapter, "this$0");
                 ImageCarouselView.OnImageSelectedListener onImageSelectedListener = imageCarouselAdapter.listener;
                 // With no listener set, the tap is ignored.
                 if (onImageSelectedListener == null) break;
@@ -66,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 PhotoGallery.GalleryCallback galleryCallback = (PhotoGallery.GalleryCallback)this.target;
                 int position = this.position;
-                do_.h_2.e(galleryCallback, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(galleryCallback, "this$0");
                 galleryCallback.listener.onItemClick(position);
                 break;
             }

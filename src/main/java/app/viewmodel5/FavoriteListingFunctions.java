@@ -14,13 +14,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import zm.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * Rx functions chosen by kind. Kind 0 maps listings to ImovelBase, 1 filters by business type, 2
  * maps a sign-up error and any other kind wraps a recommendations list as an iterable.
  */
-public final class FavoriteListingFunctions implements n_2 {
+public final class FavoriteListingFunctions implements Function {
     public static final FavoriteListingFunctions TO_IMOVEL_BASE = new FavoriteListingFunctions(0);
     public static final FavoriteListingFunctions FILTER_BUSINESS = new FavoriteListingFunctions(1);
     public static final FavoriteListingFunctions SIGNUP_ERROR = new FavoriteListingFunctions(2);
@@ -39,7 +39,7 @@ public final class FavoriteListingFunctions implements n_2 {
             }
             case 1: {
                 Iterable listings = (List)object;
-                do_.h_2.e(listings, "listings");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listings, "listings");
                 ArrayList arrayList = new ArrayList();
                 Iterator listingIterator = listings.iterator();
                 // Keep only listings with a pricing info of the current business type.
@@ -59,7 +59,7 @@ public final class FavoriteListingFunctions implements n_2 {
                             } else {
                                 PricingInfo pricingInfo = iterator.next();
                                 // The current type is recomputed for each pricing info.
-                                if (!do_.h_2.a(pricingInfo.getBusinessType(), ParamsSERP.translateLegacyBusinessType())) continue;
+                                if (!kotlin.jvm.internal.Intrinsics.areEqual(pricingInfo.getBusinessType(), ParamsSERP.translateLegacyBusinessType())) continue;
                                 matches = true;
                             }
                             break;

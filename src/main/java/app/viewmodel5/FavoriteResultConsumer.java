@@ -2,12 +2,12 @@ package app.viewmodel5;
 
 import java.util.List;
 
-import zm.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Kind 0 posts an error, kind 1 applies a loaded list and any other kind handles a load failure.
  */
-public final class FavoriteResultConsumer implements f {
+public final class FavoriteResultConsumer implements Consumer {
     public final int kind;
     public final FavoriteViewModel viewModel;
 

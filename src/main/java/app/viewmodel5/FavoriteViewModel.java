@@ -16,7 +16,7 @@ import com.jalderex.core.domain.interactor.favorite.DeleteFavoriteInteractor;
 import com.jalderex.core.domain.interactor.favorite.FavoriteInterestInteractor;
 import com.jalderex.core.domain.interactor.favorite.GetFavoriteListingsInteractor;
 
-import xm.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * State for the favorites screen. The layout binds to favorites, loading and empty, and the
@@ -33,7 +33,7 @@ extends AndroidViewModel {
     public final ObservableBoolean loading = new ObservableBoolean(false);
     public final DeleteFavoriteInteractor deleteInteractor;
     public MutableLiveData<ImovelBase> selectedListing;
-    public a_2 disposables;
+    public CompositeDisposable disposables;
     public final EmptyStateLiveData refreshSignal = new EmptyStateLiveData();
     public LoadingLiveData adapterCallbacks;
     public final ObservableBoolean empty = new ObservableBoolean();
@@ -44,7 +44,7 @@ extends AndroidViewModel {
         super(application);
         this.selectedListing = new MutableLiveData<>();
         this.error = new MutableLiveData<>();
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         this.interestInteractor = favoriteInterestInteractor;
         this.listingsInteractor = getFavoriteListingsInteractor;
         this.deleteInteractor = deleteFavoriteInteractor;

@@ -11,14 +11,14 @@ import com.jalderex.core.domain.interactor.recommendations.GetSimilarityRecommen
 import java.io.IOException;
 import java.util.List;
 
-import zm.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * Rx functions chosen by kind. Kind 0 returns the list unchanged, 1 maps listings to ImovelBase, 2
  * extracts filter rules, 3 maps an email-change error and any other kind extracts properties from
  * a Recommender.
  */
-public final class ResponseFunctions implements n_2 {
+public final class ResponseFunctions implements Function {
     public static final ResponseFunctions IDENTITY = new ResponseFunctions(0);
     public static final ResponseFunctions TO_IMOVEL_BASE = new ResponseFunctions(1);
     public static final ResponseFunctions FILTER_RULES = new ResponseFunctions(2);
@@ -45,7 +45,7 @@ public final class ResponseFunctions implements n_2 {
             }
             case 1: {
                 List listings = (List)object;
-                do_.h_2.e(listings, "listings");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listings, "listings");
                 return ListingMapper.INSTANCE.toImovelBaseList(listings);
             }
             // Kind 0 falls out of the switch. The cast below means non-List input throws instead

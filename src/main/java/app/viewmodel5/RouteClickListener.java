@@ -35,11 +35,11 @@ public final class RouteClickListener implements View.OnClickListener {
         }
         int initialState = FavoriteFragment.INITIAL_STATE;
         Context context = view.getContext();
-        do_.h_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // The route string is parsed as a URI and sent as a VIEW intent. Whichever activity
         // handles that URI opens, started from the view's context.
         String route = context.getString(StringRes2.route_login);
-        do_.h_2.d(route, "context.getString(R.string.route_login)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(route, "context.getString(R.string.route_login)");
         Intent intent = new Intent();
         intent.setData(Uri.parse(route));
         intent.setAction("android.intent.action.VIEW");

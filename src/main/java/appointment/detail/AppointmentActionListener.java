@@ -11,7 +11,7 @@ import com.jalderex.scheduler.features.detail.ui.DetailActivity;
 
 import actions.ListingViewModelAction;
 
-import app.jvm.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
@@ -24,7 +24,7 @@ import viewmodel.ListingErrorConsumer;
 import app.viewmodel2.ListingViewModel;
 import viewmodel.ListingViewModelConsumer;
 
-import zm.f;
+import io.reactivex.functions.Consumer;
 
 public final class AppointmentActionListener implements View.OnClickListener {
     // 0 cancels the appointment, anything else opens its location in a map app.
@@ -41,7 +41,7 @@ public final class AppointmentActionListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 DetailActivity this$0 = this.activity;
-                h_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CancelBottomSheetFragment.Companion.getClass();
                 AppointmentItem appointmentItem = this$0.appointmentItem;
                 // A null appointmentItem never returns normally. The branch ends at throw null
@@ -60,14 +60,12 @@ public final class AppointmentActionListener implements View.OnClickListener {
                     AppointmentItem appointmentItem2 = this$0.appointmentItem;
                     if (appointmentItem2 != null) {
                         String id = appointmentItem2.id;
-                        h_2.e(id, "id");
-                        xm.a_2 disposables = listingViewModel.disposables;
-                        um.a_2 completable = listingViewModel.repository.cancel(id);
+                        Intrinsics.checkNotNullParameter(id, "id");
+                        io.reactivex.disposables.CompositeDisposable disposables = listingViewModel.disposables;
+                        io.reactivex.Completable completable = listingViewModel.repository.cancel(id);
                         ListingViewModelConsumer onSubscribe = new ListingViewModelConsumer(listingViewModel, 0);
-                        f<Object> emptyConsumer = Functions.d;
-                        zm.a_2 emptyAction = Functions.c;
-                        // Only the subscribe hook does work; the other lifecycle hooks are no-ops.
-                        um.a_2 tracked = completable.f(onSubscribe, emptyConsumer, emptyAction, emptyAction, emptyAction, emptyAction);
+                        // Only the subscribe hook does work.
+                        io.reactivex.Completable tracked = completable.doOnSubscribe(onSubscribe);
                         ListingViewModelAction onComplete = new ListingViewModelAction(listingViewModel);
                         ListingErrorConsumer onError = new ListingErrorConsumer(listingViewModel, id, 0);
                         // RxJava's CallbackCompletableObserver takes the error consumer first and
@@ -76,18 +74,18 @@ public final class AppointmentActionListener implements View.OnClickListener {
                         CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
                         // The same observer is both subscribed and passed to the view model's
                         // disposables.
-                        tracked.b(observer);
-                        disposables.b(observer);
+                        tracked.subscribe(observer);
+                        disposables.add(observer);
                         return;
                     }
-                    h_2.n("appointmentItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("appointmentItem");
                     throw null;
                 }
-                h_2.n("appointmentItem");
+                Intrinsics.throwUninitializedPropertyAccessException("appointmentItem");
                 throw null;
             default:
                 DetailActivity this$02 = this.activity;
-                h_2.e(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 AppointmentItem appointmentItem3 = this$02.appointmentItem;
                 if (appointmentItem3 != null) {
                     Pair pair = appointmentItem3.coordinates;
@@ -108,10 +106,10 @@ public final class AppointmentActionListener implements View.OnClickListener {
                         this$02.startActivity(Intent.createChooser(intent, this$02.getString(StringResources.label_select_app)));
                         return;
                     }
-                    h_2.n("appointmentItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("appointmentItem");
                     throw null;
                 }
-                h_2.n("appointmentItem");
+                Intrinsics.throwUninitializedPropertyAccessException("appointmentItem");
                 throw null;
         }
     }

@@ -8,9 +8,9 @@ import plugins.RxJavaPlugins;
 
 import errors.CoroutineScopes2;
 
-import reactive.Completable;
-import reactive.CompletableObserver;
-import reactive.CompletableSource;
+
+
+
 
 import disposable.Disposable;
 
@@ -18,11 +18,11 @@ import functional.Action;
 import functional.Consumer;
 
 /**
- * A CompletableSource wrapping another CompletbleSoruce and calling callbacks for various events.
+ * A io.reactivex.CompletableSource wrapping another CompletbleSoruce and calling callbacks for various events.
  */
-public final class CompletableDoOnEach extends Completable {
+public final class CompletableDoOnEach extends io.reactivex.Completable {
 
-  public final CompletableSource source;
+  public final io.reactivex.CompletableSource source;
 
   public final Consumer<? super Throwable> onErrorConsumer;
   public final Action onCompleteAction;
@@ -31,7 +31,7 @@ public final class CompletableDoOnEach extends Completable {
   public final Action onDisposeAction;
   public final Consumer<? super Disposable> onSubscribeConsumer;
 
-  public CompletableDoOnEach(CompletableSource source, Consumer<? super Disposable> onSubscribeConsumer, Consumer<? super Throwable> onErrorConsumer,
+  public CompletableDoOnEach(io.reactivex.CompletableSource source, Consumer<? super Disposable> onSubscribeConsumer, Consumer<? super Throwable> onErrorConsumer,
       Action onCompleteAction, Action onTerminateAction, Action onAfterTerminateAction,
       Action onDisposeAction) {
     this.source = source;
@@ -43,7 +43,7 @@ public final class CompletableDoOnEach extends Completable {
     this.onDisposeAction = onDisposeAction;
   }
 
-  @Override public void subscribeActual(CompletableObserver observer) {
+  @Override public void subscribeActual(io.reactivex.CompletableObserver observer) {
     source.subscribe(new DoOnEachObserver(observer));
   }
 
@@ -51,11 +51,11 @@ public final class CompletableDoOnEach extends Completable {
    * Also stands in as the downstream's Disposable, so that onDisposeAction runs whenever the
    * downstream disposes.
    */
-  public final class DoOnEachObserver implements CompletableObserver, Disposable {
-    public final CompletableObserver downstream;
+  public final class DoOnEachObserver implements io.reactivex.CompletableObserver, Disposable {
+    public final io.reactivex.CompletableObserver downstream;
     public Disposable upstreamDisposable;
 
-    public DoOnEachObserver(CompletableObserver actual) {
+    public DoOnEachObserver(io.reactivex.CompletableObserver actual) {
       this.downstream = actual;
     }
 

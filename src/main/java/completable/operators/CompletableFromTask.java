@@ -8,8 +8,8 @@ import plugins.RxJavaPlugins;
 
 import errors.CoroutineScopes2;
 
-import reactive.Completable;
-import reactive.CompletableObserver;
+
+
 
 import disposable.Disposable;
 
@@ -18,9 +18,9 @@ import functional.Action;
 import java.util.concurrent.Callable;
 
 /**
- * Runs an Action or a Callable for each subscribing CompletableObserver.
+ * Runs an Action or a Callable for each subscribing io.reactivex.CompletableObserver.
  */
-public final class CompletableFromTask extends Completable {
+public final class CompletableFromTask extends io.reactivex.Completable {
 
   /**
    * Holds an Action when kind is 0 and a Callable when kind is 1. The task runs again for every
@@ -43,7 +43,7 @@ public final class CompletableFromTask extends Completable {
    * Runs the task on the subscribing thread. The disposable is handed out first so that the
    * observer can dispose it before or while the task runs.
    */
-  @Override public void subscribeActual(CompletableObserver observer) {
+  @Override public void subscribeActual(io.reactivex.CompletableObserver observer) {
     switch (kind) {
       case 0: {
         // The casts below need this to be a ReferenceDisposable, or they throw ClassCastException.

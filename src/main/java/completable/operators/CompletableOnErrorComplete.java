@@ -4,9 +4,9 @@ import io.reactivex.exceptions.CompositeException;
 
 import errors.CoroutineScopes2;
 
-import reactive.Completable;
-import reactive.CompletableObserver;
-import reactive.CompletableSource;
+
+
+
 
 import disposable.Disposable;
 
@@ -16,27 +16,27 @@ import functional.Predicate;
  * Turns an upstream error into completion when the predicate accepts it. Other errors pass through
  * unchanged.
  */
-public final class CompletableOnErrorComplete extends Completable {
+public final class CompletableOnErrorComplete extends io.reactivex.Completable {
 
-  public final CompletableSource source;
+  public final io.reactivex.CompletableSource source;
 
   public final Predicate<? super Throwable> predicate;
 
-  public CompletableOnErrorComplete(CompletableSource source, Predicate<? super Throwable> predicate) {
+  public CompletableOnErrorComplete(io.reactivex.CompletableSource source, Predicate<? super Throwable> predicate) {
     this.source = source;
     this.predicate = predicate;
   }
 
   @Override
-  public void subscribeActual(final CompletableObserver s) {
+  public void subscribeActual(final io.reactivex.CompletableObserver s) {
     source.subscribe(new OnErrorCompleteObserver(s));
   }
 
-  public final class OnErrorCompleteObserver implements CompletableObserver {
+  public final class OnErrorCompleteObserver implements io.reactivex.CompletableObserver {
 
-    public final CompletableObserver downstream;
+    public final io.reactivex.CompletableObserver downstream;
 
-    public OnErrorCompleteObserver(CompletableObserver downstream) {
+    public OnErrorCompleteObserver(io.reactivex.CompletableObserver downstream) {
       this.downstream = downstream;
     }
 

@@ -2,12 +2,12 @@ package rx.publish;
 
 import io.reactivex.internal.operators.flowable.FlowablePublish;
 
-import um.e_2;
+import io.reactivex.Flowable;
 
-import xm.b_2;
+import io.reactivex.disposables.Disposable;
 
-public abstract class FlowablePublishBase<T> extends e_2<T> {
-    public final b_2 connect() {
+public abstract class FlowablePublishBase<T> extends Flowable<T> {
+    public final Disposable connect() {
         FlowablePublish flowablePublish = (FlowablePublish)this;
         FlowablePublish.PublishSubscriber subscriber;
         // Reuse the current subscriber unless it is missing or already disposed.

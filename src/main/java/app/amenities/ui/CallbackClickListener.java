@@ -2,14 +2,14 @@ package app.amenities.ui;
 
 import android.view.View;
 
-import function.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every kind, known or not, invokes the same listener. The kind value is only stored.
  */
 public final class CallbackClickListener implements View.OnClickListener {
     public final int kind;
-    public final NullaryFunction listener;
+    public final Function0 listener;
 
     @Override
     public final void onClick(View view) {
@@ -76,7 +76,7 @@ public final class CallbackClickListener implements View.OnClickListener {
     /**
      * The switch has only a default branch, so the listener is always assigned whatever the kind.
      */
-    public CallbackClickListener(NullaryFunction listener, int kind) {
+    public CallbackClickListener(Function0 listener, int kind) {
         this.kind = kind;
         switch (kind) {
             default:

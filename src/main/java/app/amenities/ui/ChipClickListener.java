@@ -103,7 +103,7 @@ public final class ChipClickListener implements View.OnClickListener {
                                     break;
                                 }
                                 Object chipTitle = mapped.b.invoke(iterator.next());
-                                if (do_.h_2.a(title, chipTitle)) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(title, chipTitle)) {
                                     break;
                                 }
                                 index++;

@@ -1,10 +1,10 @@
 package app.counts.source
 
-import um.m_2
+import io.reactivex.Observable
 
 interface CountSource {
     /**
      * CountFlowAdapter implements this by returning its provider's value as is.
      */
-    fun observe(): m_2<Long>
+    fun observe(): Observable<Long>
 }

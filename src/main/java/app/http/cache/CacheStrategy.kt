@@ -1,7 +1,7 @@
 package app.http.cache
 
-import http.Request
-import http.Response
+
+
 import java.net.HttpURLConnection.HTTP_BAD_METHOD
 import java.net.HttpURLConnection.HTTP_GONE
 import java.net.HttpURLConnection.HTTP_MOVED_PERM
@@ -15,8 +15,8 @@ import java.net.HttpURLConnection.HTTP_OK
 import java.net.HttpURLConnection.HTTP_REQ_TOO_LONG
 
 class CacheStrategy(
-    val request: Request?,
-    val response: Response?,
+    val request: okhttp3.Request?,
+    val response: okhttp3.Response?,
 ) {
     
     companion object {
@@ -27,8 +27,8 @@ class CacheStrategy(
         private const val HTTP_PERM_REDIRECT = 308
 
         fun isCacheable(
-            response: Response,
-            request: Request,
+            response: okhttp3.Response,
+            request: okhttp3.Request,
         ): Boolean {
             // Only the listed codes can be cached; any other code returns false before
             // Cache-Control is read.

@@ -36,7 +36,6 @@ import com.jalderex.filter.autocomplete.view.main.AutoCompleteFragment
 import com.jalderex.filter.autocomplete.view.suggestions.adapters.viewHolders.HeaderViewHolder
 import com.jalderex.scheduler.features.appointment.ui.CancelBottomSheetFragment
 import com.jalderex.scheduler.features.confirmation.ui.ConfirmationFragment
-import function.UnaryFunction
 import resources.IdRes2
 import resources.StringRes2
 import schedule.ScheduleBookingViewModel
@@ -79,7 +78,7 @@ class ClickDispatcher private constructor(
 
     constructor(target: ZapActivity) : this(14, target)
 
-    constructor(target: UnaryFunction) : this(15, target)
+    constructor(target: Function1) : this(15, target)
 
     constructor(target: WebDialog) : this(16, target)
 
@@ -253,7 +252,7 @@ class ClickDispatcher private constructor(
                 TagManagerUtil.onUpdateNowClick(activity, view)
             }
             15 -> {
-                val function = reference as UnaryFunction
+                val function = reference as Function1
                 UidEasterEggClickListener.forwardClick(function, view)
             }
             16 -> {

@@ -42,7 +42,7 @@ import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem;
 import com.jalderex.filter.unittype.domain.UnitTypeItem;
 import com.jalderex.filter.unittype.view.dialog.UnitTypeSelectorDialogFragment;
 
-import app.jvm.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.social.login.SocialLoginViewModel;
 
@@ -108,8 +108,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             {
                     MapAdapter this$0 = (MapAdapter) receiver;
                     ImovelBase $property = (ImovelBase) argument;
-                    h_2.e(this$0, "this$0");
-                    h_2.e($property, "$property");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter($property, "$property");
                     this$0.onItemClick.invoke($property);
                     return;
                  }
@@ -118,7 +118,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     PropertyClickListener listener = (PropertyClickListener) receiver;
                     SimilarPropertiesAdapter.SimilarPropertyViewHolder this$0 = (SimilarPropertiesAdapter.SimilarPropertyViewHolder) argument;
                     int stable = SimilarPropertiesAdapter.SimilarPropertyViewHolder.$stable;
-                    h_2.e(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // A null listener makes the click a no-op. A holder with no bound observable
                     // reports a null property.
                     if (listener != null) {
@@ -132,8 +132,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     PasswordRecoveryFragment this$0 = (PasswordRecoveryFragment) receiver;
                     ConstraintInputBinding $this_run = (ConstraintInputBinding) argument;
                     ko.g_2[] properties = PasswordRecoveryFragment.$$delegatedProperties;
-                    h_2.e(this$0, "this$0");
-                    h_2.e($this_run, "$this_run");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter($this_run, "$this_run");
                     FragmentHelper.hideKeyboard(this$0);
                     ((ResetPasswordViewModel) this$0.viewModel.getValue()).resetPassword(FragmentHelper.getTrimmedText($this_run.emailEditText));
                     return;
@@ -143,8 +143,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     PasswordResetFragment this$0 = (PasswordResetFragment) receiver;
                     ConstraintEmailBinding $this_run = (ConstraintEmailBinding) argument;
                     ko.g_2[] properties = PasswordResetFragment.$$delegatedProperties;
-                    h_2.e(this$0, "this$0");
-                    h_2.e($this_run, "$this_run");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter($this_run, "$this_run");
                     FragmentHelper.hideKeyboard(this$0);
                     ((PasswordResetViewModel) this$0.viewModel.getValue()).resetPassword(FragmentHelper.getTrimmedText($this_run.secondEditText), FragmentHelper.getTrimmedText($this_run.firstEditText), ((PasswordResetArgs) this$0.args.getValue()).getToken());
                     return;
@@ -154,8 +154,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     RegisterFragment this$0 = (RegisterFragment) receiver;
                     ScrollLargeFormBinding $this_run = (ScrollLargeFormBinding) argument;
                     ko.g_2[] properties = RegisterFragment.$$delegatedProperties;
-                    h_2.e(this$0, "this$0");
-                    h_2.e($this_run, "$this_run");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter($this_run, "$this_run");
                     // The button's activated state gates sign-up. When it is not activated, only
                     // the terms-and-policy warning is shown and nothing is sent.
                     if (view.isActivated()) {
@@ -178,8 +178,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     RegisterFacebookEmailFragment this$0 = (RegisterFacebookEmailFragment) receiver;
                     ScrollInputFormBinding $this_run = (ScrollInputFormBinding) argument;
                     ko.g_2[] properties = RegisterFacebookEmailFragment.$$delegatedProperties;
-                    h_2.e(this$0, "this$0");
-                    h_2.e($this_run, "$this_run");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter($this_run, "$this_run");
                     FragmentHelper.hideKeyboard(this$0);
                     RegisterFacebookEmailViewModel registerFacebookEmailViewModel = (RegisterFacebookEmailViewModel) this$0.viewModel.getValue();
                     String trimmedText = FragmentHelper.getTrimmedText($this_run.firstEditText);
@@ -188,7 +188,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // Registration needs the social profile. When it is unset, this click ends in
                     // an exception instead of calling register.
                     if (socialProfile == null) {
-                        h_2.n("socialProfile");
+                        Intrinsics.throwUninitializedPropertyAccessException("socialProfile");
                         throw null;
                     }
                     String accessToken = socialProfile.getAccessToken();
@@ -204,8 +204,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     TemporaryPasswordFragment this$0 = (TemporaryPasswordFragment) receiver;
                     ConstraintTextButtonBinding $this_run = (ConstraintTextButtonBinding) argument;
                     ko.g_2[] properties = TemporaryPasswordFragment.$$delegatedProperties;
-                    h_2.e(this$0, "this$0");
-                    h_2.e($this_run, "$this_run");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter($this_run, "$this_run");
                     ((ResetPasswordViewModel) this$0.lazyDependency.getValue()).resetPassword($this_run.titleText.getText().toString());
                     return;
                  }
@@ -214,8 +214,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     PhotoGallery.GalleryCallback this$0 = (PhotoGallery.GalleryCallback) receiver;
                     ImovelBase $imovelBase = (ImovelBase) argument;
                     int stable = PhotoGallery.GalleryCallback.$stable;
-                    h_2.e(this$0, "this$0");
-                    h_2.e($imovelBase, "$imovelBase");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter($imovelBase, "$imovelBase");
                     this$0.listener.onPhotoClick($imovelBase);
                     return;
                  }
@@ -224,8 +224,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     ContactItem contactItem = (ContactItem) receiver;
                     co.a_2 closeAction = (co.a_2) argument;
                     int id2 = ContactLeadItem.LEAD_ITEM;
-                    h_2.e(contactItem, "$contactItem");
-                    h_2.e(closeAction, "$closeAction");
+                    Intrinsics.checkNotNullParameter(contactItem, "$contactItem");
+                    Intrinsics.checkNotNullParameter(closeAction, "$closeAction");
                     contactItem.action.invoke();
                     closeAction.invoke();
                     return;
@@ -235,8 +235,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     SimilarPropertiesFragment this$0 = (SimilarPropertiesFragment) receiver;
                     View view2 = (View) argument;
                     int defaultValue = SimilarPropertiesFragment.DEFAULT_VALUE;
-                    h_2.e(this$0, "this$0");
-                    h_2.e(view2, "$view");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(view2, "$view");
                     // Logged-out users are sent to the login route instead, and the favorite state
                     // does not change.
                     if (((User) this$0.user.getValue()).isLogged()) {
@@ -277,7 +277,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         // click does nothing.
                         if (context3 != null) {
                             String string = context3.getString(StringRes2.route_login);
-                            h_2.d(string, "context.getString(R.string.route_login)");
+                            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.route_login)");
                             Intent intent = new Intent();
                             intent.setData(Uri.parse(string));
                             intent.setAction("android.intent.action.VIEW");
@@ -291,8 +291,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     GalleryFullScreen this$0 = (GalleryFullScreen) receiver;
                     ListingInfo $it = (ListingInfo) argument;
                     int stable = GalleryFullScreen.$stable;
-                    h_2.e(this$0, "this$0");
-                    h_2.e($it, "$it");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter($it, "$it");
                     ((AnalyticsTracking) this$0.analyticsLazy.getValue()).buttonContactAdvertiser(this$0.advertiserId);
                     Intent intent = new Intent(this$0, FormLead.class);
                     intent.putExtra("FORM_LEAD_LISTING_INFO_KEY", $it);
@@ -308,8 +308,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     AmenitiesSearchAdapter.QueryViewHolder this$0 = (AmenitiesSearchAdapter.QueryViewHolder) receiver;
                     AmenityItem $item = (AmenityItem) argument;
                     int viewType = AmenitiesSearchAdapter.QueryViewHolder.viewType;
-                    h_2.e(this$0, "this$0");
-                    h_2.e($item, "$item");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter($item, "$item");
                     // Only query rows whose item name equals the clicked item's name are
                     // candidates for removal.
                     List list = this$0.this$0.items;
@@ -324,7 +324,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     for (Object element2 : queries) {
                         AmenityListItem it2 = (AmenityListItem) element2;
                         AmenityItem item = it2.item;
-                        if (h_2.a(item == null ? null : item.name, $item.name)) {
+                        if (Intrinsics.areEqual(item == null ? null : item.name, $item.name)) {
                             matching.add(element2);
                         }
                     }
@@ -342,11 +342,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // The count sent out is the map size after this item's id has been removed.
                     amenitiesSearchAdapter.onCountChanged.invoke(Integer.valueOf(amenitiesSearchAdapter.selectedItemsMap.size()));
                     View view3 = this$0.itemView;
-                    h_2.d(view3, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(view3, "itemView");
                     String string2 = view3.getContext().getString(FilterStringResources.filter_snackbar_remove_message);
-                    h_2.d(string2, "view.context.getString(R\u2026_snackbar_remove_message)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "view.context.getString(R\u2026_snackbar_remove_message)");
                     String string3 = view3.getContext().getString(FilterStringResources.filter_undo);
-                    h_2.d(string3, "view.context.getString(R.string.filter_undo)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "view.context.getString(R.string.filter_undo)");
                     AmenitiesSearchAdapter$QueryViewHolder$showSnackBar$1 undoAction = new AmenitiesSearchAdapter$QueryViewHolder$showSnackBar$1(this$0.this$0, $item, view3);
                     // Duration 0 is Snackbar.LENGTH_LONG.
                     Snackbar snackbar = Snackbar.make(view3, string2, 0);
@@ -359,8 +359,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     AmenitiesEmptyViewHolder this$0 = (AmenitiesEmptyViewHolder) receiver;
                     String lastQuery = (String) argument;
                     int viewType2 = AmenitiesEmptyViewHolder.VIEW_TYPE;
-                    h_2.e(this$0, "this$0");
-                    h_2.e(lastQuery, "$lastQuery");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(lastQuery, "$lastQuery");
                     this$0.onQueryClick.invoke(lastQuery);
                     return;
                  }
@@ -369,8 +369,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     AmenitiesSelectorFragment this$0 = (AmenitiesSelectorFragment) receiver;
                     Chip $this_apply = (Chip) argument;
                     int defaultValue = AmenitiesSelectorFragment.DEFAULT_VALUE;
-                    h_2.e(this$0, "this$0");
-                    h_2.e($this_apply, "$this_apply");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
                     // At most 4 selected amenities are kept. With 6 selected, Math.min gives 4,
                     // and the second call gets 6 - 4 = 2.
                     List firstItems = q_2.F0(this$0.selectedAmenities.values(), Math.min(this$0.selectedAmenities.size(), 4));
@@ -412,8 +412,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     FilterCard this$0 = (FilterCard) receiver;
                     co.a_2 $listener = (co.a_2) argument;
                     int initialHeight = FilterCard.INITIAL_FLAG;
-                    h_2.e(this$0, "this$0");
-                    h_2.e($listener, "$listener");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter($listener, "$listener");
                     // 8 is View.GONE. The retry view is hidden before the listener runs, so a
                     // retry starts without it on screen.
                     this$0.retryView.setVisibility(8);
@@ -425,8 +425,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     ItemViewHolder this_with = (ItemViewHolder) receiver;
                     AutoCompleteItemView this$0 = (AutoCompleteItemView) argument;
                     int none = AutoCompleteItemView.NONE;
-                    h_2.e(this_with, "$this_with");
-                    h_2.e(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this_with, "$this_with");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // The button is disabled first, so later taps cannot fire the removal callback
                     // again.
                     this_with.removeButton.setEnabled(false);
@@ -446,8 +446,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     UnitTypeSelectorDialogFragment this$0 = (UnitTypeSelectorDialogFragment) receiver;
                     final UnitTypeAdapter $adapter = (UnitTypeAdapter) argument;
                     int defaultFlag = UnitTypeSelectorDialogFragment.DEFAULT_FLAG;
-                    h_2.e(this$0, "this$0");
-                    h_2.e($adapter, "$adapter");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter($adapter, "$adapter");
                     UnitTypeSelectionViewModel viewModel = (UnitTypeSelectionViewModel) this$0.viewModel.getValue();
                     List list2 = $adapter.items;
                     ArrayList destination2 = new ArrayList();

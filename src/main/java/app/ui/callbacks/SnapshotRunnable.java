@@ -5,16 +5,16 @@ import androidx.compose.ui.viewinterop.AndroidViewHolder$onCommitAffectingUpdate
 import androidx.compose.ui.viewinterop.AndroidViewHolder$snapshotObserver$1;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl$observer$1;
 
-import function.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 public final class SnapshotRunnable implements Runnable {
    public final int type;
-   public final NullaryFunction command;
+   public final Function0 command;
 
    /**
     * Every branch stores the same command, so only type changes behaviour.
     */
-   public SnapshotRunnable(NullaryFunction command, int type) {
+   public SnapshotRunnable(Function0 command, int type) {
       this.type = type;
       if (type != 1) {
          if (type != 2) {

@@ -42,7 +42,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 String listingId = property.getListingId();
                 // The first handler receives the result and the second the error; codes 2 and 3
                 // are used on the delete path, 0 and 1 on the add path.
-                xm.b_2 disposable = RxExtensions.applySchedulers(deleteFavoriteInteractor.legacyExecute(listingId))
+                io.reactivex.disposables.Disposable disposable = RxExtensions.applySchedulers(deleteFavoriteInteractor.legacyExecute(listingId))
                         .subscribe(
                                 new FavoriteResultHandler(property, presenter, 2),
                                 new FavoriteResultHandler(property, presenter, 3));
@@ -50,7 +50,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             } else {
                 FavoriteInteractor favoriteInteractor = presenter.favoriteInteractor;
                 String listingId = property.getListingId();
-                xm.b_2 disposable = RxExtensions.applySchedulers(favoriteInteractor.legacyExecute(listingId))
+                io.reactivex.disposables.Disposable disposable = RxExtensions.applySchedulers(favoriteInteractor.legacyExecute(listingId))
                         .subscribe(
                                 new FavoriteResultHandler(property, presenter, 0),
                                 new FavoriteResultHandler(property, presenter, 1));

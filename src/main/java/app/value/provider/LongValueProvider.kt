@@ -1,10 +1,10 @@
 package app.value.provider
 
-import um.m_2
+import io.reactivex.Observable
 
 /**
- * Implementations expose their Long wrapped in m_2, read-only here.
+ * Implementations expose their Long wrapped in Observable, read-only here.
  */
 interface LongValueProvider {
-    val value: m_2<Long>
+    val value: Observable<Long>
 }

@@ -2,7 +2,7 @@ package br.com.jalrelix.imoveis.domain;
 
 import br.com.jalrelix.imoveis.util.Util;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,40 +10,40 @@ import org.apache.commons.lang3.text.WordUtils;
 
 public class Address implements Serializable {
 
-    @FieldAlias(value = "Logradouro")
+    @SerializedName(value = "Logradouro")
     public String logadouro;
 
-    @FieldAlias(value = "CodCidade")
+    @SerializedName(value = "CodCidade")
     public int codCidade;
 
-    @FieldAlias(value = "Bairro")
+    @SerializedName(value = "Bairro")
     public String bairro;
 
-    @FieldAlias(value = "CodEstado")
+    @SerializedName(value = "CodEstado")
     public int codEstado;
 
-    @FieldAlias(value = "CodBairro")
+    @SerializedName(value = "CodBairro")
     public int codBairro;
 
-    @FieldAlias(value = "Complemento")
+    @SerializedName(value = "Complemento")
     public String complemento;
 
-    @FieldAlias(value = "Cidade")
+    @SerializedName(value = "Cidade")
     public String cidade;
 
-    @FieldAlias(value = "CEP")
+    @SerializedName(value = "CEP")
     public String cep;
 
-    @FieldAlias(value = "Estado")
+    @SerializedName(value = "Estado")
     public String estado;
 
-    @FieldAlias(value = "Zona")
+    @SerializedName(value = "Zona")
     public String zona;
 
-    @FieldAlias(value = "Numero")
+    @SerializedName(value = "Numero")
     public String numero;
 
-    @FieldAlias(value = "CodBairroJornal")
+    @SerializedName(value = "CodBairroJornal")
     public int codBairroJornal;
 
     public String getBairro() {

@@ -2,7 +2,7 @@ package br.com.jalrelix.imoveis.domain;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,13 +30,13 @@ public class AutoSuggest {
     private String stateFullName;// estado
     private List<String> criteria = new ArrayList<>();
 
-    @FieldAlias(value = "Tipo")
+    @SerializedName(value = "Tipo")
     private String type;
 
-    @FieldAlias(value = "Termo")
+    @SerializedName(value = "Termo")
     private String term;
 
-    @FieldAlias(value = "Utilizacao")
+    @SerializedName(value = "Utilizacao")
     private String use;
 
     private String city;

@@ -11,7 +11,7 @@ import app.logging3.AppLog;
 import br.com.jalrelix.aluguel.R;
 import br.com.jalrelix.imoveis.util.GlobalUtil;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Locale;
 
@@ -22,52 +22,52 @@ import java.util.Locale;
  */
 public class Campanha extends ImovelBase {
 
-    @FieldAlias("AreaMaxima")
+    @SerializedName("AreaMaxima")
     private long maxArea;
 
-    @FieldAlias("AreaMinima")
+    @SerializedName("AreaMinima")
     private long minArea;
 
-    @FieldAlias("CodigoCampanha")
+    @SerializedName("CodigoCampanha")
     private Integer codCampanha;
 
-    @FieldAlias("CodigoCampanhaImovel")
+    @SerializedName("CodigoCampanhaImovel")
     private int codCampanhaImovel;
 
-    @FieldAlias("Descricao")
+    @SerializedName("Descricao")
     private String description;
 
-    @FieldAlias("EstagioObra")
+    @SerializedName("EstagioObra")
     public String estagioObra;
 
-    @FieldAlias("DescricaoEstagioObra")
+    @SerializedName("DescricaoEstagioObra")
     private String descricaoEstagioObra;
 
-    @FieldAlias("DormitoriosMaxima")
+    @SerializedName("DormitoriosMaxima")
     private int maxRooms;
 
-    @FieldAlias("DormitoriosMinima")
+    @SerializedName("DormitoriosMinima")
     private int minRooms;
 
-    @FieldAlias("Empreendimento")
+    @SerializedName("Empreendimento")
     private String enterprise;
 
-    @FieldAlias("PrecoVendaMaximo")
+    @SerializedName("PrecoVendaMaximo")
     private double sellPriceMax;
 
-    @FieldAlias("PrecoVendaMinimo")
+    @SerializedName("PrecoVendaMinimo")
     private double sellPriceMin;
 
-    @FieldAlias("SuitesMaxima")
+    @SerializedName("SuitesMaxima")
     private int maxSuites;
 
-    @FieldAlias("SuitesMinima")
+    @SerializedName("SuitesMinima")
     private int minSuites;
 
-    @FieldAlias("VagasMaxima")
+    @SerializedName("VagasMaxima")
     private int maxParkingLots;
 
-    @FieldAlias("VagasMinima")
+    @SerializedName("VagasMinima")
     private int minParkingLots;
 
     private int maxBathrooms;

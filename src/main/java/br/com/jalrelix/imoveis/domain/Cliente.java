@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.domain;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,28 +10,28 @@ import java.io.Serializable;
  */
 public class Cliente implements Serializable {
 
-    @FieldAlias("CodCliente")
+    @SerializedName("CodCliente")
     private int codCliente;
 
-    @FieldAlias("Nome")
+    @SerializedName("Nome")
     private String nome;
 
-    @FieldAlias("Email")
+    @SerializedName("Email")
     private String email;
 
-    @FieldAlias("Creci")
+    @SerializedName("Creci")
     private String creci;
 
-    @FieldAlias("RazaoSocial")
+    @SerializedName("RazaoSocial")
     private String razaoSocial;
 
-    @FieldAlias("NomeFantasia")
+    @SerializedName("NomeFantasia")
     private String nomeFantasia;
 
-    @FieldAlias("Telefone")
+    @SerializedName("Telefone")
     private Telefone telefone;
 
-    @FieldAlias("UrlLogo")
+    @SerializedName("UrlLogo")
     private String urlLogo;
 
     private String accountIdV4;

@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.domain;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,13 +9,13 @@ import java.io.Serializable;
  */
 public class ContratoPlano implements Serializable {
 
-    @FieldAlias("CodPlano")
+    @SerializedName("CodPlano")
     private int productId;
 
-    @FieldAlias("CorpoHtml")
+    @SerializedName("CorpoHtml")
     private String htmlContract;
 
-    @FieldAlias("Versao")
+    @SerializedName("Versao")
     private int version;
 
     private String emailUser;

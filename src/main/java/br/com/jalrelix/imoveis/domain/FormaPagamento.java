@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A payment method that can be stored as a row of forma_pagamento using the Columns names, built
@@ -24,19 +24,19 @@ public class FormaPagamento implements PostItemInterface, Parcelable {
 
     public static final String TABLE_NAME = "forma_pagamento";
 
-    @FieldAlias("Codigo")
+    @SerializedName("Codigo")
     private int code;
 
-    @FieldAlias("Descricao")
+    @SerializedName("Descricao")
     private String name;
 
-    @FieldAlias("Bandeira")
+    @SerializedName("Bandeira")
     private String type;
 
-    @FieldAlias("FormaPagamento")
+    @SerializedName("FormaPagamento")
     private String enumerator;
 
-    @FieldAlias("Logo")
+    @SerializedName("Logo")
     private String logoUrl;
 
     public FormaPagamento() {

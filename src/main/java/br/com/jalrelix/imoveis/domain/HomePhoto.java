@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import br.com.jalrelix.imoveis.util.Util;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,22 +14,22 @@ import java.io.Serializable;
  */
 public class HomePhoto implements Serializable, Parcelable {
 
-    @FieldAlias("CodImovelFoto")
+    @SerializedName("CodImovelFoto")
     public int codImagem;
 
-    @FieldAlias("Descricao")
+    @SerializedName("Descricao")
     public String descricao;
 
-    @FieldAlias("Origem")
+    @SerializedName("Origem")
     public String origem;
 
-    @FieldAlias("PrioridadeFoto")
+    @SerializedName("PrioridadeFoto")
     public int prioridadeFoto;
 
-    @FieldAlias("Principal")
+    @SerializedName("Principal")
     public boolean principal;
 
-    @FieldAlias("UrlImagem")
+    @SerializedName("UrlImagem")
     public String urlImagem;
 
     public HomePhoto() {

@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.domain;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,13 +10,13 @@ import java.util.ArrayList;
  */
 public class Imoveis {
 
-    @FieldAlias("Imoveis")
+    @SerializedName("Imoveis")
     private ResultadoImoveis imovelResponse;
-    @FieldAlias("Campanhas")
+    @SerializedName("Campanhas")
     private ResultadoLancamentos campanhaResponse;
-    @FieldAlias("ImoveisSuperDestaque")
+    @SerializedName("ImoveisSuperDestaque")
     private ResultadoImoveis superDestaqueResponse;
-    @FieldAlias("ResponseStatus")
+    @SerializedName("ResponseStatus")
     private ResponseStatus responseStatus;
 
     /**

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import br.com.jalrelix.aluguel.R;
 import br.com.jalrelix.imoveis.util.GlobalUtil;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Classe responsável por definir os atributos mapeados de um imóvel
@@ -30,39 +30,39 @@ public class Imovel extends ImovelBase {
         }
     };
     /**
-     * Each FieldAlias value is the key this field has in the incoming payload. Renaming the Java
+     * Each SerializedName value is the key this field has in the incoming payload. Renaming the Java
      * field is harmless, but changing the alias is not.
      */
-    @FieldAlias("CodImobiliaria")
+    @SerializedName("CodImobiliaria")
     private int realStateId;
-    @FieldAlias("CodImovel")
+    @SerializedName("CodImovel")
     private int id;
-    @FieldAlias("IndicadorLocacao")
+    @SerializedName("IndicadorLocacao")
     private boolean isForRent;
-    @FieldAlias("Observacao")
+    @SerializedName("Observacao")
     private String description;
-    @FieldAlias("PrecoCondominio")
+    @SerializedName("PrecoCondominio")
     private double condoPrice;
-    @FieldAlias("PrecoLocacao")
+    @SerializedName("PrecoLocacao")
     private double precoLocacao;
-    @FieldAlias("PrecoVenda")
+    @SerializedName("PrecoVenda")
     private double precoVenda;
-    @FieldAlias("TipoImovel")
+    @SerializedName("TipoImovel")
     private String type;
 
-    @FieldAlias("ValorIPTU")
+    @SerializedName("ValorIPTU")
     private double iptuValue;
 
-    @FieldAlias("ZapID")
+    @SerializedName("ZapID")
     private String zapId;
 
-    @FieldAlias("IndDistrato")
+    @SerializedName("IndDistrato")
     private boolean indDistrato;
 
-    @FieldAlias("IndIsentoCondominio")
+    @SerializedName("IndIsentoCondominio")
     private boolean isentoCondominio;
 
-    @FieldAlias("IndicadorLocacaoTemporada")
+    @SerializedName("IndicadorLocacaoTemporada")
     private boolean isSeasonRent;
 
     public Imovel() {

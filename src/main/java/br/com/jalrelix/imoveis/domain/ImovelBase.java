@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -37,59 +37,59 @@ public class ImovelBase implements Parcelable {
         }
     };
     /**
-     * Public fields carry a FieldAlias that names their payload key. Fields without an alias
+     * Public fields carry a SerializedName that names their payload key. Fields without an alias
      * (bathrooms, favorite, metadata, whatsappNumber, codigo, isContacted, tourVideo) are filled
      * only through setters or the parcel.
      */
-    @FieldAlias("AreaTotal")
+    @SerializedName("AreaTotal")
     public long totalArea;
-    @FieldAlias("AreaUtil")
+    @SerializedName("AreaUtil")
     public long usableArea;
-    @FieldAlias("Categoria")
+    @SerializedName("Categoria")
     public String categoria;
-    @FieldAlias("Cliente")
+    @SerializedName("Cliente")
     public Cliente client;
-    @FieldAlias("CodInternoImobiliaria")
+    @SerializedName("CodInternoImobiliaria")
     public String codInternoImobiliaria;
-    @FieldAlias("Coordenadas")
+    @SerializedName("Coordenadas")
     public Coordinates coordinates;
-    @FieldAlias("DataAtualizacao")
+    @SerializedName("DataAtualizacao")
     public String updateDate;
-    @FieldAlias("Dormitorios")
+    @SerializedName("Dormitorios")
     public int rooms;
-    @FieldAlias("Endereco")
+    @SerializedName("Endereco")
     public Address address;
-    @FieldAlias("Fotos")
+    @SerializedName("Fotos")
     public List<HomePhoto> photos;
-    @FieldAlias("IndicadorVenda")
+    @SerializedName("IndicadorVenda")
     public boolean isForSale;
-    @FieldAlias("SubtipoImovel")
+    @SerializedName("SubtipoImovel")
     public String subTipo;
-    @FieldAlias("SubTipoOferta")
+    @SerializedName("SubTipoOferta")
     public String subTipoOferta;
-    @FieldAlias("Suites")
+    @SerializedName("Suites")
     public int suites;
-    @FieldAlias("Url")
+    @SerializedName("Url")
     public String url;
-    @FieldAlias("UrlPin")
+    @SerializedName("UrlPin")
     public String urlPin;
-    @FieldAlias("Vagas")
+    @SerializedName("Vagas")
     public int vagas;
-    @FieldAlias("ValorMetroQuadrado")
+    @SerializedName("ValorMetroQuadrado")
     public String valorMetroQuadrado;
-    @FieldAlias(value = "Videos")
+    @SerializedName(value = "Videos")
     public List<Video> videos;
     /**
      * Link do vídeo do Tour
      */
     public String tourVideo;
-    @FieldAlias("AnoConstrucao")
+    @SerializedName("AnoConstrucao")
     private int constructionYear;
-    @FieldAlias("Caracteristicas")
+    @SerializedName("Caracteristicas")
     private List<String> features;
-    @FieldAlias("CaracteristicasComum")
+    @SerializedName("CaracteristicasComum")
     private List<String> commomAreaFeatures;
-    @FieldAlias(value = "QtdAndar")
+    @SerializedName(value = "QtdAndar")
     private int floorCount;
     /**
      * Not written to the parcel, so it reads back false after unparcelling, just like tourVideo
@@ -99,11 +99,11 @@ public class ImovelBase implements Parcelable {
     /**
      * Id do imóvel nos listings
      */
-    @FieldAlias("IDListingsv4")
+    @SerializedName("IDListingsv4")
     private String listingId;
     private int bathrooms;
     private boolean favorite;
-    @FieldAlias("OfertaNova")
+    @SerializedName("OfertaNova")
     private boolean newOffer;
     private ImovelMetadata metadata;
     private String whatsappNumber;

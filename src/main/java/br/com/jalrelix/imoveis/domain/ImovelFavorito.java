@@ -7,7 +7,7 @@ import br.com.jalrelix.aluguel.R;
 import br.com.jalrelix.imoveis.util.GlobalUtil;
 import br.com.jalrelix.imoveis.util.Util;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -21,47 +21,47 @@ import java.util.Objects;
  */
 public class ImovelFavorito implements Serializable {
 
-    @FieldAlias("ID")
+    @SerializedName("ID")
     public String id;
 
-    @FieldAlias("Origem")
+    @SerializedName("Origem")
     public String origem;
 
-    @FieldAlias("Tipo")
+    @SerializedName("Tipo")
     public String tipo;
 
-    @FieldAlias("Transacao")
+    @SerializedName("Transacao")
     public String transacao;
 
-    @FieldAlias("DataCadastro")
+    @SerializedName("DataCadastro")
     public String dataCadastro;
 
-    @FieldAlias("DataAtualizacao")
+    @SerializedName("DataAtualizacao")
     public String dataAtualizacao;
 
-    @FieldAlias("Avaliacao")
+    @SerializedName("Avaliacao")
     public String avaliacao;
 
-    @FieldAlias("Comentario")
+    @SerializedName("Comentario")
     public String comentario;
 
     /**
      * The field is named contado but maps to the "Contatado" alias; isContatado and setContatado
      * read and write it.
      */
-    @FieldAlias("Contatado")
+    @SerializedName("Contatado")
     public boolean contado;
 
-    @FieldAlias("Visitado")
+    @SerializedName("Visitado")
     public boolean visitado;
 
-    @FieldAlias("Tags")
+    @SerializedName("Tags")
     public List<String> tags;
 
-    @FieldAlias("Imovel")
+    @SerializedName("Imovel")
     public Imovel imovel;
 
-    @FieldAlias("Campanha")
+    @SerializedName("Campanha")
     public Campanha campanha;
 
     public ImovelFavorito() {

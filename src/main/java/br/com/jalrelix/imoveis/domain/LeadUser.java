@@ -1,31 +1,31 @@
 package br.com.jalrelix.imoveis.domain;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
- * Lead contact data bound through FieldAlias names.
+ * Lead contact data bound through SerializedName names.
  */
 public class LeadUser implements Serializable {
 
-    @FieldAlias("Email")
+    @SerializedName("Email")
     public String email;
 
     /**
      * Boolean wrapper, so the value can be null when it is never set or sent.
      */
-    @FieldAlias("ReceberOfertas")
+    @SerializedName("ReceberOfertas")
     public Boolean receberOfertas;
 
-    @FieldAlias("Nome")
+    @SerializedName("Nome")
     public String nome;
 
-    @FieldAlias("Telefone")
+    @SerializedName("Telefone")
     public Telefone telefone;
 
     /**
-     * Has no FieldAlias, unlike the other fields.
+     * Has no SerializedName, unlike the other fields.
      */
     public String message;
 

@@ -2,7 +2,7 @@ package br.com.jalrelix.imoveis.domain;
 
 import android.content.ContentValues;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -22,13 +22,13 @@ public class OfferGroup implements Serializable, PostItemInterface {
         public static final String Description = "descricao";
     }
 
-    @FieldAlias("Codigo")
+    @SerializedName("Codigo")
     private int code;
 
-    @FieldAlias("Descricao")
+    @SerializedName("Descricao")
     private String description;
 
-    @FieldAlias("Subtipos")
+    @SerializedName("Subtipos")
     private List<TipoImovel> subTypes;
 
     /**

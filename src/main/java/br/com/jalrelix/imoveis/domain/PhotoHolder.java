@@ -3,7 +3,7 @@ package br.com.jalrelix.imoveis.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,22 +14,22 @@ import java.util.List;
  */
 public class PhotoHolder implements Parcelable {
 
-    @FieldAlias("uc")
+    @SerializedName("uc")
     private int userCode;
 
-    @FieldAlias("il")
+    @SerializedName("il")
     private String internalListingCode;
 
-    @FieldAlias("fp")
+    @SerializedName("fp")
     private String filePath;
 
-    @FieldAlias("dp")
+    @SerializedName("dp")
     private String description;
 
-    @FieldAlias("or")
+    @SerializedName("or")
     private int order;
 
-    @FieldAlias("id")
+    @SerializedName("id")
     private int id;
 
     public PhotoHolder() {

@@ -2,7 +2,7 @@ package br.com.jalrelix.imoveis.domain;
 
 import android.content.ContentValues;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -12,13 +12,13 @@ import java.math.BigDecimal;
  */
 public class PostItem  implements PostItemInterface, Serializable {
 
-    @FieldAlias("CodSubTipo")
+    @SerializedName("CodSubTipo")
     private BigDecimal codSubTipo;
 
-    @FieldAlias("Codigo")
+    @SerializedName("Codigo")
     private BigDecimal codigo;
 
-    @FieldAlias("Descricao")
+    @SerializedName("Descricao")
     private String descricao;
 
     public PostItem() {

@@ -3,38 +3,38 @@ package br.com.jalrelix.imoveis.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A purchasable product, bound from JSON and passed between components as a Parcelable.
  */
 public class Produto implements Parcelable {
 
-    @FieldAlias("Transacao")
+    @SerializedName("Transacao")
     private String productType;
 
-    @FieldAlias("Codigo")
+    @SerializedName("Codigo")
     private int productId;
 
-    @FieldAlias("Nome")
+    @SerializedName("Nome")
     private String name;
 
-    @FieldAlias("NomeExibicao")
+    @SerializedName("NomeExibicao")
     private String label;
 
     /**
      * Bound to "Periodo" and returned by getValidation.
      */
-    @FieldAlias("Periodo")
+    @SerializedName("Periodo")
     private int     validation;
 
-    @FieldAlias("Valor")
+    @SerializedName("Valor")
     private double  value;
 
-    @FieldAlias("ValorDia")
+    @SerializedName("ValorDia")
     private double  valuePerDay;
 
-    @FieldAlias("QuantidadeFotos")
+    @SerializedName("QuantidadeFotos")
     private int     maxPictures;
 
     @Override

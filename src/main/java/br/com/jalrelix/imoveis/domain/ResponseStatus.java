@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.domain;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,16 +9,16 @@ import java.util.List;
  */
 public class ResponseStatus  {
 
-    @FieldAlias("ErrorCode")
+    @SerializedName("ErrorCode")
     private String errorCode;
 
-    @FieldAlias("Errors")
+    @SerializedName("Errors")
     private List<Errors> errors;
 
-    @FieldAlias("Message")
+    @SerializedName("Message")
     private String message;
 
-    @FieldAlias("StackTrace")
+    @SerializedName("StackTrace")
     private String stackTrace;
 
 

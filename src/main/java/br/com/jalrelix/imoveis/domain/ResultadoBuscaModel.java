@@ -1,13 +1,13 @@
 package br.com.jalrelix.imoveis.domain;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the result count of a search, bound to "QuantidadeResultados".
  */
 public class ResultadoBuscaModel {
 
-    @FieldAlias("QuantidadeResultados")
+    @SerializedName("QuantidadeResultados")
     public int quantidadeResultados;
 
     public ResultadoBuscaModel() { }

@@ -2,7 +2,7 @@ package br.com.jalrelix.imoveis.domain;
 
 import android.text.TextUtils;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,10 +11,10 @@ public class Telefone implements Serializable {
     /**
      * Both parts default to "", so a default-constructed phone has an empty full number.
      */
-    @FieldAlias("DDD")
+    @SerializedName("DDD")
     public String ddd = "";
 
-    @FieldAlias("Numero")
+    @SerializedName("Numero")
     public String numero = "";
 
     public Telefone() {

@@ -2,7 +2,7 @@ package br.com.jalrelix.imoveis.domain;
 
 import android.content.ContentValues;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A complaint type, stored in the "complaint_types" table.
@@ -16,10 +16,10 @@ public class TipoDenuncia implements PostItemInterface {
         public static final String Name = "name";
     }
 
-    @FieldAlias("ID")
+    @SerializedName("ID")
     private int id;
 
-    @FieldAlias("Nome")
+    @SerializedName("Nome")
     private String name;
 
     /**

@@ -2,7 +2,7 @@ package br.com.jalrelix.imoveis.domain;
 
 import android.content.ContentValues;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -19,13 +19,13 @@ public class TipoImovel implements PostItemInterface, Serializable {
         public static final String TypeId = "codigo_tipo";
     }
 
-    @FieldAlias("CodTipoImovel")
+    @SerializedName("CodTipoImovel")
     private int codTipoImovel;
 
-    @FieldAlias("Codigo")
+    @SerializedName("Codigo")
     private int codigo;
 
-    @FieldAlias("Descricao")
+    @SerializedName("Descricao")
     private String description;
 
     /**

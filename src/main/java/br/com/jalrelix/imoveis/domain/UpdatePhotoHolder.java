@@ -3,7 +3,7 @@ package br.com.jalrelix.imoveis.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,14 +13,14 @@ import java.util.List;
  */
 public class UpdatePhotoHolder implements Parcelable {
 
-    @FieldAlias("id")
+    @SerializedName("id")
     private String idListing;
 
     /**
      * Must start non-null, because the Parcel constructor fills this existing list with
      * readTypedList.
      */
-    @FieldAlias("ll")
+    @SerializedName("ll")
     private List<PhotoHolder> photoHolders = new ArrayList<>();
 
     public UpdatePhotoHolder() {

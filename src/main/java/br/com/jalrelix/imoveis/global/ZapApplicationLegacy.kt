@@ -42,7 +42,7 @@ open class ZapApplicationLegacy : Application() {
     private val storage: SharedPreferencesStore by inject()
     private val user: User by inject()
 
-    private var subscription: xm.b_2? = null
+    private var subscription: io.reactivex.disposables.Disposable? = null
 
     init {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)

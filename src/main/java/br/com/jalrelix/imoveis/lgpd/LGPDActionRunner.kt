@@ -16,7 +16,7 @@ class LGPDActionRunner(
     private val user: User
 ) {
 
-    private val disposables = xm.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     val userConsentRequestedEvent = SingleEvent<() -> Unit>()
     val userConsentStatus = SingleEvent<Boolean>()
 

@@ -3,20 +3,20 @@ package br.com.jalrelix.imoveis.suggest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class AddressComponent implements Parcelable {
 
-    @FieldAlias("short_name")
+    @SerializedName("short_name")
     private String shortName;
 
-    @FieldAlias("long_name")
+    @SerializedName("long_name")
     private String longName;
 
-    @FieldAlias("types")
+    @SerializedName("types")
     private List<String> types = new ArrayList<>();
 
     /**

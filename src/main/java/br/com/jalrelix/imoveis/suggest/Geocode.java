@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public class Geocode implements Parcelable {
     private static final String PLACE_TYPE_SUBLOCALITY = "sublocality";
     private static final String PLACE_TYPE_LOCALITY = "locality";
 
-    @FieldAlias("formatted_address")
+    @SerializedName("formatted_address")
     private String formattedAddress = "";
 
     public static final Creator<Geocode> CREATOR = new Creator<Geocode>() {
@@ -32,24 +32,24 @@ public class Geocode implements Parcelable {
         }
     };
 
-    @FieldAlias("types")
+    @SerializedName("types")
     private List<String> types = new ArrayList<>();
 
-    @FieldAlias("name")
+    @SerializedName("name")
     private String name = "";
 
-    @FieldAlias("vicinity")
+    @SerializedName("vicinity")
     private String vicinity = "";
 
     private int typeItem;
 
-    @FieldAlias("partial_match")
+    @SerializedName("partial_match")
     private boolean partialMatch;
 
-    @FieldAlias("geometry")
+    @SerializedName("geometry")
     private Geometry geometry;
 
-    @FieldAlias("address_components")
+    @SerializedName("address_components")
     private List<AddressComponent> addressComponents;
 
     private String id;

@@ -3,7 +3,7 @@ package br.com.jalrelix.imoveis.suggest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only bounds and location have setters. locationType and viewport are filled only by
@@ -11,16 +11,16 @@ import serialization.FieldAlias;
  */
 public class Geometry implements Parcelable {
 
-    @FieldAlias("bounds")
+    @SerializedName("bounds")
     private Bounds bounds;
 
-    @FieldAlias("location")
+    @SerializedName("location")
     private Location location;
 
-    @FieldAlias("location_type")
+    @SerializedName("location_type")
     private String locationType;
 
-    @FieldAlias("viewport")
+    @SerializedName("viewport")
     private Viewport viewport;
 
     /**

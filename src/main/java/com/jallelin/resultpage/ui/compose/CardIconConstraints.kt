@@ -3,12 +3,11 @@ package com.jallelin.resultpage.ui.compose
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
-import function.UnaryFunction
 
 class CardIconConstraints(
     private val card: ConstrainedLayoutReference,
     private val icon: ConstrainedLayoutReference
-) : UnaryFunction<ConstrainScope, Unit> {
+) : Function1<ConstrainScope, Unit> {
     override fun invoke(p1: ConstrainScope) {
         with(p1) {
             top.linkTo(card.bottom)

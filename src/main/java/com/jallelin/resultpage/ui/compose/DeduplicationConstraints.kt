@@ -1,12 +1,11 @@
 package com.jallelin.resultpage.ui.compose
 
 import androidx.constraintlayout.compose.ConstrainScope
-import function.UnaryFunction
 
 /**
  * Anchored to the parent top and centred horizontally; the bottom stays unlinked.
  */
-object DeduplicationConstraints : UnaryFunction<ConstrainScope, Unit> {
+object DeduplicationConstraints : Function1<ConstrainScope, Unit> {
 
     override fun invoke(p1: ConstrainScope) {
         with(p1) {

@@ -14,13 +14,12 @@ import app.listing.ListingCardContent
 import app.results.CoroutineScopes2
 import app.theme2.Spacing
 import com.jallelin.resultpage.domain.ResultInfo
-import function.UnaryFunction
 
 internal class HorizontalHighlightRowContent(
     private val content: List<Any>,
     private val resourceProvider: ListingCardContent<Any>,
     private val resultInfo: ResultInfo?
-) : UnaryFunction<BoxWithConstraintsScope, Unit> {
+) : Function1<BoxWithConstraintsScope, Unit> {
 
     @Composable
     override fun invoke(p1: BoxWithConstraintsScope) {

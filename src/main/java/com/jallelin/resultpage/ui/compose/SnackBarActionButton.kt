@@ -3,12 +3,11 @@ package com.jallelin.resultpage.ui.compose
 import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import function.NullaryFunction
 
 class SnackBarActionButton(
-    internal val action: NullaryFunction<Unit>,
+    internal val action: Function0<Unit>,
     internal val actionText: String
-) : NullaryFunction<Unit> {
+) : Function0<Unit> {
 
     @Composable
     override fun invoke() {

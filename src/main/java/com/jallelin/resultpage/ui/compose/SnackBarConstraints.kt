@@ -1,12 +1,11 @@
 package com.jallelin.resultpage.ui.compose
 
 import androidx.constraintlayout.compose.ConstrainScope
-import function.UnaryFunction
 
 /**
  * Centred horizontally and anchored to the parent bottom; the top stays unlinked.
  */
-object SnackBarConstraints : UnaryFunction<ConstrainScope, Unit> {
+object SnackBarConstraints : Function1<ConstrainScope, Unit> {
     override fun invoke(p1: ConstrainScope) {
         with(p1) {
             start.linkTo(parent.start)

@@ -2,12 +2,11 @@ package com.jallelin.resultpage.ui.compose
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import function.NullaryFunction
 
 class SnackBarMessageText(
     internal val message: String?,
     internal val errorMessage: String
-) : NullaryFunction<Unit> {
+) : Function0<Unit> {
     @Composable
     override fun invoke() {
         // Falls back to errorMessage only when message is null.

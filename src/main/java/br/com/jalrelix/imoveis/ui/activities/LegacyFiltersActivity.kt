@@ -467,9 +467,9 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
         val isLancamento = action == 2
         viewModel.disposables.b(
                 viewModel.filterRulesInteractor.execute()
-                        .k(qn.a_2.b)
-                        .g(wm.a_2.a())
-                        .i(FilterRulesConsumer(viewModel, isLancamento), FilterRulesErrorConsumer(viewModel))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(FilterRulesConsumer(viewModel, isLancamento), FilterRulesErrorConsumer(viewModel))
         )
 
 

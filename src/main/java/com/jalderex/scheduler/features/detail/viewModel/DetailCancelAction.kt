@@ -1,6 +1,5 @@
 package com.jalderex.scheduler.features.detail.viewModel
 
-import function.NullaryFunction
 import app.viewmodel2.ListingViewModel
 
 /**
@@ -9,7 +8,7 @@ import app.viewmodel2.ListingViewModel
 class DetailCancelAction(
     private val viewModel: ListingViewModel,
     private val id: String
-) : NullaryFunction<Unit> {
+) : Function0<Unit> {
 
     override fun invoke() {
         this.viewModel.loadListing(id)

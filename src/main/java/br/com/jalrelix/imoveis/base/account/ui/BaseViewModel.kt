@@ -3,11 +3,11 @@ package br.com.jalrelix.imoveis.base.account.ui
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import br.com.jalrelix.imoveis.base.account.common.AccountError
-import xm.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 open class BaseViewModel<T>(val value: T) : ViewModel() {
 
-    val disposables = a_2()
+    val disposables = CompositeDisposable()
     /**
      * Created on first read and seeded with the constructor value, so the first observer sees the
      * initial state.
