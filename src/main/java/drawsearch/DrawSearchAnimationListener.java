@@ -5,6 +5,7 @@ import android.view.View;
 
 import br.com.jalrelix.imoveis.mvvmlive.map.drawsearch.DrawSearch;
 import br.com.jalrelix.imoveis.util.PrefsUtil;
+import timber.log.Timber;
 
 /**
  * Shows the first-step and draw-step hints while the tutorial animation runs. When it ends, hides
@@ -23,7 +24,7 @@ public class DrawSearchAnimationListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animation) {
 
         Object[] args = new Object[0];
-        sq.a_2.a.i("DrawSerch:onAnimationEnd", args);
+        Timber.i("DrawSerch:onAnimationEnd", args);
 
         // Animator also calls onAnimationEnd after a cancel, so the flag is saved and the hints
         // hidden even when the animation is cut short.
@@ -39,7 +40,7 @@ public class DrawSearchAnimationListener implements Animator.AnimatorListener {
     public void onAnimationStart(Animator animation) {
 
         Object[] args = new Object[0];
-        sq.a_2.a.i("DrawSerch:onAnimationStart", args);
+        Timber.i("DrawSerch:onAnimationStart", args);
         // A failure while showing the hints is only logged, and the animation goes on.
         try {
             drawSearch.mapBinding.firstStepHint.setVisibility(View.VISIBLE);
@@ -47,7 +48,7 @@ public class DrawSearchAnimationListener implements Animator.AnimatorListener {
             drawSearch.mapBinding.drawStepHint.setVisibility(View.VISIBLE);
             drawSearch.mapBinding.drawStepOverlay.setVisibility(View.VISIBLE);
         } catch (Exception ex) {
-            sq.a_2.a.c(ex);
+            Timber.e(ex);
         }
 
     }
@@ -56,13 +57,13 @@ public class DrawSearchAnimationListener implements Animator.AnimatorListener {
     public void onAnimationCancel(Animator animation) {
 
         Object[] args = new Object[0];
-        sq.a_2.a.i("DrawSerch:onAnimationCancel", args);
+        Timber.i("DrawSerch:onAnimationCancel", args);
     }
 
     @Override
     public void onAnimationRepeat(Animator animation) {
 
         Object[] args = new Object[0];
-        sq.a_2.a.i("DrawSerch:onAnimationRepeat", args);
+        Timber.i("DrawSerch:onAnimationRepeat", args);
     }
 }

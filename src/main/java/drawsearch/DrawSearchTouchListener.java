@@ -14,6 +14,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 public final class DrawSearchTouchListener implements View.OnTouchListener {
     public final DrawSearch drawSearch;
@@ -29,7 +30,7 @@ public final class DrawSearchTouchListener implements View.OnTouchListener {
         Objects.requireNonNull(this.drawSearch);
         boolean eventConsumed = false;
         Object[] args = new Object[0];
-        sq.a_2.a.i("MapaFragment:drawing", args);
+        Timber.i("MapaFragment:drawing", args);
         try {
             // Returning false outside the ACTIVE state leaves the touch unconsumed, so the map
             // keeps its own gestures.
@@ -48,7 +49,7 @@ public final class DrawSearchTouchListener implements View.OnTouchListener {
             DrawSearch.drawnPoints.add(new LatLng(lat, lon));
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    sq.a_2.a.i("DrawSerch:onDrawingStarted");
+                    Timber.i("DrawSerch:onDrawingStarted");
                     // This also drops the point added just above, so a stroke starts from the
                     // first move event.
                     BuscaUtil.points.clear();
@@ -67,7 +68,7 @@ public final class DrawSearchTouchListener implements View.OnTouchListener {
             }
         } catch (Exception ex) {
             // Errors are only logged, and the touch still counts as consumed.
-            sq.a_2.a.c(ex);
+            Timber.e(ex);
         }
 
         return true;

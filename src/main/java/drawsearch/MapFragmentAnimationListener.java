@@ -5,6 +5,7 @@ import android.view.View;
 
 import br.com.jalrelix.imoveis.mvvmlive.map.drawsearch.DrawSearch;
 import br.com.jalrelix.imoveis.util.PrefsUtil;
+import timber.log.Timber;
 
 public class MapFragmentAnimationListener implements Animator.AnimatorListener {
     public final DrawSearch drawSearch;
@@ -20,7 +21,7 @@ public class MapFragmentAnimationListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         Object[] args = new Object[0];
-        sq.a_2.a.i("MapaFragment:onAnimationEnd", args);
+        Timber.i("MapaFragment:onAnimationEnd", args);
         PrefsUtil.gravar("DRAW_FIRST_STEP", true);
         drawSearch.wasActive = true;
         drawSearch.mapBinding.drawStepHint.setVisibility(View.INVISIBLE);
@@ -33,18 +34,18 @@ public class MapFragmentAnimationListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationStart(Animator animation) {
         Object[] args = new Object[0];
-        sq.a_2.a.i("MapaFragment:onAnimationStart", args);
+        Timber.i("MapaFragment:onAnimationStart", args);
     }
 
     @Override
     public void onAnimationCancel(Animator animation) {
         Object[] args = new Object[0];
-        sq.a_2.a.i("MapaFragment:onAnimationCancel", args);
+        Timber.i("MapaFragment:onAnimationCancel", args);
     }
 
     @Override
     public void onAnimationRepeat(Animator animation) {
         Object[] args = new Object[0];
-        sq.a_2.a.i("MapaFragment:onAnimationRepeat", args);
+        Timber.i("MapaFragment:onAnimationRepeat", args);
     }
 }

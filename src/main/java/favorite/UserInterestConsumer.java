@@ -5,7 +5,7 @@ import com.jalderex.core.domain.entity.favorite.response.FavoriteResponse;
 
 import retrofit2.Response;
 
-import tn.g_2;
+import kotlin.Unit;
 
 import io.reactivex.functions.Consumer;
 
@@ -34,7 +34,7 @@ public final class UserInterestConsumer implements Consumer {
                 return;
             // Every mode other than 0 and 1 falls through to handleResult.
             default:
-                UserInterestRepositoryImpl.handleResult(this.repository, (g_2) obj);
+                UserInterestRepositoryImpl.handleResult(this.repository, (Unit) obj);
                 return;
         }
     }

@@ -21,7 +21,7 @@ public final class ViewModelStateConsumer implements io.reactivex.functions.Cons
                 return;
             default:
                 ChangePasswordViewModel changePasswordViewModel2 = this.viewModel;
-                tn.g_2 unit = (tn.g_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 Intrinsics.checkNotNullParameter(changePasswordViewModel2, "this$0");
                 changePasswordViewModel2.getState().setValue(PasswordChangeState.Success.INSTANCE);
                 return;

@@ -1,23 +1,23 @@
 package survey
 
-import com.google.gson.k_2
-import com.google.gson.stream.a_2
-import com.google.gson.stream.b_2
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 // Reads and writes LocalDate values as ISO-8601 date strings
-class LocalDateAdapter: k_2<LocalDate>() {
+class LocalDateAdapter: TypeAdapter<LocalDate>() {
 
     /**
      * LocalDate.parse throws DateTimeParseException when the text is not a yyyy-MM-dd date.
      */
-    override fun a(input: a_2): LocalDate {
-        val string = input.W()
+    override fun read(input: JsonReader): LocalDate {
+        val string = input.nextString()
         return LocalDate.parse(string)
     }
 
-    override fun b(out: b_2, value: LocalDate?) {
-        out.S(DateTimeFormatter.ISO_LOCAL_DATE.format(value))
+    override fun write(out: JsonWriter, value: LocalDate?) {
+        out.value(DateTimeFormatter.ISO_LOCAL_DATE.format(value))
     }
 }

@@ -3,7 +3,6 @@ package app.filter
 import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.interactor.filters.LocalFilterRulesInteractor
 import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
-import un.q_2
 
 data class DefaultFilter(
     val saveFilterParamsInteractor: SaveFilterParamsInteractor,
@@ -16,7 +15,7 @@ data class DefaultFilter(
         val filterParams = FilterParams.Builder(
             FilterParams()
         )
-            .withFilterRule(q_2.l0(localFilterRulesInteractor.execute()))
+            .withFilterRule(localFilterRulesInteractor.execute().last())
             .build()
         // The params saved here carry the local rule alone.
         saveFilterParamsInteractor.execute(filterParams)

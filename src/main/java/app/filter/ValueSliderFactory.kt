@@ -4,6 +4,8 @@ import android.os.Bundle
 import app.filter.source.SuggestionDataSource
 import com.jalderex.filter.valueslider.view.ValueSliderFragment
 import com.jalderex.filter.valueslider.view.ValueSliderFragmentNewInstance1
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 
 class ValueSliderFactory(
     val areaSliderRepository: SuggestionDataSource,
@@ -14,11 +16,10 @@ class ValueSliderFactory(
         // The same qualifier key goes to the call below and into the fragment arguments.
         val sliderQualifier = repository.suggestionState.qualifier.key()
         // Runs before the fragment is created, with this qualifier and repository.
-        sg.a_2.u(
-            ik.a_2.v(
+        loadKoinModules(
+            module(
                 false,
-                ValueSliderFragmentNewInstance1(sliderQualifier, repository),
-                1
+                ValueSliderFragmentNewInstance1(sliderQualifier, repository)
             )
         )
         return ValueSliderFragment().apply {

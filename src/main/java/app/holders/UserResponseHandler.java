@@ -4,7 +4,7 @@ import br.com.jalrelix.imoveis.global.ZapApplicationLegacy;
 
 import com.jalderex.core.domain.entity.account.response.UserResponse;
 
-import tn.g_2;
+import kotlin.Unit;
 
 import io.reactivex.functions.Consumer;
 
@@ -17,7 +17,7 @@ public final class UserResponseHandler implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        // Kind 0 expects a UserResponse and every other kind a g_2. An argument of the wrong type
+        // Kind 0 expects a UserResponse and every other kind a Unit. An argument of the wrong type
         // throws ClassCastException at the cast.
         switch (this.kind) {
             case 0:
@@ -25,7 +25,7 @@ public final class UserResponseHandler implements Consumer {
                 ZapApplicationLegacy zapApplicationLegacy = ZapApplicationLegacy.instance;
                 return;
             default:
-                g_2 value = (g_2) obj;
+                Unit value = (Unit) obj;
                 return;
         }
     }

@@ -1,6 +1,8 @@
 package app.inject
 
 import app.koin2.KoinHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The Koin injector
@@ -10,8 +12,8 @@ object KoinInjector {
     @JvmStatic
     fun <T> get(
         clazz: Class<out Any>,
-        qualifier: aq.a_2?,
-        parameters: (() -> zp.a_2)?
+        qualifier: Qualifier?,
+        parameters: (() -> ParametersHolder)?
     ): T {
 
         val kClass = clazz.kotlin
@@ -21,7 +23,7 @@ object KoinInjector {
         // the Koin application has started.
         check(koin != null) { "KoinApplication has not been started" }
 
-        return koin.a_5.d.b(kClass, qualifier, parameters)
+        return koin.get(kClass, qualifier, parameters)
 
     }
 
@@ -32,8 +34,8 @@ object KoinInjector {
     @JvmOverloads
     fun <T> lazyInject(
         clazz: Class<out Any>,
-        qualifier: aq.a_2? = null,
-        parameters: (() -> zp.a_2)? = null
+        qualifier: Qualifier? = null,
+        parameters: (() -> ParametersHolder)? = null
     ): Lazy<T> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<T>(clazz, qualifier, parameters)
     }

@@ -1,7 +1,6 @@
 package app.json
 
 import com.google.gson.Gson
-import com.google.gson.j_2
 import jsonconfig.GsonFactory
 import java.time.LocalDate
 import typeinfo.TypeCapture
@@ -16,7 +15,7 @@ object LocalDateGson {
 
     fun createLocalDateGsonBuilder(): Gson {
         val factory = GsonFactory()
-        factory.register(LocalDate::class.java, j_2(LocalDateAdapter()))
+        factory.register(LocalDate::class.java, LocalDateAdapter().nullSafe())
         return factory.build()
     }
 

@@ -2,10 +2,10 @@ package app.lgpd;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.Callable;
-import tn.Unit;
+
 
 /**
- * Sends the consent choice to the tracker when called. The Unit result exists only so the Callable
+ * Sends the consent choice to the tracker when called. The kotlin.Unit result exists only so the Callable
  * has something to return.
  */
 public final class ConsentCallable implements Callable {
@@ -23,6 +23,6 @@ public final class ConsentCallable implements Callable {
         final boolean newConsent = this.newConsent;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.tracker.trackUserConsent(newConsent);
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

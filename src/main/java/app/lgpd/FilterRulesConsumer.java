@@ -12,10 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import q2.LeadState;
-import tn.Unit;
-import un.CollectionSizeKt;
-import un.CollectionsKt;
-import un.MutableCollectionsKt;
+import kotlin.collections.CollectionsKt;
+
 
 
 /**
@@ -45,9 +43,9 @@ public final class FilterRulesConsumer implements io.reactivex.functions.Consume
             case 0: {
                 LgpdConsentViewModel lgpdConsentViewModel = (LgpdConsentViewModel) this.target;
                 boolean consentGiven = this.flag;
-                Unit unit = (Unit) o;
+                kotlin.Unit unit = (kotlin.Unit) o;
                 Intrinsics.checkNotNullParameter(lgpdConsentViewModel, "this$0");
-                // The incoming Unit is ignored. The outcome comes only from the consent flag
+                // The incoming kotlin.Unit is ignored. The outcome comes only from the consent flag
                 // captured at construction.
                 lgpdConsentViewModel.consentResult.postValue(consentGiven ? LeadState.LeadStateSuccess.INSTANCE : LeadState.LeadStateFailure.INSTANCE);
                 break;
@@ -105,7 +103,7 @@ public final class FilterRulesConsumer implements io.reactivex.functions.Consume
                 Iterator it = grouped.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
-                    ArrayList arrayList2 = new ArrayList(CollectionSizeKt.collectionSizeOrDefault((Iterable) entry.getValue(), 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) entry.getValue(), 10));
                     for (FilterRule filterRule : (Iterable<FilterRule>) entry.getValue()) {
                         arrayList2.add(new FilterDescriptor(null, false, filterRule, 3));
                     }
@@ -113,7 +111,7 @@ public final class FilterRulesConsumer implements io.reactivex.functions.Consume
                     // Sorting by name happens inside each group only. The group order stays as it
                     // was first seen.
                     if (((ArrayList) arrayList3).size() > 1) {
-                        MutableCollectionsKt.sortWith(arrayList3, new FilterRuleNameComparator());
+                        CollectionsKt.sortWith(arrayList3, new FilterRuleNameComparator());
                     }
                     // group header first
                     ((ArrayList) arrayList3).add(0, new FilterDescriptor((String) entry.getKey(), true, null, 4));
@@ -121,7 +119,7 @@ public final class FilterRulesConsumer implements io.reactivex.functions.Consume
                 }
                 // Example: rules A(X), B(Y), C(X) give [header X, A, C, header Y, B], with A and C
                 // ordered by name.
-                List flattened = CollectionSizeKt.flatten(arrayList);
+                List flattened = CollectionsKt.flatten(arrayList);
                 mutableLiveData2.postValue(flattened);
                 break;
             }

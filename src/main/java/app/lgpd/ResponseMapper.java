@@ -5,7 +5,7 @@ import app.lead.LeadViewModel;
 import app.viewmodel5.FavoriteViewModel;
 import com.jalderex.core.data.repository.AccountRepositoryImpl;
 import com.jalderex.core.domain.entity.favorite.response.FavoriteResponse;
-import tn.Unit;
+
 
 
 /**
@@ -41,10 +41,10 @@ public final class ResponseMapper implements io.reactivex.functions.Function {
         switch (this.kind) {
             case 0: {
                 LgpdConsentViewModel lgpdConsentViewModel = (LgpdConsentViewModel) this.source;
-                Unit it = (Unit) o;
+                kotlin.Unit it = (kotlin.Unit) o;
                 Intrinsics.checkNotNullParameter(lgpdConsentViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                // Discards the Unit and continues the chain with a user reload.
+                // Discards the kotlin.Unit and continues the chain with a user reload.
                 return lgpdConsentViewModel.user.load(true);
             }
             case 1: {
@@ -56,7 +56,7 @@ public final class ResponseMapper implements io.reactivex.functions.Function {
             }
             case 2: {
                 LeadViewModel leadViewModel = (LeadViewModel) this.source;
-                Unit it2 = (Unit) o;
+                kotlin.Unit it2 = (kotlin.Unit) o;
                 Intrinsics.checkNotNullParameter(leadViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(it2, "it");
                 return leadViewModel.user.load(true);

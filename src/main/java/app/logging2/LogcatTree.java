@@ -3,11 +3,12 @@ package app.logging2;
 import android.util.Log;
 
 import reporting.ErrorLogger;
+import timber.log.Timber;
 
-public final class LogcatTree extends sq.a_2.b_2 {
+public final class LogcatTree extends Timber.Tree {
 
     @Override
-    public void g(int priority, String tag, String message, Throwable throwable) {
+    public void log(int priority, String tag, String message, Throwable throwable) {
         // Only WARN and ERROR are reported and printed; ERROR reports the throwable, not the
         // message.
         switch (priority) {

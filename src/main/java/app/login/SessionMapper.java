@@ -27,7 +27,7 @@ public final class SessionMapper implements Function {
                 // Errors are reported to the state but do not stop the chain
                 return viewModel.postSessionUseCase.execute()
                         .doOnError(new LoginResultConsumer(viewModel, 2))
-                        .onErrorResumeNext(Observable.just(tn.g_2.a));
+                        .onErrorResumeNext(Observable.just(kotlin.Unit.INSTANCE));
             }
             default: {
                 LoginViewModel viewModel = this.viewModel;

@@ -7,7 +7,7 @@ import com.jalderex.core.data.repository.glossary.GlossaryRepositoryImpl;
 import com.jalderex.core.domain.entity.recommendations.RecommendationOptions;
 import com.jalderex.core.domain.interactor.account.ChangePasswordInteractor;
 
-import df.i_2;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 
@@ -38,7 +38,7 @@ public final class ResultMapper2 implements io.reactivex.functions.Function {
             case 2:
                 return AccountRepositoryImpl.mapResponse((l_2) t);
             case 3:
-                return GlossaryRepositoryImpl.mapResponse((i_2) t);
+                return GlossaryRepositoryImpl.mapResponse((JsonObject) t);
             default:
                 return ChangePasswordInteractor.mapError((Throwable) t);
         }

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared, stateless mappers selected by kind.
@@ -27,14 +28,14 @@ public final class ResultMapper implements io.reactivex.functions.Function {
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recommenders, "recommenders");
                 final ArrayList properties =
-                    new ArrayList(un.m_2.S(recommenders, 10));
+                    new ArrayList(CollectionsKt.collectionSizeOrDefault(recommenders, 10));
                 final Iterator<Recommender> propertiesIterator = recommenders.iterator();
 
                 while(propertiesIterator.hasNext()) {
                     properties.add(propertiesIterator.next().getProperties());
                 }
 
-                return un.m_2.T(properties);
+                return CollectionsKt.flatten(properties);
             }
             default: {
                 // Any kind other than 0 expects a Throwable. Other input fails at the cast with

@@ -48,6 +48,7 @@ import kotlin.jvm.functions.Function0;
 import listing2.ListingUtils;
 
 import snackbar.IconifiedSnackbar;
+import timber.log.Timber;
 
 /**
  * A single Observer type serves several LiveData streams, and caseId picks the handler. The
@@ -345,7 +346,7 @@ public final class SimilarPropertiesObserver implements Observer {
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(similarPropertiesFragment, "this$0");
 
-                final sq.a_2.a_3 logger = sq.a_2.a;
+                final Timber.Forest logger = Timber.Forest;
 
                 logger.i("TinderFragment:verTelefone");
                 final LGPDActionRunner lgpdActionRunner = (LGPDActionRunner) similarPropertiesFragment

@@ -16,10 +16,10 @@ import com.jalderex.filter.amenities.selector.view.FilterCard;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
 
-import un.m_2;
-import un.q_2;
 
 /**
  * Only kind 1 removes an amenity. Kind 0 and any other value both forward the click to
@@ -57,7 +57,7 @@ public final class ChipClickListener implements View.OnClickListener {
                     // Drop the chip that stands for the hidden amenities
                     ViewGroup chipGroup = selector.getBinding().getChipGroup();
                     if (chipGroup != null) {
-                        lo.d_2<View> children = ViewGroupKt.getChildren(chipGroup);
+                        Sequence<View> children = ViewGroupKt.getChildren(chipGroup);
                         if (children != null) {
                             int index = 0;
                             for (Iterator<View> iterator = children.iterator(); iterator.hasNext();) {
@@ -73,18 +73,18 @@ public final class ChipClickListener implements View.OnClickListener {
                         }
                     }
                     ChipGroup chips = selector.getBinding().getChipGroup();
-                    lo.d_2 titles;
-                    lo.d_2 chipViews;
+                    Sequence titles;
+                    Sequence chipViews;
                     // With no chip group, titles stays null. Every item then counts as shown and
                     // no chip is added back.
                     if (chips != null && (chipViews = ViewGroupKt.getChildren(chips)) != null) {
-                        titles = SequencesKt___SequencesKt.W(chipViews,
+                        titles = SequencesKt.map(chipViews,
                                 AmenitiesSelectorFragment$adjustItemsOnRemoval$titles$1.INSTANCE);
                     } else {
                         titles = null;
                     }
                     // Collect the first selected amenities that have no chip shown any more
-                    Iterable firstSelected = q_2.F0(selector.selectedAmenities.values(),
+                    Iterable firstSelected = CollectionsKt.take(selector.selectedAmenities.values(),
                             Math.min(selector.selectedAmenities.size(), 4));
                     ArrayList missing = new ArrayList<>();
                     for (Object element : firstSelected) {
@@ -92,22 +92,9 @@ public final class ChipClickListener implements View.OnClickListener {
                         boolean shown;
                         if (titles != null) {
                             String title = item.title;
-                            kotlin.sequences.g_2 mapped = (kotlin.sequences.g_2) titles;
-                            Iterator iterator = mapped.a.iterator();
-                            // The index ends at the first chip whose title matches, or at -1 when
+                            // The index is that of the first chip whose title matches, or -1 when
                             // no chip matches.
-                            int index = 0;
-                            while (true) {
-                                if (!iterator.hasNext()) {
-                                    index = -1;
-                                    break;
-                                }
-                                Object chipTitle = mapped.b.invoke(iterator.next());
-                                if (kotlin.jvm.internal.Intrinsics.areEqual(title, chipTitle)) {
-                                    break;
-                                }
-                                index++;
-                            }
+                            int index = SequencesKt.indexOf(titles, title);
                             shown = index >= 0;
                         } else {
                             shown = true;
@@ -116,10 +103,10 @@ public final class ChipClickListener implements View.OnClickListener {
                             missing.add(element);
                         }
                     }
-                    ArrayList results = new ArrayList<>(m_2.S(missing, 10));
+                    ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(missing, 10));
                     for (AmenityItem item : (ArrayList<AmenityItem>) missing) {
                         selector.addChip(item);
-                        results.add(tn.g_2.a);
+                        results.add(kotlin.Unit.INSTANCE);
                     }
                     // The hidden-amenities chip is added after the visible chips, and only when
                     // more than 4 remain selected.

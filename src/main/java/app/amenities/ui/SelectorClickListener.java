@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.resources.AnimRes;
-import un.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The kind value picks the action. 0 opens the amenity list, 1 reloads amenities, and any other
@@ -46,7 +46,7 @@ public final class SelectorClickListener implements View.OnClickListener {
                                     // this transaction.
                                     transaction.setCustomAnimations(AnimRes.enter_right, AnimRes.exit_right);
                                     List amenities = selector.amenities;
-                                    List selected = q_2.K0(selector.selectedAmenities.values());
+                                    List selected = CollectionsKt.toList(selector.selectedAmenities.values());
                                     // These are copies, so appending query items below leaves
                                     // selector.amenities itself unchanged.
                                     ArrayList allAmenities = new ArrayList<>(amenities);

@@ -13,9 +13,8 @@ import java.util.Map;
 
 import amenities.AmenitiesEvent;
 import app.json.CollectionUtils;
-import un.m_2;
-import un.o_2;
-import un.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Kind 0 expects a List of AmenityItem. Any other kind expects an AmenitiesEvent, and a different
@@ -40,14 +39,14 @@ public final class SelectorObserver implements Observer {
                     if (group != null) {
                         group.removeAllViews();
                     }
-                    int capacity = CollectionUtils.mapCapacity(m_2.S(items, 10));
+                    int capacity = CollectionUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(items, 10));
                     // The capacity is never below 16. LinkedHashMap keeps input order, and a
                     // repeated id replaces the earlier item while keeping its first position.
                     Map map = new LinkedHashMap<>(capacity >= 16 ? capacity : minimumCapacity);
                     for (Object item : items) {
                         map.put(((AmenityItem) item).id, item);
                     }
-                    selector.selectedAmenities = t_2.e0(map);
+                    selector.selectedAmenities = MapsKt.toMutableMap(map);
                     selector.showSelectedAmenities();
                     return;
                 }
@@ -66,14 +65,14 @@ public final class SelectorObserver implements Observer {
                         selector.amenities.clear();
                         List amenities = selector.amenities;
                         AmenitiesEvent.Success success = (AmenitiesEvent.Success) event;
-                        o_2.W(amenities, success.data.amenities);
+                        CollectionsKt.addAll(amenities, success.data.amenities);
                         Iterable selected = success.data.selected;
-                        int capacity = CollectionUtils.mapCapacity(m_2.S(selected, 10));
+                        int capacity = CollectionUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(selected, 10));
                         Map map = new LinkedHashMap<>(capacity >= 16 ? capacity : minimumCapacity);
                         for (Object item : selected) {
                             map.put(((AmenityItem) item).id, item);
                         }
-                        selector.selectedAmenities = t_2.e0(map);
+                        selector.selectedAmenities = MapsKt.toMutableMap(map);
                         selector.showSelectedAmenities();
                     } else if (event instanceof AmenitiesEvent.Error) {
                         selector.showError(true);

@@ -3,17 +3,17 @@ package app.io.filesystem
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
-import okio.k_2
-import okio.l_2
+import okio.Sink
+import okio.Source
 
 /**
  * Only delete, rename and mkdirs declare IOException; exists and size declare no exception.
  */
 interface FileSystem {
     @Throws(FileNotFoundException::class)
-    fun openSource(file: File): l_2
+    fun openSource(file: File): Source
     @Throws(FileNotFoundException::class)
-    fun openSink(file: File): k_2
+    fun openSink(file: File): Sink
     @Throws(IOException::class)
     fun delete(file: File)
     fun exists(file: File): Boolean
@@ -22,7 +22,7 @@ interface FileSystem {
     @Throws(IOException::class)
     fun mkdirs(file: File)
     @Throws(FileNotFoundException::class)
-    fun readSource(file: File): k_2
+    fun readSource(file: File): Sink
     fun size(file: File): Long
 
     companion object {

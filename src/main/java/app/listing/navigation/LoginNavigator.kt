@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import auth.NavigationProvider
-import app.inject.a_2
+import org.koin.java.KoinJavaComponent
 import providers.AuthNavigatorImpl
 
 class LoginNavigator(
@@ -15,7 +15,7 @@ class LoginNavigator(
     /**
      * Every method of this class forwards to this instance.
      */
-    private val authNavigator: AuthNavigatorImpl by a_2.c(AuthNavigatorImpl::class.java, null, null, 6)
+    private val authNavigator: AuthNavigatorImpl by KoinJavaComponent.inject(AuthNavigatorImpl::class.java)
 
     override fun openLogin(context: Context) {
         authNavigator.openLogin(context)

@@ -55,10 +55,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import un.m_2;
-import un.o_2;
-import un.q_2;
-import un.t_2;
 
 import app.ui.binding.ConstraintInputBinding;
 import app.ui.binding.ScrollLargeFormBinding;
@@ -80,6 +76,10 @@ import app.unittype.UnitTypeSelectionViewModel;
 import app.extensions.FragmentHelper;
 import app.password.PasswordResetArgs;
 import app.password.PasswordResetViewModel;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class serves many screens. Each constructor fixes id, and onClick casts receiver
@@ -131,7 +131,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             {
                     PasswordRecoveryFragment this$0 = (PasswordRecoveryFragment) receiver;
                     ConstraintInputBinding $this_run = (ConstraintInputBinding) argument;
-                    ko.g_2[] properties = PasswordRecoveryFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] properties = PasswordRecoveryFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter($this_run, "$this_run");
                     FragmentHelper.hideKeyboard(this$0);
@@ -142,7 +142,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             {
                     PasswordResetFragment this$0 = (PasswordResetFragment) receiver;
                     ConstraintEmailBinding $this_run = (ConstraintEmailBinding) argument;
-                    ko.g_2[] properties = PasswordResetFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] properties = PasswordResetFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter($this_run, "$this_run");
                     FragmentHelper.hideKeyboard(this$0);
@@ -153,7 +153,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             {
                     RegisterFragment this$0 = (RegisterFragment) receiver;
                     ScrollLargeFormBinding $this_run = (ScrollLargeFormBinding) argument;
-                    ko.g_2[] properties = RegisterFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] properties = RegisterFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter($this_run, "$this_run");
                     // The button's activated state gates sign-up. When it is not activated, only
@@ -177,7 +177,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             {
                     RegisterFacebookEmailFragment this$0 = (RegisterFacebookEmailFragment) receiver;
                     ScrollInputFormBinding $this_run = (ScrollInputFormBinding) argument;
-                    ko.g_2[] properties = RegisterFacebookEmailFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] properties = RegisterFacebookEmailFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter($this_run, "$this_run");
                     FragmentHelper.hideKeyboard(this$0);
@@ -203,7 +203,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             {
                     TemporaryPasswordFragment this$0 = (TemporaryPasswordFragment) receiver;
                     ConstraintTextButtonBinding $this_run = (ConstraintTextButtonBinding) argument;
-                    ko.g_2[] properties = TemporaryPasswordFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] properties = TemporaryPasswordFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter($this_run, "$this_run");
                     ((ResetPasswordViewModel) this$0.lazyDependency.getValue()).resetPassword($this_run.titleText.getText().toString());
@@ -222,7 +222,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 8:
             {
                     ContactItem contactItem = (ContactItem) receiver;
-                    co.a_2 closeAction = (co.a_2) argument;
+                    Function0 closeAction = (Function0) argument;
                     int id2 = ContactLeadItem.LEAD_ITEM;
                     Intrinsics.checkNotNullParameter(contactItem, "$contactItem");
                     Intrinsics.checkNotNullParameter(closeAction, "$closeAction");
@@ -328,14 +328,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             matching.add(element2);
                         }
                     }
-                    AmenityListItem lastQuery = (AmenityListItem) q_2.l0(matching);
+                    AmenityListItem lastQuery = (AmenityListItem) CollectionsKt.last(matching);
                     // The position is read before the row is removed. After removal, indexOf would
                     // no longer find it, and notifyItemRemoved needs the old position.
                     int index = this$0.this$0.items.indexOf(lastQuery);
                     this$0.this$0.selectedItems.remove($item);
                     this$0.this$0.selectedItemsMap.remove($item.id);
                     this$0.this$0.items.remove(lastQuery);
-                    o_2.d0(this$0.this$0.originalItems, new AmenitiesSearchAdapter$QueryViewHolder$deleteQueryItem$1($item));
+                    CollectionsKt.removeAll(this$0.this$0.originalItems, new AmenitiesSearchAdapter$QueryViewHolder$deleteQueryItem$1($item));
                     this$0.this$0.notifyItemRemoved(index);
                     this$0.this$0.removeQueryHeader();
                     AmenitiesSearchAdapter amenitiesSearchAdapter = this$0.this$0;
@@ -373,17 +373,17 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
                     // At most 4 selected amenities are kept. With 6 selected, Math.min gives 4,
                     // and the second call gets 6 - 4 = 2.
-                    List firstItems = q_2.F0(this$0.selectedAmenities.values(), Math.min(this$0.selectedAmenities.size(), 4));
-                    Iterable remainingItems = q_2.G0(q_2.K0(this$0.selectedAmenities.values()), this$0.selectedAmenities.size() - firstItems.size());
-                    ArrayList removed = new ArrayList(m_2.S(remainingItems, 10));
+                    List firstItems = CollectionsKt.take(this$0.selectedAmenities.values(), Math.min(this$0.selectedAmenities.size(), 4));
+                    Iterable remainingItems = CollectionsKt.takeLast(CollectionsKt.toList(this$0.selectedAmenities.values()), this$0.selectedAmenities.size() - firstItems.size());
+                    ArrayList removed = new ArrayList(CollectionsKt.collectionSizeOrDefault(remainingItems, 10));
                     // Each dropped amenity goes through removeItem before the map is cleared.
                     for (Object item2 : remainingItems) {
                         this$0.removeItem((AmenityItem) item2);
-                        removed.add(tn.g_2.a);
+                        removed.add(kotlin.Unit.INSTANCE);
                     }
                     this$0.selectedAmenities.clear();
                     // The kept items go back into the selection, keyed by id
-                    int capacity = zf.a_2.z(m_2.S(firstItems, 10));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(firstItems, 10));
                     // The initial capacity is never below 16, whatever the number of kept items.
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     // A LinkedHashMap keeps the kept items in the same order as before.
@@ -393,7 +393,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         Object element = iterator.next();
                         keptItems.put(((AmenityItem) element).id, element);
                     }
-                    this$0.selectedAmenities = t_2.e0(keptItems);
+                    this$0.selectedAmenities = MapsKt.toMutableMap(keptItems);
                     ViewGroup container = this$0.getResourceProvider().getContainer();
                     // The chip is only detached when the container exists, and the card is only
                     // refreshed when it exists. With neither present, only the summary updates.
@@ -410,7 +410,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 14:
             {
                     FilterCard this$0 = (FilterCard) receiver;
-                    co.a_2 $listener = (co.a_2) argument;
+                    Function0 $listener = (Function0) argument;
                     int initialHeight = FilterCard.INITIAL_FLAG;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter($listener, "$listener");
@@ -430,7 +430,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // The button is disabled first, so later taps cannot fire the removal callback
                     // again.
                     this_with.removeButton.setEnabled(false);
-                    co.l_2 onRemoveItemClicked = this$0.onRemoveItemClicked;
+                    Function1 onRemoveItemClicked = this$0.onRemoveItemClicked;
                     // The callback runs only when both a callback and a current item are set. The
                     // button stays disabled either way.
                     if (onRemoveItemClicked != null) {
@@ -533,7 +533,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         argument = chip;
     }
 
-    public DispatchingClickListener(FilterCard card, co.a_2 listener) {
+    public DispatchingClickListener(FilterCard card, Function0 listener) {
         id = 14;
         receiver = card;
         argument = listener;
@@ -546,7 +546,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         argument = adapter;
     }
 
-    public DispatchingClickListener(ContactItem contactItem, co.a_2 closeAction) {
+    public DispatchingClickListener(ContactItem contactItem, Function0 closeAction) {
         id = 8;
         receiver = contactItem;
         argument = closeAction;

@@ -10,6 +10,7 @@ import app.viewmodel5.SingleEvent
 import remoteconfig.RemoteConfigValues
 import scheduling.applySchedulers
 import storage.SharedPreferencesStore
+import timber.log.Timber
 
 class LGPDActionRunner(
     private val remoteConfig: RemoteConfig, val schedulers: SharedPreferencesStore,
@@ -88,20 +89,20 @@ class LGPDActionRunner(
     }
 
     /**
-     * Errors are only passed to sq.a_2.a.c, and no status is posted.
+     * Errors are only passed to Timber.e, and no status is posted.
      */
     object LoadUserConsentedError : (Exception) -> Unit {
         override fun invoke(error: Exception) {
-            sq.a_2.a.c(error)
+            Timber.e(error)
         }
     }
 
     /**
-     * A failed fetch is only passed to sq.a_2.a.c, and the callback is never run.
+     * A failed fetch is only passed to Timber.e, and the callback is never run.
      */
     private object RunIfUserConsentedError : (Exception) -> Unit {
         override fun invoke(error: Exception) {
-            sq.a_2.a.c(error)
+            Timber.e(error)
         }
     }
 

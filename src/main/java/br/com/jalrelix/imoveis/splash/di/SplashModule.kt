@@ -12,6 +12,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import startup.StartupViewModel
 import common.CoroutineContextProvider
+import org.koin.android.ext.koin.androidContext
 
 object SplashModule {
 
@@ -20,14 +21,14 @@ object SplashModule {
         factory<CoroutineContextProvider> { CoroutineDispatchers() }
 
         factory(named("isInstantApp")) {
-            val instantAppManager = vm.a_2.b(this)
+            val instantAppManager = androidContext()
             m9.a_2.a(instantAppManager)
         }
 
         // Yields the cookie decoded as UTF-8, or an empty string when no manager is found, the
         // remote call fails, or the result holds no bytes.
         factory(named("INSTANT_APPS_COOKIES")){
-            val application = (p9.a_2.a(vm.a_2.b(this)) as d_2).a
+            val application = (p9.a_2.a(androidContext()) as d_2).a
             val installedInstantApp = b_2.a(application)
             installedInstantApp?.let { instantAppManagerWrapper ->
                 val cookie = try {

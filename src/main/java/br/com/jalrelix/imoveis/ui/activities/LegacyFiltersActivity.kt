@@ -56,6 +56,8 @@ import filter.viewmodel.FilterViewModel
 import filter.viewmodel.FilterViewModelFactory
 import java.util.ArrayList
 import java.util.Locale
+import timber.log.Timber
+import org.koin.java.KoinJavaComponent
 
 /**
  * Filter screen. onCreate loads the current search from ParamsSERP into the controls, and
@@ -64,8 +66,8 @@ import java.util.Locale
 class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedListener {
 
     companion object {
-        val loadFilterParamsInteractor = eq.a_2.b(LoadFilterParamsInteractor::class.java)
-        val saveFilterParamsInteractor = eq.a_2.b(SaveFilterParamsInteractor::class.java)
+        val loadFilterParamsInteractor = KoinJavaComponent.inject(LoadFilterParamsInteractor::class.java)
+        val saveFilterParamsInteractor = KoinJavaComponent.inject(SaveFilterParamsInteractor::class.java)
         /**
          * This lives in the companion, so it is shared by every instance and outlives a recreated
          * activity. updatePriceLabels reads it to decide whether the rent minimum changed since
@@ -74,11 +76,11 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
         var lastPriceMin = 0
     }
 
-    val analyticsTracking = eq.a_2.b(AnalyticsTracking::class.java)
-    val searchApi = eq.a_2.b(AnalyticsTracker::class.java)
-    val viewModelFactory = eq.a_2.b(FilterViewModelFactory::class.java)
-    val suggestionRepository = eq.a_2.b(SuggestionRepository2::class.java)
-    val amenitiesInteractor = eq.a_2.b(AmenitiesInteractor::class.java)
+    val analyticsTracking = KoinJavaComponent.inject(AnalyticsTracking::class.java)
+    val searchApi = KoinJavaComponent.inject(AnalyticsTracker::class.java)
+    val viewModelFactory = KoinJavaComponent.inject(FilterViewModelFactory::class.java)
+    val suggestionRepository = KoinJavaComponent.inject(SuggestionRepository2::class.java)
+    val amenitiesInteractor = KoinJavaComponent.inject(AmenitiesInteractor::class.java)
     lateinit var filterViewModel: FilterViewModel
     lateinit var amenitiesFragment: AmenitiesSelectorFragment
 
@@ -121,7 +123,7 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        sq.a_2.a.i("Filtros:onCreate")
+        Timber.i("Filtros:onCreate")
         activityBinding = DataBindingUtil.setContentView(this, R.layout.activity_filter)
         toolbar2 = activityBinding.toolbar
         bathroomsRadioGroup = findViewById(R.id.radio_group_bathrooms)
@@ -137,7 +139,7 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_gray_47)
 
-        sq.a_2.a.i("Filtros:init")
+        Timber.i("Filtros:init")
         try {
             shortAnimDuration = resources.getInteger(android.R.integer.config_shortAnimTime)
 
@@ -227,13 +229,13 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
             val videosStored: Boolean = if (savedFilterParams.containsKey("hasVideosOrVirtualTour")) java.lang.Boolean.parseBoolean(savedFilterParams.get("hasVideosOrVirtualTour")) else false
             videosBinding.checkBox.isChecked = videosStored
         } catch (e: Exception) {
-            sq.a_2.a.c(e)
+            Timber.e(e)
         }
 
         filterViewModel = ViewModelProviders.of(this, viewModelFactory.value).get(FilterViewModel::class.java)
         filterViewModel.errors.observe(this, ErrorLogObserver.INSTANCE)
         filterViewModel.filters.observe(this, ObserverDispatcher(this))
-        sq.a_2.a.i("Filtros:carregarFiltros")
+        Timber.i("Filtros:carregarFiltros")
         loadFilterParamsInteractor.value.execute()
         val filterParams = filterViewModel.loadFilterParamsInteractor.execute()
         val rules: List<FilterRule>? = filterParams?.filterRules
@@ -334,14 +336,14 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
             }
             updateAreaLabels(areaSeekBar.selectedMinValue, areaSeekBar.selectedMaxValue)
         } catch (e: Exception) {
-            sq.a_2.a.c(e)
+            Timber.e(e)
         }
 
     }
 
     override fun onConnectionFailed(result: ConnectionResult) {
-        sq.a_2.a.i("Filtros:onConnectionFailed")
-        sq.a_2.a.a("onConnectionFailed: ConnectionResult.getErrorCode() = " + result.errorCode)
+        Timber.i("Filtros:onConnectionFailed")
+        Timber.d("onConnectionFailed: ConnectionResult.getErrorCode() = " + result.errorCode)
 
         // The error code is appended to the message shown to the user.
         Toast.makeText(this, getString(R.string.txt_falha_conexao) + result.errorCode,
@@ -349,7 +351,7 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        sq.a_2.a.i("Filtros:onCreateOptionsMenu")
+        Timber.i("Filtros:onCreateOptionsMenu")
         // Clearing first keeps the items from being duplicated when the menu is rebuilt.
         menu.clear()
 
@@ -362,7 +364,7 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        sq.a_2.a.i("Filtros:onOptionsItemSelected")
+        Timber.i("Filtros:onOptionsItemSelected")
         when (item.itemId) {
 
             android.R.id.home -> {
@@ -403,13 +405,13 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
 
     override fun onResume() {
         super.onResume()
-        sq.a_2.a.i("Filtros:onResume")
+        Timber.i("Filtros:onResume")
         Analytics.notifyEnterForeground()
         ComScoreUtil.sendView(TagsUtil.Screen.FILTROS)
     }
 
     override fun onPause() {
-        sq.a_2.a.i("Filtros:onPause")
+        Timber.i("Filtros:onPause")
         Analytics.notifyExitForeground()
         super.onPause()
     }
@@ -462,7 +464,7 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
      * for launches. The subscription is added to the view model's disposables.
      */
     fun selectTransaction(action: Int) {
-        sq.a_2.a.i("Filtros:newTransaction")
+        Timber.i("Filtros:newTransaction")
         val viewModel = filterViewModel
         val isLancamento = action == 2
         viewModel.disposables.b(
@@ -539,7 +541,7 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
                 }
             }
         } catch (e: Exception) {
-            sq.a_2.a.c(e)
+            Timber.e(e)
         }
 
     }
@@ -554,7 +556,7 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
             minArea: Int,
             maxArea: Int,
     ) {
-        sq.a_2.a.i("Filtros:rangeAreaChanged")
+        Timber.i("Filtros:rangeAreaChanged")
         try {
 
             // For example, index 20 displays as 120.
@@ -603,7 +605,7 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
                 areaBinding.areaMaxValue.text = String.format(Locale.getDefault(), "%,d", maxAreaValue)
             }
         } catch (e: Exception) {
-            sq.a_2.a.c(e)
+            Timber.e(e)
         }
 
     }
@@ -617,7 +619,7 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
     fun updatePriceLabels(
             minPrice: Int, maxPrice: Int
     ) {
-        sq.a_2.a.i("Filtros:rangePriceChanged")
+        Timber.i("Filtros:rangePriceChanged")
         try {
 
             val maxPriceScreen: Int
@@ -691,7 +693,7 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
                 reaisLabel.visibility = View.VISIBLE
             }
         } catch (e: Exception) {
-            sq.a_2.a.c(e)
+            Timber.e(e)
         }
 
     }
@@ -700,7 +702,7 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
      * Salva os parâmetros atualmente selecionados na UI.
      */
     fun saveParams() {
-        sq.a_2.a.i("Filtros:salvarParametros")
+        Timber.i("Filtros:salvarParametros")
         try {
             var tmp: Int
 
@@ -771,7 +773,7 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
             ParamsSERP.Pagina = 1
             ParamsSERP.Save()
         } catch (nfe: NumberFormatException) {
-            sq.a_2.a.c(nfe)
+            Timber.e(nfe)
         }
 
         // The saved FilterParams add what ParamsSERP does not hold: videos, the selected rule,
@@ -806,7 +808,7 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
      * the new values.
      */
     fun applyFilters() {
-        sq.a_2.a.i("Filtros:aplicar")
+        Timber.i("Filtros:aplicar")
         saveParams()
         setResult(Activity.RESULT_OK)
         analyticsTracking.value.userVisitSFilterApplied()

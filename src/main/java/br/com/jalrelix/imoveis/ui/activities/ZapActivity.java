@@ -37,12 +37,14 @@ import app.analytics.pageview.PageViewEvent;
 
 import repository.VersionRepository;
 
-import tn.c_2;
+import kotlin.Lazy;
 
 import version.VersionDataSource;
 
 import listing2.b_2;
 import listing2.p_2;
+import timber.log.Timber;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Base activity: sets up the toolbar, tracks attached fragments, keeps a global reference to the
@@ -59,7 +61,7 @@ public abstract class ZapActivity extends AppCompatActivity implements
 	 */
 	public List<WeakReference<Fragment>> fragmentReferences = new ArrayList<>();
 
-	public c_2<AnalyticsTracker> repository = eq.a_2.b( AnalyticsTracker.class );
+	public Lazy<AnalyticsTracker> repository = KoinJavaComponent.inject( AnalyticsTracker.class );
 
 	/**
 	 * Runs from setContentView, after the layout is inflated. Returns null when the layout has no
@@ -67,7 +69,7 @@ public abstract class ZapActivity extends AppCompatActivity implements
 	 */
 	public Toolbar setupToolbar()
 	{
-		sq.a_2.a.i( "ZapActivity:getActionBarToolbar", new Object[0] );
+		Timber.i( "ZapActivity:getActionBarToolbar", new Object[0] );
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
 		if ( toolbar != null )
 		{
@@ -84,7 +86,7 @@ public abstract class ZapActivity extends AppCompatActivity implements
 
 	public List<Fragment> getActiveFragments()
 	{
-		sq.a_2.a.i( "ZapActivity:getActiveFragments", new Object[0] );
+		Timber.i( "ZapActivity:getActiveFragments", new Object[0] );
 		List<Fragment> ret = new ArrayList<>();
 		for( WeakReference<Fragment> ref : fragmentReferences )
 		{
@@ -158,7 +160,7 @@ public abstract class ZapActivity extends AppCompatActivity implements
 
 	@Override
 	public void onAttachFragment( Fragment f ) {
-		sq.a_2.a.i( "ZapActivity:onAttachFragment", new Object[0] );
+		Timber.i( "ZapActivity:onAttachFragment", new Object[0] );
 		fragmentReferences.add(new WeakReference<>( f ) );
 	}
 
@@ -166,7 +168,7 @@ public abstract class ZapActivity extends AppCompatActivity implements
     @Override
     public void onBackPressed() {
 	    super.onBackPressed();
-	    sq.a_2.a.i( "ZapActivity:onBackPressed", new Object[0] );
+	    Timber.i( "ZapActivity:onBackPressed", new Object[0] );
     }
 
 	@Override
@@ -192,14 +194,14 @@ public abstract class ZapActivity extends AppCompatActivity implements
 		// Set in every onCreate, before onActivityResult or onStop can read it.
 		appUpdateManager = (b_2) ((w_2) holder.i).a();
 
-		sq.a_2.a.i( "ZapActivity:onCreate", new Object[0] );
+		Timber.i( "ZapActivity:onCreate", new Object[0] );
 
 		DeviceUtil.prepare( this );
 	}
 
 	@Override
 	public void onDestroy() {
-		sq.a_2.a.i( "ZapActivity:onDestroy", new Object[0] );
+		Timber.i( "ZapActivity:onDestroy", new Object[0] );
 		// Also done in onPause, so the global reference never points at a paused activity;
 		// onResume sets it again.
 		clearReferences();
@@ -208,7 +210,7 @@ public abstract class ZapActivity extends AppCompatActivity implements
 
 	@Override
 	public void onPause() {
-		sq.a_2.a.i( "ZapActivity:onPause", new Object[0] );
+		Timber.i( "ZapActivity:onPause", new Object[0] );
 		clearReferences();
 		super.onPause();
 	}
@@ -216,7 +218,7 @@ public abstract class ZapActivity extends AppCompatActivity implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		sq.a_2.a.i( "ZapActivity:onResume", new Object[0] );
+		Timber.i( "ZapActivity:onResume", new Object[0] );
 		ZapActivityHolder.activityRef = new WeakReference<>(this);
 		if ( getSupportActionBar() != null )
 		{
@@ -255,12 +257,12 @@ public abstract class ZapActivity extends AppCompatActivity implements
 	public void setContentView( int resId )
 	{
 		super.setContentView( resId );
-		sq.a_2.a.i( "ZapActivity:setContentView", new Object[0] );
+		Timber.i( "ZapActivity:setContentView", new Object[0] );
 		setupToolbar();
 	}
 
 	public final void clearReferences() {
-		sq.a_2.a.i( "ZapActivity:clearReferences", new Object[0] );
+		Timber.i( "ZapActivity:clearReferences", new Object[0] );
 		final ZapActivity currentActivity = ZapActivityHolder.activityRef != null
 				? ZapActivityHolder.activityRef.get()
 				: null;

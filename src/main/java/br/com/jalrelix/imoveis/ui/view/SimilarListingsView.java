@@ -43,9 +43,10 @@ import snackbar.IconifiedSnackbar;
 
 import styles.StyleResources;
 
-import tn.c_2;
+import kotlin.Lazy;
 
 import app.util.FavoriteService;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Card holding a horizontal list of similar listings, kept in sync with favorite toggles from the
@@ -61,11 +62,11 @@ public class SimilarListingsView extends CardView {
 	public RecyclerView recyclerView;
 	public View containerView;
 	public SimilarClickListener similarClickListener;
-	public c_2<AnalyticsTracker> analyticsTracker = eq.a_2.b( AnalyticsTracker.class );
+	public Lazy<AnalyticsTracker> analyticsTracker = KoinJavaComponent.inject( AnalyticsTracker.class );
 	public boolean userLogged;
 
 	// View model that contains Favorites LiveData.
-	public c_2<FavoriteViewModel> listingsViewModel = eq.a_2.b( FavoriteViewModel.class );
+	public Lazy<FavoriteViewModel> listingsViewModel = KoinJavaComponent.inject( FavoriteViewModel.class );
     public String screenSource;
 
 	/**
