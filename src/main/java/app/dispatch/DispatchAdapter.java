@@ -599,7 +599,7 @@ public final class DispatchAdapter implements CallbackToFutureAdapter.Resolver, 
         qualtricsProvider.addBusinessType(properties);
         properties.setString(QualtricsKeys.BUILD_VERSION_KEY.getValue(), qualtricsProvider.eventTracker.buildVersion());
         properties.setString(QualtricsKeys.RELEASE_VERSION_KEY.getValue(), qualtricsProvider.eventTracker.releaseVersion());
-        kotlinx.coroutines.a_2.d(qualtricsProvider.scope, null, null, new QualtricsProvider$saveFirstJourneyDate$1(qualtricsProvider, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(qualtricsProvider.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QualtricsProvider$saveFirstJourneyDate$1(qualtricsProvider, null));
     }
 
     // Rethrows a checked exception without declaring it.

@@ -3,9 +3,9 @@ package app.glide;
 import java.io.File;
 import java.util.Objects;
 
-import m6.i_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public class FileDataWrapper implements i_2 {
+public class FileDataWrapper implements Resource {
     public final Object file;
 
     public FileDataWrapper(File file) {
@@ -13,7 +13,7 @@ public class FileDataWrapper implements i_2 {
     }
 
     @Override
-    public Class b() {
+    public Class getResourceClass() {
         return file.getClass();
     }
 

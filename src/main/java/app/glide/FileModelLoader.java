@@ -2,21 +2,21 @@ package app.glide;
 
 import androidx.annotation.NonNull;
 
-import j6.d_2;
+import com.bumptech.glide.load.Options;
 
 import java.io.File;
 import java.io.IOException;
 
-import m6.i_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public class FileModelLoader implements com.bumptech.glide.load.b_2 {
+public class FileModelLoader implements com.bumptech.glide.load.ResourceDecoder {
     @Override
-    public i_2 a(@NonNull Object model, int width, int height, @NonNull d_2 options) throws IOException {
+    public Resource decode(@NonNull Object model, int width, int height, @NonNull Options options) throws IOException {
         return new FileDataWrapper((File) model);
     }
 
     @Override
-    public boolean b(@NonNull Object model, @NonNull d_2 options) throws IOException {
+    public boolean handles(@NonNull Object model, @NonNull Options options) throws IOException {
         return true;
     }
 }

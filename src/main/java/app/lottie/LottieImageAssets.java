@@ -8,30 +8,30 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import c6.c_2;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import s5.f;
+import com.airbnb.lottie.LottieImageAsset;
 
 /**
  * 定义动画资源，这里只定义了Image 。即指定图片的存放文件夹的路径。
  */
 public class LottieImageAssets {
     public static final Object lock = new Object();
-    public final Map<String, f> imageAssets;
+    public final Map<String, LottieImageAsset> imageAssets;
     public final Context context;
     @Nullable
-    public s5.b_2 delegate;
+    public com.airbnb.lottie.ImageAssetDelegate delegate;
     // 图片文件夹的路径
     public String imageBaseUrl;
 
     public LottieImageAssets(
             Drawable.Callback callback,
             String imageBaseUrl,
-            s5.b_2 delegate,
-            Map<String, f> imageAssets) {
+            com.airbnb.lottie.ImageAssetDelegate delegate,
+            Map<String, LottieImageAsset> imageAssets) {
         this.imageBaseUrl = imageBaseUrl;
         if (!TextUtils.isEmpty(this.imageBaseUrl)) {
             char lastChar = this.imageBaseUrl.charAt(this.imageBaseUrl.length() - 1);
@@ -40,7 +40,7 @@ public class LottieImageAssets {
             }
         }
         if (!(callback instanceof View)) {
-            c_2.a("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.imageAssets = new HashMap<>();
             context = null;
             return;
@@ -52,7 +52,7 @@ public class LottieImageAssets {
 
     public final Bitmap putBitmap(String id, @Nullable Bitmap bitmap) {
         synchronized (lock) {
-            imageAssets.get(id).e = bitmap;
+            imageAssets.get(id).setBitmap(bitmap);
             return bitmap;
         }
     }

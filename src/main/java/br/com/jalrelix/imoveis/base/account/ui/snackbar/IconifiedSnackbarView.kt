@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.jalrelix.imoveis.base.account.R
-import sb.f
+import com.google.android.material.snackbar.ContentViewCallback
 
-class IconifiedSnackbarView : ConstraintLayout, f {
+class IconifiedSnackbarView : ConstraintLayout, ContentViewCallback {
 
   /**
    * The cast selects the two-argument constructor; every chain ends in the three-argument one, so
@@ -28,10 +28,10 @@ class IconifiedSnackbarView : ConstraintLayout, f {
     inflate(context)
   }
 
-  override fun a(delay: Int, duration: Int) {
+  override fun animateContentIn(delay: Int, duration: Int) {
   }
 
-  override fun b(delay: Int, duration: Int) {
+  override fun animateContentOut(delay: Int, duration: Int) {
   }
 
   private fun inflate(context: Context) {
