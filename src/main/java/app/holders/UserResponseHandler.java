@@ -4,11 +4,11 @@ import br.com.jalrelix.imoveis.global.ZapApplicationLegacy;
 
 import com.jalderex.core.domain.entity.account.response.UserResponse;
 
-import tn.g_2;
+import kotlin.Unit;
 
-import zm.f;
+import io.reactivex.functions.Consumer;
 
-public final class UserResponseHandler implements f {
+public final class UserResponseHandler implements Consumer {
     public static final UserResponseHandler userHandler = new UserResponseHandler(0);
 
     public static final UserResponseHandler otherHandler = new UserResponseHandler(1);
@@ -17,7 +17,7 @@ public final class UserResponseHandler implements f {
 
     @Override
     public final void accept(Object obj) {
-        // Kind 0 expects a UserResponse and every other kind a g_2. An argument of the wrong type
+        // Kind 0 expects a UserResponse and every other kind a Unit. An argument of the wrong type
         // throws ClassCastException at the cast.
         switch (this.kind) {
             case 0:
@@ -25,7 +25,7 @@ public final class UserResponseHandler implements f {
                 ZapApplicationLegacy zapApplicationLegacy = ZapApplicationLegacy.instance;
                 return;
             default:
-                g_2 value = (g_2) obj;
+                Unit value = (Unit) obj;
                 return;
         }
     }

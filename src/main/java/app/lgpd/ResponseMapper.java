@@ -1,18 +1,18 @@
 package app.lgpd;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lead.LeadViewModel;
 import app.viewmodel5.FavoriteViewModel;
 import com.jalderex.core.data.repository.AccountRepositoryImpl;
 import com.jalderex.core.domain.entity.favorite.response.FavoriteResponse;
-import tn.Unit;
-import zm.Function;
+
+
 
 /**
  * The constructor fixes kind and source type, and apply() casts the input by kind. Each instance
  * therefore accepts only its own input type.
  */
-public final class ResponseMapper implements Function {
+public final class ResponseMapper implements io.reactivex.functions.Function {
     public final int kind;
     public final Object source;
 
@@ -41,10 +41,10 @@ public final class ResponseMapper implements Function {
         switch (this.kind) {
             case 0: {
                 LgpdConsentViewModel lgpdConsentViewModel = (LgpdConsentViewModel) this.source;
-                Unit it = (Unit) o;
+                kotlin.Unit it = (kotlin.Unit) o;
                 Intrinsics.checkNotNullParameter(lgpdConsentViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                // Discards the Unit and continues the chain with a user reload.
+                // Discards the kotlin.Unit and continues the chain with a user reload.
                 return lgpdConsentViewModel.user.load(true);
             }
             case 1: {
@@ -56,7 +56,7 @@ public final class ResponseMapper implements Function {
             }
             case 2: {
                 LeadViewModel leadViewModel = (LeadViewModel) this.source;
-                Unit it2 = (Unit) o;
+                kotlin.Unit it2 = (kotlin.Unit) o;
                 Intrinsics.checkNotNullParameter(leadViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(it2, "it");
                 return leadViewModel.user.load(true);

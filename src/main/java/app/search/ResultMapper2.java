@@ -7,13 +7,13 @@ import com.jalderex.core.data.repository.glossary.GlossaryRepositoryImpl;
 import com.jalderex.core.domain.entity.recommendations.RecommendationOptions;
 import com.jalderex.core.domain.interactor.account.ChangePasswordInteractor;
 
-import df.i_2;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 
 import okhttp3.l_2;
 
-public final class ResultMapper2 implements zm.n_2 {
+public final class ResultMapper2 implements io.reactivex.functions.Function {
     public static final ResultMapper2 DISCOVER_OPTIONS = new ResultMapper2(0);
     public static final ResultMapper2 MARK_FAVORITE = new ResultMapper2(1);
     public static final ResultMapper2 ACCOUNT_RESULT = new ResultMapper2(2);
@@ -38,7 +38,7 @@ public final class ResultMapper2 implements zm.n_2 {
             case 2:
                 return AccountRepositoryImpl.mapResponse((l_2) t);
             case 3:
-                return GlossaryRepositoryImpl.mapResponse((i_2) t);
+                return GlossaryRepositoryImpl.mapResponse((JsonObject) t);
             default:
                 return ChangePasswordInteractor.mapError((Throwable) t);
         }

@@ -7,11 +7,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared, stateless mappers selected by kind.
  */
-public final class ResultMapper implements zm.n_2 {
+public final class ResultMapper implements io.reactivex.functions.Function {
     public final static ResultMapper loginErrorMapper = new ResultMapper(1);
     public static final ResultMapper recommendersMapper = new ResultMapper(0);
     public final int kind;
@@ -25,16 +26,16 @@ public final class ResultMapper implements zm.n_2 {
             case 0: {
                 final List recommenders = (List) input;
 
-                do_.h_2.e(recommenders, "recommenders");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recommenders, "recommenders");
                 final ArrayList properties =
-                    new ArrayList(un.m_2.S(recommenders, 10));
+                    new ArrayList(CollectionsKt.collectionSizeOrDefault(recommenders, 10));
                 final Iterator<Recommender> propertiesIterator = recommenders.iterator();
 
                 while(propertiesIterator.hasNext()) {
                     properties.add(propertiesIterator.next().getProperties());
                 }
 
-                return un.m_2.T(properties);
+                return CollectionsKt.flatten(properties);
             }
             default: {
                 // Any kind other than 0 expects a Throwable. Other input fails at the cast with

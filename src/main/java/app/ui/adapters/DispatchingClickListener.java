@@ -42,7 +42,7 @@ import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem;
 import com.jalderex.filter.unittype.domain.UnitTypeItem;
 import com.jalderex.filter.unittype.view.dialog.UnitTypeSelectorDialogFragment;
 
-import app.jvm.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.social.login.SocialLoginViewModel;
 
@@ -55,10 +55,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import un.m_2;
-import un.o_2;
-import un.q_2;
-import un.t_2;
 
 import app.ui.binding.ConstraintInputBinding;
 import app.ui.binding.ScrollLargeFormBinding;
@@ -80,6 +76,10 @@ import app.unittype.UnitTypeSelectionViewModel;
 import app.extensions.FragmentHelper;
 import app.password.PasswordResetArgs;
 import app.password.PasswordResetViewModel;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class serves many screens. Each constructor fixes id, and onClick casts receiver
@@ -108,8 +108,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             {
                     MapAdapter this$0 = (MapAdapter) receiver;
                     ImovelBase $property = (ImovelBase) argument;
-                    h_2.e(this$0, "this$0");
-                    h_2.e($property, "$property");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter($property, "$property");
                     this$0.onItemClick.invoke($property);
                     return;
                  }
@@ -118,7 +118,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     PropertyClickListener listener = (PropertyClickListener) receiver;
                     SimilarPropertiesAdapter.SimilarPropertyViewHolder this$0 = (SimilarPropertiesAdapter.SimilarPropertyViewHolder) argument;
                     int stable = SimilarPropertiesAdapter.SimilarPropertyViewHolder.$stable;
-                    h_2.e(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // A null listener makes the click a no-op. A holder with no bound observable
                     // reports a null property.
                     if (listener != null) {
@@ -131,9 +131,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
             {
                     PasswordRecoveryFragment this$0 = (PasswordRecoveryFragment) receiver;
                     ConstraintInputBinding $this_run = (ConstraintInputBinding) argument;
-                    ko.g_2[] properties = PasswordRecoveryFragment.$$delegatedProperties;
-                    h_2.e(this$0, "this$0");
-                    h_2.e($this_run, "$this_run");
+                    kotlin.reflect.KProperty[] properties = PasswordRecoveryFragment.$$delegatedProperties;
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter($this_run, "$this_run");
                     FragmentHelper.hideKeyboard(this$0);
                     ((ResetPasswordViewModel) this$0.viewModel.getValue()).resetPassword(FragmentHelper.getTrimmedText($this_run.emailEditText));
                     return;
@@ -142,9 +142,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
             {
                     PasswordResetFragment this$0 = (PasswordResetFragment) receiver;
                     ConstraintEmailBinding $this_run = (ConstraintEmailBinding) argument;
-                    ko.g_2[] properties = PasswordResetFragment.$$delegatedProperties;
-                    h_2.e(this$0, "this$0");
-                    h_2.e($this_run, "$this_run");
+                    kotlin.reflect.KProperty[] properties = PasswordResetFragment.$$delegatedProperties;
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter($this_run, "$this_run");
                     FragmentHelper.hideKeyboard(this$0);
                     ((PasswordResetViewModel) this$0.viewModel.getValue()).resetPassword(FragmentHelper.getTrimmedText($this_run.secondEditText), FragmentHelper.getTrimmedText($this_run.firstEditText), ((PasswordResetArgs) this$0.args.getValue()).getToken());
                     return;
@@ -153,9 +153,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
             {
                     RegisterFragment this$0 = (RegisterFragment) receiver;
                     ScrollLargeFormBinding $this_run = (ScrollLargeFormBinding) argument;
-                    ko.g_2[] properties = RegisterFragment.$$delegatedProperties;
-                    h_2.e(this$0, "this$0");
-                    h_2.e($this_run, "$this_run");
+                    kotlin.reflect.KProperty[] properties = RegisterFragment.$$delegatedProperties;
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter($this_run, "$this_run");
                     // The button's activated state gates sign-up. When it is not activated, only
                     // the terms-and-policy warning is shown and nothing is sent.
                     if (view.isActivated()) {
@@ -177,9 +177,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
             {
                     RegisterFacebookEmailFragment this$0 = (RegisterFacebookEmailFragment) receiver;
                     ScrollInputFormBinding $this_run = (ScrollInputFormBinding) argument;
-                    ko.g_2[] properties = RegisterFacebookEmailFragment.$$delegatedProperties;
-                    h_2.e(this$0, "this$0");
-                    h_2.e($this_run, "$this_run");
+                    kotlin.reflect.KProperty[] properties = RegisterFacebookEmailFragment.$$delegatedProperties;
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter($this_run, "$this_run");
                     FragmentHelper.hideKeyboard(this$0);
                     RegisterFacebookEmailViewModel registerFacebookEmailViewModel = (RegisterFacebookEmailViewModel) this$0.viewModel.getValue();
                     String trimmedText = FragmentHelper.getTrimmedText($this_run.firstEditText);
@@ -188,7 +188,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // Registration needs the social profile. When it is unset, this click ends in
                     // an exception instead of calling register.
                     if (socialProfile == null) {
-                        h_2.n("socialProfile");
+                        Intrinsics.throwUninitializedPropertyAccessException("socialProfile");
                         throw null;
                     }
                     String accessToken = socialProfile.getAccessToken();
@@ -203,9 +203,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
             {
                     TemporaryPasswordFragment this$0 = (TemporaryPasswordFragment) receiver;
                     ConstraintTextButtonBinding $this_run = (ConstraintTextButtonBinding) argument;
-                    ko.g_2[] properties = TemporaryPasswordFragment.$$delegatedProperties;
-                    h_2.e(this$0, "this$0");
-                    h_2.e($this_run, "$this_run");
+                    kotlin.reflect.KProperty[] properties = TemporaryPasswordFragment.$$delegatedProperties;
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter($this_run, "$this_run");
                     ((ResetPasswordViewModel) this$0.lazyDependency.getValue()).resetPassword($this_run.titleText.getText().toString());
                     return;
                  }
@@ -214,18 +214,18 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     PhotoGallery.GalleryCallback this$0 = (PhotoGallery.GalleryCallback) receiver;
                     ImovelBase $imovelBase = (ImovelBase) argument;
                     int stable = PhotoGallery.GalleryCallback.$stable;
-                    h_2.e(this$0, "this$0");
-                    h_2.e($imovelBase, "$imovelBase");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter($imovelBase, "$imovelBase");
                     this$0.listener.onPhotoClick($imovelBase);
                     return;
                  }
             case 8:
             {
                     ContactItem contactItem = (ContactItem) receiver;
-                    co.a_2 closeAction = (co.a_2) argument;
+                    Function0 closeAction = (Function0) argument;
                     int id2 = ContactLeadItem.LEAD_ITEM;
-                    h_2.e(contactItem, "$contactItem");
-                    h_2.e(closeAction, "$closeAction");
+                    Intrinsics.checkNotNullParameter(contactItem, "$contactItem");
+                    Intrinsics.checkNotNullParameter(closeAction, "$closeAction");
                     contactItem.action.invoke();
                     closeAction.invoke();
                     return;
@@ -235,8 +235,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     SimilarPropertiesFragment this$0 = (SimilarPropertiesFragment) receiver;
                     View view2 = (View) argument;
                     int defaultValue = SimilarPropertiesFragment.DEFAULT_VALUE;
-                    h_2.e(this$0, "this$0");
-                    h_2.e(view2, "$view");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(view2, "$view");
                     // Logged-out users are sent to the login route instead, and the favorite state
                     // does not change.
                     if (((User) this$0.user.getValue()).isLogged()) {
@@ -277,7 +277,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         // click does nothing.
                         if (context3 != null) {
                             String string = context3.getString(StringRes2.route_login);
-                            h_2.d(string, "context.getString(R.string.route_login)");
+                            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.route_login)");
                             Intent intent = new Intent();
                             intent.setData(Uri.parse(string));
                             intent.setAction("android.intent.action.VIEW");
@@ -291,8 +291,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     GalleryFullScreen this$0 = (GalleryFullScreen) receiver;
                     ListingInfo $it = (ListingInfo) argument;
                     int stable = GalleryFullScreen.$stable;
-                    h_2.e(this$0, "this$0");
-                    h_2.e($it, "$it");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter($it, "$it");
                     ((AnalyticsTracking) this$0.analyticsLazy.getValue()).buttonContactAdvertiser(this$0.advertiserId);
                     Intent intent = new Intent(this$0, FormLead.class);
                     intent.putExtra("FORM_LEAD_LISTING_INFO_KEY", $it);
@@ -308,8 +308,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     AmenitiesSearchAdapter.QueryViewHolder this$0 = (AmenitiesSearchAdapter.QueryViewHolder) receiver;
                     AmenityItem $item = (AmenityItem) argument;
                     int viewType = AmenitiesSearchAdapter.QueryViewHolder.viewType;
-                    h_2.e(this$0, "this$0");
-                    h_2.e($item, "$item");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter($item, "$item");
                     // Only query rows whose item name equals the clicked item's name are
                     // candidates for removal.
                     List list = this$0.this$0.items;
@@ -324,29 +324,29 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     for (Object element2 : queries) {
                         AmenityListItem it2 = (AmenityListItem) element2;
                         AmenityItem item = it2.item;
-                        if (h_2.a(item == null ? null : item.name, $item.name)) {
+                        if (Intrinsics.areEqual(item == null ? null : item.name, $item.name)) {
                             matching.add(element2);
                         }
                     }
-                    AmenityListItem lastQuery = (AmenityListItem) q_2.l0(matching);
+                    AmenityListItem lastQuery = (AmenityListItem) CollectionsKt.last(matching);
                     // The position is read before the row is removed. After removal, indexOf would
                     // no longer find it, and notifyItemRemoved needs the old position.
                     int index = this$0.this$0.items.indexOf(lastQuery);
                     this$0.this$0.selectedItems.remove($item);
                     this$0.this$0.selectedItemsMap.remove($item.id);
                     this$0.this$0.items.remove(lastQuery);
-                    o_2.d0(this$0.this$0.originalItems, new AmenitiesSearchAdapter$QueryViewHolder$deleteQueryItem$1($item));
+                    CollectionsKt.removeAll(this$0.this$0.originalItems, new AmenitiesSearchAdapter$QueryViewHolder$deleteQueryItem$1($item));
                     this$0.this$0.notifyItemRemoved(index);
                     this$0.this$0.removeQueryHeader();
                     AmenitiesSearchAdapter amenitiesSearchAdapter = this$0.this$0;
                     // The count sent out is the map size after this item's id has been removed.
                     amenitiesSearchAdapter.onCountChanged.invoke(Integer.valueOf(amenitiesSearchAdapter.selectedItemsMap.size()));
                     View view3 = this$0.itemView;
-                    h_2.d(view3, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(view3, "itemView");
                     String string2 = view3.getContext().getString(FilterStringResources.filter_snackbar_remove_message);
-                    h_2.d(string2, "view.context.getString(R\u2026_snackbar_remove_message)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "view.context.getString(R\u2026_snackbar_remove_message)");
                     String string3 = view3.getContext().getString(FilterStringResources.filter_undo);
-                    h_2.d(string3, "view.context.getString(R.string.filter_undo)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "view.context.getString(R.string.filter_undo)");
                     AmenitiesSearchAdapter$QueryViewHolder$showSnackBar$1 undoAction = new AmenitiesSearchAdapter$QueryViewHolder$showSnackBar$1(this$0.this$0, $item, view3);
                     // Duration 0 is Snackbar.LENGTH_LONG.
                     Snackbar snackbar = Snackbar.make(view3, string2, 0);
@@ -359,8 +359,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     AmenitiesEmptyViewHolder this$0 = (AmenitiesEmptyViewHolder) receiver;
                     String lastQuery = (String) argument;
                     int viewType2 = AmenitiesEmptyViewHolder.VIEW_TYPE;
-                    h_2.e(this$0, "this$0");
-                    h_2.e(lastQuery, "$lastQuery");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(lastQuery, "$lastQuery");
                     this$0.onQueryClick.invoke(lastQuery);
                     return;
                  }
@@ -369,21 +369,21 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     AmenitiesSelectorFragment this$0 = (AmenitiesSelectorFragment) receiver;
                     Chip $this_apply = (Chip) argument;
                     int defaultValue = AmenitiesSelectorFragment.DEFAULT_VALUE;
-                    h_2.e(this$0, "this$0");
-                    h_2.e($this_apply, "$this_apply");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
                     // At most 4 selected amenities are kept. With 6 selected, Math.min gives 4,
                     // and the second call gets 6 - 4 = 2.
-                    List firstItems = q_2.F0(this$0.selectedAmenities.values(), Math.min(this$0.selectedAmenities.size(), 4));
-                    Iterable remainingItems = q_2.G0(q_2.K0(this$0.selectedAmenities.values()), this$0.selectedAmenities.size() - firstItems.size());
-                    ArrayList removed = new ArrayList(m_2.S(remainingItems, 10));
+                    List firstItems = CollectionsKt.take(this$0.selectedAmenities.values(), Math.min(this$0.selectedAmenities.size(), 4));
+                    Iterable remainingItems = CollectionsKt.takeLast(CollectionsKt.toList(this$0.selectedAmenities.values()), this$0.selectedAmenities.size() - firstItems.size());
+                    ArrayList removed = new ArrayList(CollectionsKt.collectionSizeOrDefault(remainingItems, 10));
                     // Each dropped amenity goes through removeItem before the map is cleared.
                     for (Object item2 : remainingItems) {
                         this$0.removeItem((AmenityItem) item2);
-                        removed.add(tn.g_2.a);
+                        removed.add(kotlin.Unit.INSTANCE);
                     }
                     this$0.selectedAmenities.clear();
                     // The kept items go back into the selection, keyed by id
-                    int capacity = zf.a_2.z(m_2.S(firstItems, 10));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(firstItems, 10));
                     // The initial capacity is never below 16, whatever the number of kept items.
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     // A LinkedHashMap keeps the kept items in the same order as before.
@@ -393,7 +393,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         Object element = iterator.next();
                         keptItems.put(((AmenityItem) element).id, element);
                     }
-                    this$0.selectedAmenities = t_2.e0(keptItems);
+                    this$0.selectedAmenities = MapsKt.toMutableMap(keptItems);
                     ViewGroup container = this$0.getResourceProvider().getContainer();
                     // The chip is only detached when the container exists, and the card is only
                     // refreshed when it exists. With neither present, only the summary updates.
@@ -410,10 +410,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 14:
             {
                     FilterCard this$0 = (FilterCard) receiver;
-                    co.a_2 $listener = (co.a_2) argument;
+                    Function0 $listener = (Function0) argument;
                     int initialHeight = FilterCard.INITIAL_FLAG;
-                    h_2.e(this$0, "this$0");
-                    h_2.e($listener, "$listener");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter($listener, "$listener");
                     // 8 is View.GONE. The retry view is hidden before the listener runs, so a
                     // retry starts without it on screen.
                     this$0.retryView.setVisibility(8);
@@ -425,12 +425,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     ItemViewHolder this_with = (ItemViewHolder) receiver;
                     AutoCompleteItemView this$0 = (AutoCompleteItemView) argument;
                     int none = AutoCompleteItemView.NONE;
-                    h_2.e(this_with, "$this_with");
-                    h_2.e(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this_with, "$this_with");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // The button is disabled first, so later taps cannot fire the removal callback
                     // again.
                     this_with.removeButton.setEnabled(false);
-                    co.l_2 onRemoveItemClicked = this$0.onRemoveItemClicked;
+                    Function1 onRemoveItemClicked = this$0.onRemoveItemClicked;
                     // The callback runs only when both a callback and a current item are set. The
                     // button stays disabled either way.
                     if (onRemoveItemClicked != null) {
@@ -446,8 +446,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     UnitTypeSelectorDialogFragment this$0 = (UnitTypeSelectorDialogFragment) receiver;
                     final UnitTypeAdapter $adapter = (UnitTypeAdapter) argument;
                     int defaultFlag = UnitTypeSelectorDialogFragment.DEFAULT_FLAG;
-                    h_2.e(this$0, "this$0");
-                    h_2.e($adapter, "$adapter");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter($adapter, "$adapter");
                     UnitTypeSelectionViewModel viewModel = (UnitTypeSelectionViewModel) this$0.viewModel.getValue();
                     List list2 = $adapter.items;
                     ArrayList destination2 = new ArrayList();
@@ -533,7 +533,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         argument = chip;
     }
 
-    public DispatchingClickListener(FilterCard card, co.a_2 listener) {
+    public DispatchingClickListener(FilterCard card, Function0 listener) {
         id = 14;
         receiver = card;
         argument = listener;
@@ -546,7 +546,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         argument = adapter;
     }
 
-    public DispatchingClickListener(ContactItem contactItem, co.a_2 closeAction) {
+    public DispatchingClickListener(ContactItem contactItem, Function0 closeAction) {
         id = 8;
         receiver = contactItem;
         argument = closeAction;
