@@ -41,9 +41,9 @@ abstract class CoreJobTestBase {
         }
 
         /**
-         * Paper's Kryo serializers reach into java.util collections by reflection, which Android
-         * allows; on the JDK 17 that runs the tests, java.util must be opened to them (the pom's
-         * argLine has no --add-opens).
+         * Paper's Kryo serializers reach into java.util collections, and Gson into Throwable (the
+         * core's error bodies extend it), by reflection, which Android allows; on the JDK 17 that
+         * runs the tests, java.util and java.lang must be opened (the pom's argLine has no --add-opens).
          */
         private fun openJavaUtilToPaper() {
             val unsafeField = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }
@@ -53,7 +53,7 @@ abstract class CoreJobTestBase {
                 unsafe.staticFieldOffset(implLookupField)) as MethodHandles.Lookup
             val addOpens = implLookup.findVirtual(Module::class.java, "implAddOpens",
                 MethodType.methodType(Void.TYPE, String::class.java))
-            addOpens.invokeWithArguments(Any::class.java.module, "java.util")
+            listOf("java.util", "java.lang").forEach { addOpens.invokeWithArguments(Any::class.java.module, it) }
         }
 
         @JvmStatic

@@ -22,6 +22,7 @@ import com.jalderex.core.domain.interactor.common.ValidateNameInteractor
 import com.jalderex.core.domain.interactor.common.ValidatePasswordInteractor
 import com.jalderex.core.domain.interactor.favorite.DeleteFavoriteInteractor
 import com.jalderex.core.domain.interactor.favorite.FavoriteInteractor
+import com.jalderex.core.domain.interactor.favorite.FavoriteInterestInteractor
 import com.jalderex.core.domain.interactor.favorite.GetFavoriteListingsInteractor
 import com.jalderex.core.domain.repository.AccountRepository
 import com.jalderex.core.domain.repository.favorite.GlueFavoriteRepository
@@ -96,6 +97,7 @@ interface DomainModule {
         factory { FacebookProfileUrlInteractor() }
         factory { FavoriteInteractor(get<UserInterestRepository>()) }
         factory { DeleteFavoriteInteractor(get<UserInterestRepository>()) }
+        factory { FavoriteInterestInteractor(get<UserInterestRepository>()) }
         factory {
           GetFavoriteListingsInteractor(
               get<GlueFavoriteRepository>(), get<GlossaryRepository>())
