@@ -18,9 +18,6 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import sun.misc.Unsafe
-import java.lang.invoke.MethodHandles
-import java.lang.invoke.MethodType
 
 /**
  * Starts the core as the app does (Koin, the base-URL names, Alfred.init) against the backend
@@ -35,25 +32,8 @@ abstract class CoreJobTestBase {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            openJavaUtilToPaper()
             backend = BackendServer(0)
             backend.start()
-        }
-
-        /**
-         * Paper's Kryo serializers reach into java.util collections, and Gson into Throwable (the
-         * core's error bodies extend it), by reflection, which Android allows; on the JDK 17 that
-         * runs the tests, java.util and java.lang must be opened (the pom's argLine has no --add-opens).
-         */
-        private fun openJavaUtilToPaper() {
-            val unsafeField = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }
-            val unsafe = unsafeField.get(null) as Unsafe
-            val implLookupField = MethodHandles.Lookup::class.java.getDeclaredField("IMPL_LOOKUP")
-            val implLookup = unsafe.getObject(unsafe.staticFieldBase(implLookupField),
-                unsafe.staticFieldOffset(implLookupField)) as MethodHandles.Lookup
-            val addOpens = implLookup.findVirtual(Module::class.java, "implAddOpens",
-                MethodType.methodType(Void.TYPE, String::class.java))
-            listOf("java.util", "java.lang").forEach { addOpens.invokeWithArguments(Any::class.java.module, it) }
         }
 
         @JvmStatic
