@@ -3,7 +3,7 @@ package autocomplete
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.LayoutRes2
+import app.resources.R
 import com.jalderex.filter.autocomplete.view.item.AutoCompleteItemView
 import com.jalderex.filter.autocomplete.view.main.EmptyItemHolder
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
@@ -47,14 +47,14 @@ internal class AutoCompleteAdapter(
         // Type 1 gets the empty layout. Any other type is inflated as a suggestion row.
         if (viewType == 1) {
             val view = LayoutInflater.from(parent.context).inflate(
-                LayoutRes2.view_autocomplete_item_empty,
+                R.layout.view_autocomplete_item_empty,
                 parent,
                 false
             )
             return EmptyItemHolder(view)
         }
         val view = LayoutInflater.from(parent.context).inflate(
-            LayoutRes2.view_autocomplete_item_holder,
+            R.layout.view_autocomplete_item_holder,
             parent,
             false
         ) as AutoCompleteItemView

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.FragmentKt;
 
 import br.com.jalrelix.imoveis.base.account.ui.login.select.LoginSelectFragment;
 
-import res.NavIds;
+import res.R;
 
 /**
  * Each type is one button: 0 starts Facebook login, 1 opens the email screen, 2 opens sign-up, and
@@ -37,7 +37,7 @@ public final class LoginSelectClickListener implements View.OnClickListener {
             case 1:
                 if (view.isActivated()) {
                     FragmentKt.findNavController(this.fragment)
-                            .navigate(new ActionOnlyNavDirections(NavIds.action_loginSelectFragment_to_loginEmailFragment));
+                            .navigate(new ActionOnlyNavDirections(R.id.action_loginSelectFragment_to_loginEmailFragment));
                 } else {
                     this.fragment.showTermsWarning();
                 }
@@ -45,7 +45,7 @@ public final class LoginSelectClickListener implements View.OnClickListener {
             // Sign-up has no checkbox gate, unlike every other option here.
             case 2:
                 FragmentKt.findNavController(this.fragment)
-                        .navigate(new ActionOnlyNavDirections(NavIds.action_loginSelectFragment_to_signUpFragment));
+                        .navigate(new ActionOnlyNavDirections(R.id.action_loginSelectFragment_to_signUpFragment));
                 return;
             default:
                 // this option follows the enabled state instead of the activated one

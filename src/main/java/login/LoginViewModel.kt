@@ -16,7 +16,7 @@ import com.jalderex.core.domain.interactor.account.SendLGPDConsentInteractor
 import extensions.addTo
 import extensions.applySchedulers
 import io.reactivex.Single
-import resources.StringResources
+import resources.R
 
 class LoginViewModel(
     private val loginFacebookInteractor: LoginFacebookInteractor,
@@ -178,14 +178,14 @@ class LoginViewModel(
         googleSocialRepositoryImpl
             .login(
                 fragment,
-                extras = mapOf("GOOGLE_KEY" to fragment.getString(StringResources.google_credential)))
+                extras = mapOf("GOOGLE_KEY" to fragment.getString(R.string.google_credential)))
             .applySchedulers()
             .subscribe(
                 { viewState = LoginState.StateGoogleSuccess(it) },
                 {
                     // Every SDK failure, whatever its type, is shown as the reauthenticate error.
                     viewState =
-                        LoginState.StateError(AccountError(errorMessageResId = StringResources.error_account_firebase_auth_reauthenticate_error))
+                        LoginState.StateError(AccountError(errorMessageResId = R.string.error_account_firebase_auth_reauthenticate_error))
                 },
                 { viewState = LoginState.Cancelled }
             )

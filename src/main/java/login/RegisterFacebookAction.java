@@ -11,7 +11,7 @@ import com.jalderex.core.domain.entity.social.SocialProfile;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import res.NavIds;
+import res.R;
 
 /**
  * Directions to the Facebook register screen; the shape matches RegisterFacebookEmailAction except
@@ -52,7 +52,7 @@ public class RegisterFacebookAction implements NavDirections {
 
     @Override
     public int getActionId() {
-        return NavIds.action_loginSelectFragment_to_registerFacebookFragment;
+        return R.id.action_loginSelectFragment_to_registerFacebookFragment;
     }
 
     @NonNull
@@ -82,11 +82,11 @@ public class RegisterFacebookAction implements NavDirections {
     public int hashCode() {
         // Example: with a profile hash of 0 this gives 31 * 31 + action id, which is 961 + action
         // id.
-        return (((getSocialProfile() != null ? getSocialProfile().hashCode() : 0) + 31) * 31) + NavIds.action_loginSelectFragment_to_registerFacebookFragment;
+        return (((getSocialProfile() != null ? getSocialProfile().hashCode() : 0) + 31) * 31) + R.id.action_loginSelectFragment_to_registerFacebookFragment;
     }
 
     @Override
     public String toString() {
-        return "ActionLoginSelectFragmentToRegisterFacebookFragment(actionId=" + NavIds.action_loginSelectFragment_to_registerFacebookFragment + "){socialProfile=" + getSocialProfile() + "}";
+        return "ActionLoginSelectFragmentToRegisterFacebookFragment(actionId=" + R.id.action_loginSelectFragment_to_registerFacebookFragment + "){socialProfile=" + getSocialProfile() + "}";
     }
 }

@@ -11,7 +11,7 @@ import com.jalderex.core.domain.entity.social.SocialProfile;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import res.NavIds;
+import res.R;
 
 /**
  * Directions to the Facebook email register screen that carry a required profile; the action id is
@@ -53,7 +53,7 @@ public class RegisterFacebookEmailAction implements NavDirections {
 
     @Override
     public int getActionId() {
-        return NavIds.action_loginSelectFragment_to_registerFacebookEmailFragment;
+        return R.id.action_loginSelectFragment_to_registerFacebookEmailFragment;
     }
 
     @NonNull
@@ -84,11 +84,11 @@ public class RegisterFacebookEmailAction implements NavDirections {
     public int hashCode() {
         // Example: with a profile hash of 5 this gives (5 + 31) * 31 + action id, which is 1116 +
         // action id. A null profile counts as 0.
-        return (((getSocialProfile() != null ? getSocialProfile().hashCode() : 0) + 31) * 31) + NavIds.action_loginSelectFragment_to_registerFacebookEmailFragment;
+        return (((getSocialProfile() != null ? getSocialProfile().hashCode() : 0) + 31) * 31) + R.id.action_loginSelectFragment_to_registerFacebookEmailFragment;
     }
 
     @Override
     public String toString() {
-        return "ActionLoginSelectFragmentToRegisterFacebookEmailFragment(actionId=" + NavIds.action_loginSelectFragment_to_registerFacebookEmailFragment + "){socialProfile=" + getSocialProfile() + "}";
+        return "ActionLoginSelectFragmentToRegisterFacebookEmailFragment(actionId=" + R.id.action_loginSelectFragment_to_registerFacebookEmailFragment + "){socialProfile=" + getSocialProfile() + "}";
     }
 }

@@ -11,8 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import br.com.jalrelix.imoveis.base.account.ui.snackbar.IconifiedSnackbarView
 import com.google.android.material.snackbar.BaseTransientBottomBar
-import resources.ComponentIds
-import resources.IdRes
+import resources.R
 
 class IconifiedSnackbar(
     parent: ViewGroup,
@@ -65,10 +64,10 @@ class IconifiedSnackbar(
             // is non-null below.
             val parent = view.findSuitableParent() ?: throw IllegalArgumentException()
             val content = LayoutInflater.from(view?.context).inflate(
-                ComponentIds.layout_snackbar, parent,
+                R.id.layout_snackbar, parent,
                 false) as IconifiedSnackbarView
-            content.findViewById<TextView>(IdRes.snack_message).text = message
-            content.findViewById<ImageView>(IdRes.snack_icon).setImageDrawable(icon)
+            content.findViewById<TextView>(R.id.snack_message).text = message
+            content.findViewById<ImageView>(R.id.snack_icon).setImageDrawable(icon)
 
             val snackbar = IconifiedSnackbar(parent, content)
             // Always runs, since view was checked above. The bottom padding is in raw pixels, so

@@ -1,6 +1,6 @@
 package amenity.diff;
 
-import app.resources.FilterStringResources;
+import app.resources.R;
 import app.resources.StringResources;
 
 import android.content.Context;
@@ -105,7 +105,7 @@ public final class AmenitiesSearchClickListener implements View.OnClickListener 
                int selectedCount = adapter.selectedItemsMap.size();
                Context context = fragment.getContext();
                // A detached fragment has no context, and the label text is then set to null.
-               selectedItemsView.setText(context == null ? null : CoroutineScopes2.formatSelectedCount(context, selectedCount, StringResources.filter_selected_items, FilterStringResources.filter_none_selected_items));
+               selectedItemsView.setText(context == null ? null : CoroutineScopes2.formatSelectedCount(context, selectedCount, StringResources.filter_selected_items, R.string.filter_none_selected_items));
             }
          }
       }

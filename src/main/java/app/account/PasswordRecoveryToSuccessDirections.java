@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
-import navigation.IdRes2;
+import navigation.R;
 
 import java.util.HashMap;
 
@@ -61,7 +61,7 @@ public class PasswordRecoveryToSuccessDirections implements NavDirections {
 
     @Override
     public int getActionId() {
-        return IdRes2.action_passwordRecoveryFragment_to_passwordRecoverySuccessFragment;
+        return R.id.action_passwordRecoveryFragment_to_passwordRecoverySuccessFragment;
     }
 
     @Override
@@ -82,11 +82,11 @@ public class PasswordRecoveryToSuccessDirections implements NavDirections {
         // + a.
         int result = 1;
         result = 31 * result + (this.getEmail() != null ? this.getEmail().hashCode() : 0);
-        return 31 * result + IdRes2.action_passwordRecoveryFragment_to_passwordRecoverySuccessFragment;
+        return 31 * result + R.id.action_passwordRecoveryFragment_to_passwordRecoverySuccessFragment;
     }
 
     @Override
     public String toString() {
-        return "ActionPasswordRecoveryFragmentToPasswordRecoverySuccessFragment(actionId=" + IdRes2.action_passwordRecoveryFragment_to_passwordRecoverySuccessFragment + "){" + "email=" + this.getEmail() + "}";
+        return "ActionPasswordRecoveryFragmentToPasswordRecoverySuccessFragment(actionId=" + R.id.action_passwordRecoveryFragment_to_passwordRecoverySuccessFragment + "){" + "email=" + this.getEmail() + "}";
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.holder.AutoCompleteItemHolder
-import app.resources.LayoutRes2
+import app.resources.R
 
 import com.jalderex.filter.autocomplete.domain.models.Config
 import com.jalderex.filter.autocomplete.legacyview.main.LegacyEmptyItemHolder
@@ -65,10 +65,10 @@ class SuggestionAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         LEGACY_EMPTY_ITEM -> LegacyEmptyItemHolder(
-                LayoutInflater.from(parent.context).inflate(LayoutRes2.view_autocomplete_item_empty, parent, false)
+                LayoutInflater.from(parent.context).inflate(R.layout.view_autocomplete_item_empty, parent, false)
         )
         else -> AutoCompleteItemHolder(
-                LayoutInflater.from(parent.context).inflate(LayoutRes2.view_autocomplete_item_holder, parent, false) as AutoCompleteItemView,
+                LayoutInflater.from(parent.context).inflate(R.layout.view_autocomplete_item_holder, parent, false) as AutoCompleteItemView,
                 config
         )
     }

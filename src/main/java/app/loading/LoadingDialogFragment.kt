@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.ids.ComponentIds
+import br.com.jalrelix.aluguel.R
 
 class LoadingDialogFragment : DialogFragment() {
 
@@ -17,7 +17,7 @@ class LoadingDialogFragment : DialogFragment() {
         // attachToRoot stays false because the dialog attaches the view itself; container only
         // supplies layout params.
         return inflater.inflate(
-            ComponentIds.dialog_loading,
+            R.id.dialog_loading,
             container,
             false
         )

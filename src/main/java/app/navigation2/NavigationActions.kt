@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.navigation.NavigationHandler
 import app.observers.RouteIntents
-import app.resources.StringRes2
+import app.resources.R
 import app.ui.adapters.launch
 import br.com.jalrelix.imoveis.filter.view.FilterActivity
 import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpActivity
@@ -15,7 +15,7 @@ class NavigationActions(
     private val user: User
 ): NavigationHandler {
     override fun openLogin(context: Context) {
-        val route = context.getString(StringRes2.route_login)
+        val route = context.getString(R.string.route_login)
         val intent = RouteIntents.routeIntent(route, "context.getString(R.string.route_login)")
         launch(route, intent, Intent.ACTION_VIEW, context, intent)
     }

@@ -131,10 +131,6 @@ import register.RegisterFacebookDirections;
 import register.RegisterFacebookEmailDirections;
 import register.RegisterState;
 
-import resources.DrawableRes2;
-import resources.IdRes2;
-import resources.StringRes2;
-
 import schedulerbinding.ConfirmationBinding;
 
 import snackbar.IconifiedSnackbar;
@@ -292,10 +288,10 @@ public final class ObserverDispatcher implements Observer {
             // those no branch handles.
             FragmentHelper.setLoading(fragment, state.isPending);
             if (Intrinsics.areEqual(state, AccountState.Consenting.INSTANCE)) {
-               fragment.getBinding().inputEmail.setError(fragment.getString(StringRes2.invalid_email));
+               fragment.getBinding().inputEmail.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.invalid_email));
                return;
             } else if (Intrinsics.areEqual(state, AccountState.Completed.INSTANCE)) {
-               fragment.getBinding().inputPassword.setError(fragment.getString(StringRes2.invalid_password));
+               fragment.getBinding().inputPassword.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.invalid_password));
                return;
             } else if (Intrinsics.areEqual(state, AccountState.Dismissed.INSTANCE)) {
                NavController controller = FragmentKt.findNavController(fragment);
@@ -306,9 +302,9 @@ public final class ObserverDispatcher implements Observer {
                // The snackbar needs a view. When there is none, only the field errors are set.
                View view = fragment.getView();
                if (view != null) {
-                  String message = fragment.getString(StringRes2.login_email_error);
+                  String message = fragment.getString(br.com.jalrelix.aluguel.R.string.login_email_error);
                   Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.login_email_error)");
-                  IconifiedSnackbar.show(view, message, AppCompatResources.getDrawable(view.getContext(), DrawableRes2.ic_warning));
+                  IconifiedSnackbar.show(view, message, AppCompatResources.getDrawable(view.getContext(), br.com.jalrelix.aluguel.R.drawable.ic_warning));
                }
 
                // A single space puts both fields into error without repeating the snackbar text
@@ -431,40 +427,40 @@ public final class ObserverDispatcher implements Observer {
             if (Intrinsics.areEqual(changeState, PasswordChangeState.Success.INSTANCE)) {
                View view = fragment.getView();
                if (view != null) {
-                  String message = fragment.getString(StringRes2.same_password);
+                  String message = fragment.getString(br.com.jalrelix.aluguel.R.string.same_password);
                   Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.same_password)");
-                  IconifiedSnackbar.show(view, message, AppCompatResources.getDrawable(view.getContext(), DrawableRes2.ic_warning));
+                  IconifiedSnackbar.show(view, message, AppCompatResources.getDrawable(view.getContext(), br.com.jalrelix.aluguel.R.drawable.ic_warning));
                   return;
                }
 
                return;
             } else if (Intrinsics.areEqual(changeState, PasswordChangeState.Dismissed.INSTANCE)) {
-               fragment.getBinding().inputNewPassword.setError(fragment.getString(StringRes2.invalid_password));
+               fragment.getBinding().inputNewPassword.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.invalid_password));
                return;
             } else if (Intrinsics.areEqual(changeState, PasswordChangeState.Submitted.INSTANCE)) {
-               fragment.getBinding().inputConfirmPassword.setError(fragment.getString(StringRes2.new_password_not_matches));
+               fragment.getBinding().inputConfirmPassword.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.new_password_not_matches));
                return;
             } else if (Intrinsics.areEqual(changeState, PasswordChangeState.Unknown.INSTANCE)) {
-               fragment.getBinding().inputCurrentPassword.setError(fragment.getString(StringRes2.current_password_invalid));
+               fragment.getBinding().inputCurrentPassword.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.current_password_invalid));
                View view = fragment.getView();
                if (view != null) {
-                  String message = fragment.getString(StringRes2.verify_current_password_invalid);
+                  String message = fragment.getString(br.com.jalrelix.aluguel.R.string.verify_current_password_invalid);
                   Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.verif…current_password_invalid)");
-                  IconifiedSnackbar.show(view, message, AppCompatResources.getDrawable(view.getContext(), DrawableRes2.ic_warning));
+                  IconifiedSnackbar.show(view, message, AppCompatResources.getDrawable(view.getContext(), br.com.jalrelix.aluguel.R.drawable.ic_warning));
                   return;
                }
 
                return;
             } else if (Intrinsics.areEqual(changeState, PasswordChangeState.Finished.INSTANCE)) {
-               FragmentKt.findNavController(fragment).navigate(new ActionOnlyNavDirections(IdRes2.action_passwordChangeFragment_to_passwordChangeSuccessFragment));
+               FragmentKt.findNavController(fragment).navigate(new ActionOnlyNavDirections(br.com.jalrelix.aluguel.R.id.action_passwordChangeFragment_to_passwordChangeSuccessFragment));
                return;
             } else {
                if (changeState instanceof PasswordChangeState.StateError) {
                   View view = fragment.getView();
                   if (view != null) {
-                     String message = fragment.getString(StringRes2.generic_error);
+                     String message = fragment.getString(br.com.jalrelix.aluguel.R.string.generic_error);
                      Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.generic_error)");
-                     IconifiedSnackbar.show(view, message, AppCompatResources.getDrawable(view.getContext(), DrawableRes2.ic_warning));
+                     IconifiedSnackbar.show(view, message, AppCompatResources.getDrawable(view.getContext(), br.com.jalrelix.aluguel.R.drawable.ic_warning));
                   }
                } else if (!Intrinsics.areEqual(changeState, PasswordChangeState.Idle.INSTANCE)) {
                   Intrinsics.areEqual(changeState, PasswordChangeState.Loading.INSTANCE);
@@ -488,7 +484,7 @@ public final class ObserverDispatcher implements Observer {
                controller.navigate(new ResetPasswordDirections(email, null));
                return;
             } else if (Intrinsics.areEqual(resetState, ResetPasswordState.Sent.INSTANCE)) {
-               fragment.getBinding().inputEmail.setError(fragment.getString(StringRes2.invalid_email));
+               fragment.getBinding().inputEmail.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.invalid_email));
                return;
             } else {
                if (resetState instanceof ResetPasswordState.Error) {
@@ -505,13 +501,13 @@ public final class ObserverDispatcher implements Observer {
             Objects.requireNonNull(fragment);
             FragmentHelper.setLoading(fragment, resetState.isLoading);
             if (Intrinsics.areEqual(resetState, PasswordResetState.NotMatching.INSTANCE)) {
-               fragment.getBinding().inputConfirmPassword.setError(fragment.getString(StringRes2.new_password_not_matches));
+               fragment.getBinding().inputConfirmPassword.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.new_password_not_matches));
                return;
             } else if (Intrinsics.areEqual(resetState, PasswordResetState.InvalidPassword.INSTANCE)) {
-               fragment.getBinding().inputPassword.setError(fragment.getString(StringRes2.invalid_password));
+               fragment.getBinding().inputPassword.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.invalid_password));
                return;
             } else if (Intrinsics.areEqual(resetState, PasswordResetState.Success.INSTANCE)) {
-               FragmentKt.findNavController(fragment).navigate(new ActionOnlyNavDirections(IdRes2.action_passwordResetFragment_to_passwordChangeSuccessFragment));
+               FragmentKt.findNavController(fragment).navigate(new ActionOnlyNavDirections(br.com.jalrelix.aluguel.R.id.action_passwordResetFragment_to_passwordChangeSuccessFragment));
                return;
             } else {
                if (resetState instanceof PasswordResetState.Error) {
@@ -536,11 +532,11 @@ public final class ObserverDispatcher implements Observer {
                return;
             } else {
                if (Intrinsics.areEqual(registerState, RegisterState.InitialState.INSTANCE)) {
-                  fragment.getBinding().inputName.setError(fragment.getString(StringRes2.invalid_name));
+                  fragment.getBinding().inputName.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.invalid_name));
                } else if (Intrinsics.areEqual(registerState, RegisterState.CancelledState.INSTANCE)) {
-                  fragment.getBinding().inputEmail.setError(fragment.getString(StringRes2.invalid_email));
+                  fragment.getBinding().inputEmail.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.invalid_email));
                } else if (Intrinsics.areEqual(registerState, RegisterState.CompletedState.INSTANCE)) {
-                  fragment.getBinding().inputPassword.setError(fragment.getString(StringRes2.invalid_password));
+                  fragment.getBinding().inputPassword.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.invalid_password));
                } else if (Intrinsics.areEqual(registerState, RegisterState.EmptyState.INSTANCE)) {
                   FragmentActivity activity = fragment.getActivity();
                   if (activity != null) {
@@ -548,7 +544,7 @@ public final class ObserverDispatcher implements Observer {
                      // context for the startActivity below. The VIEW intent opens whatever handles
                      // the route_home URI.
                      activity.finish();
-                     String route = activity.getString(StringRes2.route_home);
+                     String route = activity.getString(br.com.jalrelix.aluguel.R.string.route_home);
                      Intrinsics.checkNotNullExpressionValue(route, "context.getString(R.string.route_home)");
                      Intent intent = new Intent();
                      intent.setData(Uri.parse(route));
@@ -571,9 +567,9 @@ public final class ObserverDispatcher implements Observer {
                   Context context = fragment.getContext();
                   if (context != null) {
                      View view = fragment.getView();
-                     String message = fragment.getString(StringRes2.register_email_already_exists_label);
+                     String message = fragment.getString(br.com.jalrelix.aluguel.R.string.register_email_already_exists_label);
                      Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.regis…ail_already_exists_label)");
-                     IconifiedSnackbar.show(view, message, AppCompatResources.getDrawable(context, DrawableRes2.ic_warning));
+                     IconifiedSnackbar.show(view, message, AppCompatResources.getDrawable(context, br.com.jalrelix.aluguel.R.drawable.ic_warning));
                      return;
                   }
 
@@ -641,10 +637,10 @@ public final class ObserverDispatcher implements Observer {
                   Context context = fragment.getContext();
                   if (context != null) {
                      View view = fragment.getView();
-                     String message = fragment.getString(StringRes2.error_expired);
+                     String message = fragment.getString(br.com.jalrelix.aluguel.R.string.error_expired);
                      Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_expired)");
-                     IconifiedSnackbar.show(view, message, AppCompatResources.getDrawable(context, DrawableRes2.ic_warning));
-                     FragmentKt.findNavController(fragment).navigate(new ActionOnlyNavDirections(IdRes2.action_registerConfirmEmailSuccessFragment_to_loginSelectFragment));
+                     IconifiedSnackbar.show(view, message, AppCompatResources.getDrawable(context, br.com.jalrelix.aluguel.R.drawable.ic_warning));
+                     FragmentKt.findNavController(fragment).navigate(new ActionOnlyNavDirections(br.com.jalrelix.aluguel.R.id.action_registerConfirmEmailSuccessFragment_to_loginSelectFragment));
                   }
                }
 
@@ -667,22 +663,22 @@ public final class ObserverDispatcher implements Observer {
                return;
             } else if (Intrinsics.areEqual(emailState, RegisterFacebookEmailState.SameEmail.INSTANCE)) {
                ScrollInputFormBinding binding = fragment.getBinding();
-               binding.inputLayout.setError(fragment.getString(StringRes2.same_email));
+               binding.inputLayout.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.same_email));
                // Focus returns to the field so the user can correct the email.
                binding.firstEditText.requestFocus();
                return;
             } else if (Intrinsics.areEqual(emailState, RegisterFacebookEmailState.InvalidEmail.INSTANCE)) {
                ScrollInputFormBinding binding = fragment.getBinding();
-               binding.inputLayout.setError(fragment.getString(StringRes2.invalid_email));
+               binding.inputLayout.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.invalid_email));
                binding.firstEditText.requestFocus();
                return;
             } else if (Intrinsics.areEqual(emailState, RegisterFacebookEmailState.EmailAlreadyExists.INSTANCE)) {
                Context context = fragment.getContext();
                if (context != null) {
                   View view = fragment.getView();
-                  String message = fragment.getString(StringRes2.register_email_already_exists_label);
+                  String message = fragment.getString(br.com.jalrelix.aluguel.R.string.register_email_already_exists_label);
                   Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.regis…ail_already_exists_label)");
-                  IconifiedSnackbar.show(view, message, AppCompatResources.getDrawable(context, DrawableRes2.ic_warning));
+                  IconifiedSnackbar.show(view, message, AppCompatResources.getDrawable(context, br.com.jalrelix.aluguel.R.drawable.ic_warning));
                   return;
                }
 

@@ -3,13 +3,13 @@ package app.suggestions2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.LayoutRes2
+import app.resources.R
 import recycler.BannerViewHolder
 
 class EmptySuggestionsAdapter : RecyclerView.Adapter<BannerViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(LayoutRes2.view_autocomplete_empty_suggestions, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.view_autocomplete_empty_suggestions, parent, false)
 
         return BannerViewHolder(view)
     }

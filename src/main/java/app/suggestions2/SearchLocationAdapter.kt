@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.amenities.ui.CallbackClickListener
-import app.resources.LayoutRes2
+import app.resources.R
 import function.NullaryFunction
 import recycler.HeaderViewHolder2
 
@@ -18,7 +18,7 @@ class SearchLocationAdapter(
     override fun getItemCount() = 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(LayoutRes2.view_autocomplete_search_location, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.view_autocomplete_search_location, parent, false)
 
         return HeaderViewHolder2(view)
     }

@@ -9,15 +9,15 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 
-import resources2.StringResources
+import resources2.R
 
 @Composable
 fun buildTermsText(hasAcceptedTerms: Boolean, context: Context): AnnotatedString {
     // Only the lead-in wording depends on acceptance; the linked parts are the same either way.
     val text = if (hasAcceptedTerms) {
-        context.getString(StringResources.schedule_you_accepted)
+        context.getString(R.string.schedule_you_accepted)
     } else {
-        context.getString(StringResources.schedule_submitting_you_accept)
+        context.getString(R.string.schedule_submitting_you_accept)
     }
     return buildAnnotatedString {
         append(text)
@@ -26,17 +26,17 @@ fun buildTermsText(hasAcceptedTerms: Boolean, context: Context): AnnotatedString
         pushStringAnnotation(tag = "terms", annotation = "terms")
         // Reading MaterialTheme.colors is why this function must be composable.
         withStyle(SpanStyle(color = MaterialTheme.colors.primary)) {
-            append(" ${context.getString(StringResources.schedule_terms)}")
+            append(" ${context.getString(R.string.schedule_terms)}")
         }
 
         // Spaces are added here between parts, so the pieces are joined exactly as written.
-        append(" ${context.getString(StringResources.schedule_and)} ")
+        append(" ${context.getString(R.string.schedule_and)} ")
 
         pushStringAnnotation(tag = "policy", annotation = "policy")
         withStyle(SpanStyle(color = MaterialTheme.colors.primary)) {
-            append(context.getString(StringResources.schedule_policy))
+            append(context.getString(R.string.schedule_policy))
         }
-        append(" ${context.getString(StringResources.schedule_years_old)} ")
+        append(" ${context.getString(R.string.schedule_years_old)} ")
         pop()
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import br.com.jalrelix.imoveis.mvvmlive.favorite.FavoriteFragment;
 import br.com.jalrelix.imoveis.util.TagManagerUtil;
 
-import app.res.StringRes2;
+import br.com.jalrelix.aluguel.R;
 
 /**
  * Kind 0 opens the login route. Every other kind, such as TAG_CLICK, reports a "not now" click for
@@ -38,7 +38,7 @@ public final class RouteClickListener implements View.OnClickListener {
         do_.h_2.e(context, "context");
         // The route string is parsed as a URI and sent as a VIEW intent. Whichever activity
         // handles that URI opens, started from the view's context.
-        String route = context.getString(StringRes2.route_login);
+        String route = context.getString(R.string.route_login);
         do_.h_2.d(route, "context.getString(R.string.route_login)");
         Intent intent = new Intent();
         intent.setData(Uri.parse(route));

@@ -18,7 +18,7 @@ import io.reactivex.internal.observers.CallbackCompletableObserver;
 
 import kotlin.Pair;
 
-import resources2.StringResources;
+import resources2.R;
 
 import viewmodel.ListingErrorConsumer;
 import app.viewmodel2.ListingViewModel;
@@ -105,7 +105,7 @@ public final class AppointmentActionListener implements View.OnClickListener {
                         Intent intent = new Intent("android.intent.action.VIEW", parse);
                         // The chooser makes the user pick a map app, titled with label_select_app,
                         // instead of opening a default one.
-                        this$02.startActivity(Intent.createChooser(intent, this$02.getString(StringResources.label_select_app)));
+                        this$02.startActivity(Intent.createChooser(intent, this$02.getString(R.string.label_select_app)));
                         return;
                     }
                     h_2.n("appointmentItem");

@@ -1,7 +1,7 @@
 package scheduler.ui
 
 import android.content.Context
-import resources2.StringResources
+import resources2.R
 
 data class ScheduleDate(
     val day: String,
@@ -22,7 +22,7 @@ data class ScheduleDate(
      * Only dayOfWeek, day and month fill the template, so the year never appears.
      */
     fun formatFullDate(context: Context): String = context.getString(
-        StringResources.schedule_full_date,
+        R.string.schedule_full_date,
         dayOfWeek,
         day,
         month

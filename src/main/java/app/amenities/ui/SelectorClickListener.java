@@ -16,7 +16,7 @@ import com.jalderex.filter.amenities.selector.view.AmenitiesSelectorFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.resources.AnimRes;
+import app.resources.R;
 import un.q_2;
 
 /**
@@ -44,7 +44,7 @@ public final class SelectorClickListener implements View.OnClickListener {
                                 if (transaction != null) {
                                     // The animations are set before add() so that they apply to
                                     // this transaction.
-                                    transaction.setCustomAnimations(AnimRes.enter_right, AnimRes.exit_right);
+                                    transaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_right);
                                     List amenities = selector.amenities;
                                     List selected = q_2.K0(selector.selectedAmenities.values());
                                     // These are copies, so appending query items below leaves

@@ -7,7 +7,7 @@ import com.jalderex.core.domain.entity.filters.Suggestion
 import com.jalderex.core.domain.entity.listing.Point
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionType
-import resources.AppResources
+import resources.R
 
 object SuggestionMapper {
     fun toSuggestion(location: SuggestionItem): Suggestion {
@@ -67,9 +67,9 @@ object SuggestionMapper {
         // Only ACCOUNT and CONDOMINIUM get their own icons. Every other type, NONE included, uses
         // the location icon.
         val icon = when (suggestion.type) {
-            LocationSuggestionType.ACCOUNT -> AppResources.ic_autocomplete_account
-            LocationSuggestionType.CONDOMINIUM -> AppResources.ic_autocomplete_condo
-            else -> AppResources.ic_autocomplete_location
+            LocationSuggestionType.ACCOUNT -> R.drawable.ic_autocomplete_account
+            LocationSuggestionType.CONDOMINIUM -> R.drawable.ic_autocomplete_condo
+            else -> R.drawable.ic_autocomplete_location
         }
         return SuggestionItem(title, subtitle, type, icon, refId, point, metadata = metadata)
     }

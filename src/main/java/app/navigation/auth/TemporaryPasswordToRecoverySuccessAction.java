@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import resources.IdRes2;
+import resources.R;
 
 /**
  * Navigation directions that carry only the "email" argument. The action id is fixed, so two
@@ -64,20 +64,20 @@ public class TemporaryPasswordToRecoverySuccessAction implements NavDirections {
     int result = 1;
     // With a null email: 31 * (31 * 1 + 0) + actionId = 961 + actionId.
     result = 31 * result + (getEmail() != null ? getEmail().hashCode() : 0);
-    result = 31 * result + IdRes2.action_temporaryPasswordFragment_to_passwordRecoverySuccessFragment;
+    result = 31 * result + R.id.action_temporaryPasswordFragment_to_passwordRecoverySuccessFragment;
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionTemporaryPasswordFragmentToPasswordRecoverySuccessFragment(actionId=" + IdRes2.action_temporaryPasswordFragment_to_passwordRecoverySuccessFragment + "){"
+    return "ActionTemporaryPasswordFragmentToPasswordRecoverySuccessFragment(actionId=" + R.id.action_temporaryPasswordFragment_to_passwordRecoverySuccessFragment + "){"
         + "email=" + getEmail()
         + "}";
   }
 
   @Override
   public int getActionId() {
-    return IdRes2.action_temporaryPasswordFragment_to_passwordRecoverySuccessFragment;
+    return R.id.action_temporaryPasswordFragment_to_passwordRecoverySuccessFragment;
   }
 
   @Override

@@ -37,8 +37,7 @@ import com.jalderex.filter.autocomplete.view.suggestions.adapters.viewHolders.He
 import com.jalderex.scheduler.features.appointment.ui.CancelBottomSheetFragment
 import com.jalderex.scheduler.features.confirmation.ui.ConfirmationFragment
 import function.UnaryFunction
-import resources.IdRes2
-import resources.StringRes2
+import resources.R
 import schedule.ScheduleBookingViewModel
 import search.SearchState
 import tracking.Tracker
@@ -160,7 +159,7 @@ class ClickDispatcher private constructor(
                     // ACTION_VIEW intent on the route URI. A detached fragment (null activity)
                     // makes the tap do nothing.
                     activity.finish()
-                    val route = activity.getString(StringRes2.route_home)
+                    val route = activity.getString(R.string.route_home)
                     val intent = Intent()
                     intent.setData(Uri.parse(route))
                     intent.setAction("android.intent.action.VIEW")
@@ -170,12 +169,12 @@ class ClickDispatcher private constructor(
             3 -> {
                 val fragment = reference as PasswordRecoverySuccessFragment
                 fragment.findNavController()
-                    .navigate(ActionOnlyNavDirections(IdRes2.action_passwordRecoverySuccessFragment_to_loginEmailFragment))
+                    .navigate(ActionOnlyNavDirections(R.id.action_passwordRecoverySuccessFragment_to_loginEmailFragment))
             }
             4 -> {
                 val fragment = reference as PasswordResetSuccessFragment
                 fragment.findNavController()
-                    .navigate(ActionOnlyNavDirections(IdRes2.action_passwordChangeSuccessFragment_to_loginSelectFragment))
+                    .navigate(ActionOnlyNavDirections(R.id.action_passwordChangeSuccessFragment_to_loginSelectFragment))
             }
             5 -> {
                 val fragment = reference as RegisterFragment
@@ -198,14 +197,14 @@ class ClickDispatcher private constructor(
             6 -> {
                 val fragment = reference as RegisterConfirmEmailFragment
                 fragment.findNavController()
-                    .navigate(ActionOnlyNavDirections(IdRes2.action_registerConfirmEmailFragment_to_loginSelectFragment))
+                    .navigate(ActionOnlyNavDirections(R.id.action_registerConfirmEmailFragment_to_loginSelectFragment))
             }
             7 -> {
                 val fragment = reference as RegisterConfirmEmailSuccessFragment
                 val activity = fragment.activity
                 if (activity != null) {
                     activity.finish()
-                    val route = activity.getString(StringRes2.route_home)
+                    val route = activity.getString(R.string.route_home)
                     val intent = Intent()
                     intent.setData(Uri.parse(route))
                     intent.setAction("android.intent.action.VIEW")
@@ -217,7 +216,7 @@ class ClickDispatcher private constructor(
                 val activity = fragment.activity
                 if (activity != null) {
                     activity.finish()
-                    val route = activity.getString(StringRes2.route_home)
+                    val route = activity.getString(R.string.route_home)
                     val intent = Intent()
                     intent.setData(Uri.parse(route))
                     intent.setAction("android.intent.action.VIEW")

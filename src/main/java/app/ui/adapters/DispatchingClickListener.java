@@ -67,7 +67,6 @@ import app.ui.binding.ConstraintTextButtonBinding;
 
 import app.account.ResetPasswordViewModel;
 import app.navigation.RegisterFacebookEmailViewModel;
-import app.resources.FilterStringResources;
 import app.viewmodel5.PhotoGallery;
 import app.ui.binding.ConstraintEmailBinding;
 import app.util.FavoriteService;
@@ -75,7 +74,6 @@ import app.listeners.ContactItem;
 import app.ui.holder.ItemViewHolder;
 import app.amenities.ui.CallbackClickListener;
 import filter.unittype.ui.UnitTypeAdapter;
-import app.res.StringRes2;
 import app.unittype.UnitTypeSelectionViewModel;
 import app.extensions.FragmentHelper;
 import app.password.PasswordResetArgs;
@@ -276,7 +274,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         // Without an attached context the login route cannot be opened, so the
                         // click does nothing.
                         if (context3 != null) {
-                            String string = context3.getString(StringRes2.route_login);
+                            String string = context3.getString(R.string.route_login);
                             h_2.d(string, "context.getString(R.string.route_login)");
                             Intent intent = new Intent();
                             intent.setData(Uri.parse(string));
@@ -343,9 +341,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     amenitiesSearchAdapter.onCountChanged.invoke(Integer.valueOf(amenitiesSearchAdapter.selectedItemsMap.size()));
                     View view3 = this$0.itemView;
                     h_2.d(view3, "itemView");
-                    String string2 = view3.getContext().getString(FilterStringResources.filter_snackbar_remove_message);
+                    String string2 = view3.getContext().getString(R.string.filter_snackbar_remove_message);
                     h_2.d(string2, "view.context.getString(R\u2026_snackbar_remove_message)");
-                    String string3 = view3.getContext().getString(FilterStringResources.filter_undo);
+                    String string3 = view3.getContext().getString(R.string.filter_undo);
                     h_2.d(string3, "view.context.getString(R.string.filter_undo)");
                     AmenitiesSearchAdapter$QueryViewHolder$showSnackBar$1 undoAction = new AmenitiesSearchAdapter$QueryViewHolder$showSnackBar$1(this$0.this$0, $item, view3);
                     // Duration 0 is Snackbar.LENGTH_LONG.

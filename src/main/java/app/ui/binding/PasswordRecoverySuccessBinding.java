@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import resources.R;
 
 /**
  * Binding for the fragment_password_recovery_success layout, built with inflate, which checks
@@ -51,7 +50,7 @@ public final class PasswordRecoverySuccessBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets parent supply layout params while still returning the
     // inflated root, and attaching is done below.
-    View root = inflater.inflate(LayoutIds.fragment_password_recovery_success, parent, false);
+    View root = inflater.inflate(R.layout.fragment_password_recovery_success, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -59,7 +58,7 @@ public final class PasswordRecoverySuccessBinding implements ViewBinding {
     // Leaving the block early keeps the id of the first missing child view.
     int id;
     missingId: {
-      id = ViewIds.button_send;
+      id = R.id.button_send;
       // Lookups run in this order, so when several views are absent the exception names the
       // earliest one.
       AppCompatButton buttonSend = ViewBindings.findChildViewById(root, id);
@@ -67,25 +66,25 @@ public final class PasswordRecoverySuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.edit_email;
+      id = R.id.edit_email;
       TextView editEmail = ViewBindings.findChildViewById(root, id);
       if (editEmail == null) {
         break missingId;
       }
 
-      id = ViewIds.image_check;
+      id = R.id.image_check;
       AppCompatImageView imageCheck = ViewBindings.findChildViewById(root, id);
       if (imageCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.text_description;
+      id = R.id.text_description;
       TextView textDescription = ViewBindings.findChildViewById(root, id);
       if (textDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(root, id);
       if (textTitle == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import resources.R;
 
 /**
  * Binding for the terms checkbox layout, which SignInFormBinding and ScrollLargeFormBinding hold
@@ -50,13 +50,13 @@ public final class TermsCheckBinding implements ViewBinding {
         missingId: {
             // The checkbox is looked up first, so if both views are absent the message names
             // cb_terms_and_privacy.
-            id = ViewIds.cb_terms_and_privacy;
+            id = R.id.cb_terms_and_privacy;
             CheckBox cbTermsAndPrivacy = ViewBindings.findChildViewById(rootView, id);
             if (cbTermsAndPrivacy == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_terms_and_policy;
+            id = R.id.tv_terms_and_policy;
             TextView tvTermsAndPolicy = ViewBindings.findChildViewById(rootView, id);
             if (tvTermsAndPolicy == null) {
                 break missingId;

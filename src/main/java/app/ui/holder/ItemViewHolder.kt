@@ -1,7 +1,7 @@
 package app.ui.holder
 
 import android.view.View
-import app.resources.IdRes2
+import app.resources.R
 import com.google.android.material.textview.MaterialTextView
 
 /**
@@ -9,6 +9,6 @@ import com.google.android.material.textview.MaterialTextView
  */
 class ItemViewHolder(view: View) {
 
-    val titleView: MaterialTextView = view.findViewById(IdRes2.textview_title)
-    val removeButton: MaterialTextView = view.findViewById(IdRes2.button_remove)
+    val titleView: MaterialTextView = view.findViewById(R.id.textview_title)
+    val removeButton: MaterialTextView = view.findViewById(R.id.button_remove)
 }

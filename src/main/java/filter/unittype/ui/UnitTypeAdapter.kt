@@ -7,8 +7,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.resources.IdRes
-import app.resources.LayoutRes
+import app.resources.R
 import com.jalderex.filter.unittype.domain.UnitTypeItem
 import com.jalderex.filter.unittype.domain.UsageType
 
@@ -67,20 +66,20 @@ class UnitTypeAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // The value 0 here must stay in step with getItemViewType.
         return if (viewType == 0) {
-            val view = LayoutInflater.from(parent.context).inflate(LayoutRes.view_unit_type_header, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.view_unit_type_header, parent, false)
             HeaderViewHolder(view)
         } else {
-            val view = LayoutInflater.from(parent.context).inflate(LayoutRes.view_unit_type_item, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.view_unit_type_item, parent, false)
             ItemViewHolder(view)
         }
     }
 
     inner class HeaderViewHolder(val view: View) : ViewHolder(view) {
-        val titleView = itemView.findViewById<TextView>(IdRes.tv_property_type_header)
+        val titleView = itemView.findViewById<TextView>(R.id.tv_property_type_header)
     }
 
     inner class ItemViewHolder(val view: View) : ViewHolder(view) {
-        val checkBox = itemView.findViewById<CheckBox>(IdRes.cb_amenity)
+        val checkBox = itemView.findViewById<CheckBox>(R.id.cb_amenity)
     }
 
 }

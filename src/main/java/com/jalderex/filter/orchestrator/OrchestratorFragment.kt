@@ -11,8 +11,7 @@ import androidx.fragment.app.Fragment
 import app.filter3.FilterViewModel
 import filter.OrchestratorClickListener
 import org.koin.android.ext.android.inject
-import resources.IdRes
-import resources.LayoutRes
+import resources.R
 import selector.FilterSelector
 
 internal class OrchestratorFragment : Fragment() {
@@ -37,17 +36,17 @@ internal class OrchestratorFragment : Fragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(LayoutRes.fragment_orchestrator, container, false)
+        return inflater.inflate(R.layout.fragment_orchestrator, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewsContainer = view.findViewById(IdRes.views_container)
+        viewsContainer = view.findViewById(R.id.views_container)
         // Code 0 is wired to the apply button and 1 to the clear button.
-        view.findViewById<AppCompatButton>(IdRes.btn_apply)
+        view.findViewById<AppCompatButton>(R.id.btn_apply)
                 .setOnClickListener(OrchestratorClickListener(this, 0))
-        view.findViewById<AppCompatButton>(IdRes.btn_clear)
+        view.findViewById<AppCompatButton>(R.id.btn_clear)
                 .setOnClickListener(OrchestratorClickListener(this, 1))
         viewModel.trackingState.getEvents().let { events ->
             selectors = events

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources2.StringResources
+import resources2.R
 
 /**
  * The RowScope receiver matches the content slot of Material Button and TextButton. The text
@@ -12,6 +12,6 @@ import resources2.StringResources
  */
 val tryAgainLambda: @Composable RowScope.() -> Unit =
     {
-        Text(text = stringResource(StringResources.transaction_try_again))
+        Text(text = stringResource(R.string.transaction_try_again))
 
     }

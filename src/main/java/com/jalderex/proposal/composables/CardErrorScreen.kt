@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.theme.AppColors
 import app.theme.AppDimens
 import resources2.DrawableRes2
-import resources2.StringResources
+import resources2.R
 
 /**
  * Centred error block with an icon, a message and a retry button, spanning the full width of its
@@ -36,12 +36,12 @@ fun CardErrorScreen(
         // block evenly; the message between them adds no padding.
         Image(
             painter = painterResource(DrawableRes2.ic_error),
-            contentDescription = stringResource(StringResources.schedule_content_description_error),
+            contentDescription = stringResource(R.string.schedule_content_description_error),
             modifier = Modifier.padding(top = AppDimens.xLargePadding, bottom = AppDimens.mediumPadding)
         )
 
         Text(
-            text = stringResource(StringResources.transaction_error_card),
+            text = stringResource(R.string.transaction_error_card),
             color = AppColors.secondaryColor,
             textAlign = TextAlign.Center
         )
@@ -52,7 +52,7 @@ fun CardErrorScreen(
             modifier = Modifier
                 .padding(bottom = AppDimens.xLargePadding)
         ) {
-            Text(text = stringResource(StringResources.menu_retry))
+            Text(text = stringResource(R.string.menu_retry))
         }
     }
 }

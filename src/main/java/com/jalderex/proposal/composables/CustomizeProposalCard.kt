@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import app.theme.AppDimens
 import app.theme.AppFontSizes
-import resources2.StringResources
+import resources2.R
 
 /**
  * Bordered card with a title, a description and a button that calls action on each tap.
@@ -42,7 +42,7 @@ fun CustomizeProposalCard(
             // The title has no bottom padding. The gap below it comes only from the description's
             // smallPadding top.
             Text(
-                text = stringResource(StringResources.transaction_proposal_want_new),
+                text = stringResource(R.string.transaction_proposal_want_new),
                 modifier = Modifier.padding(
                     start = AppDimens.xLargePadding,
                     top = AppDimens.xLargePadding,
@@ -54,7 +54,7 @@ fun CustomizeProposalCard(
             )
 
             Text(
-                text = stringResource(StringResources.transaction_proposal_want_new_description),
+                text = stringResource(R.string.transaction_proposal_want_new_description),
                 modifier = Modifier.padding(
                     start = AppDimens.xLargePadding,
                     top = AppDimens.smallPadding,
@@ -70,7 +70,7 @@ fun CustomizeProposalCard(
                 modifier = Modifier.padding(AppDimens.xLargePadding)
             ) {
                 Text(
-                    text = stringResource(StringResources.transaction_proposal_form_button_customize_proposal),
+                    text = stringResource(R.string.transaction_proposal_form_button_customize_proposal),
                     style = MaterialTheme.typography.h2
                 )
             }

@@ -37,7 +37,7 @@ import extensions.formatCurrency
 import extensions.formatCurrencyDefault
 import extensions.parseDigitsToDouble
 import proposal2.ProposalState
-import resources2.StringResources
+import resources2.R
 import app.theme.AppColors
 import app.theme.AppDimens
 import app.theme.AppFontSizes
@@ -82,7 +82,7 @@ fun CustomizeProposalScreen(
     ) {
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top) {
             Text(
-                text = stringResource(StringResources.transaction_proposal_current_rent),
+                text = stringResource(R.string.transaction_proposal_current_rent),
                 modifier = Modifier.padding(
                     start = AppDimens.mediumPadding,
                     end = AppDimens.mediumPadding,
@@ -132,7 +132,7 @@ fun CustomizeProposalScreen(
                 ),
             label = {
                 Text(
-                    text = stringResource(StringResources.transaction_proposal_new_value),
+                    text = stringResource(R.string.transaction_proposal_new_value),
                     fontWeight = FontWeight.Bold
                 )
             },
@@ -146,7 +146,7 @@ fun CustomizeProposalScreen(
         )
 
         Text(
-            text = stringResource(StringResources.transaction_negotiate_property_modification),
+            text = stringResource(R.string.transaction_negotiate_property_modification),
             modifier = Modifier.padding(
                 start = AppDimens.mediumPadding,
                 top = AppDimens.mediumPadding,
@@ -155,7 +155,7 @@ fun CustomizeProposalScreen(
             fontSize = AppFontSizes.bodySize
         )
         Text(
-            text = stringResource(StringResources.transaction_negotiate_property_modification_example),
+            text = stringResource(R.string.transaction_negotiate_property_modification_example),
             modifier = Modifier.padding(
                 start = AppDimens.mediumPadding,
                 top = AppDimens.mediumPadding,
@@ -175,14 +175,14 @@ fun CustomizeProposalScreen(
                 .height(descriptionFieldHeight),
             label = {
                 Text(
-                    text = stringResource(StringResources.transaction_describe_changes),
+                    text = stringResource(R.string.transaction_describe_changes),
                     fontWeight = FontWeight.Bold
                 )
             }
         )
 
         Text(
-            text = stringResource(StringResources.transaction_proposal_subject_to_owner_approval),
+            text = stringResource(R.string.transaction_proposal_subject_to_owner_approval),
             modifier = Modifier.padding(horizontal = AppDimens.mediumPadding, vertical = 0.dp),
             color = AppColors.secondaryColor,
             fontSize = AppFontSizes.bodySize
@@ -203,7 +203,7 @@ fun CustomizeProposalScreen(
             shape = RoundedCornerShape(4.dp),
             border = BorderStroke(2.dp, color = MaterialTheme.colors.primary),
             content = {
-                Text(text = stringResource(StringResources.transaction_proposal_send))
+                Text(text = stringResource(R.string.transaction_proposal_send))
             }
         )
     }

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.res.stringResource
 import app.theme.AppDimens
 import app.theme.AppFontSizes
-import resources2.StringResources
+import resources2.R
 
 /**
  * With no receiver, this fits label or placeholder slots, not button content.
@@ -17,14 +17,14 @@ import resources2.StringResources
 val newValueLambda: @Composable () -> Unit =
     {
         Text(
-            text = stringResource(StringResources.transaction_proposal_new_value)
+            text = stringResource(R.string.transaction_proposal_new_value)
         )
     }
 
 val describeChangesLambda: @Composable () -> Unit =
     {
         Text(
-            text = stringResource(StringResources.transaction_proposal_describe_changes_property)
+            text = stringResource(R.string.transaction_proposal_describe_changes_property)
         )
     }
 
@@ -35,7 +35,7 @@ val customizeConfirmLambda: @Composable RowScope.() -> Unit =
     {
         Text(
             text = stringResource(
-                StringResources.transaction_proposal_customize_confirm
+                R.string.transaction_proposal_customize_confirm
             ),
             modifier = Modifier.padding(AppDimens.smallPadding),
             color = MaterialTheme.colors.primary,

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.toSize
 import app.theme.AppDimens
-import resources2.StringResources
+import resources2.R
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -100,7 +100,7 @@ fun DropDownMenu(
                         Icon(
                             imageVector = Icons.Filled.Error,
                             contentDescription =
-                            stringResource(id = StringResources.transaction_icon_error_content_description)
+                            stringResource(id = R.string.transaction_icon_error_content_description)
                         )
                     }
                 },
@@ -108,7 +108,7 @@ fun DropDownMenu(
             )
             if (isErrorState.value) {
                 Text(
-                    text = stringResource(id = StringResources.transaction_live_with_error),
+                    text = stringResource(id = R.string.transaction_live_with_error),
                     modifier = Modifier.padding(
                         top = AppDimens.smallPadding,
                         start = AppDimens.xxLargePadding

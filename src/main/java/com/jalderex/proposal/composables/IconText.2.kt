@@ -23,7 +23,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import resources2.StringResources
+import resources2.R
 
 /**
  * Shows text with an optional info icon. With a null drawable only the text is drawn, and no
@@ -56,7 +56,7 @@ fun IconText(
                 ) {
                     Image(
                         painter = painterResource(it),
-                        contentDescription = stringResource(StringResources.transaction_proposal_icon_info_content_description)
+                        contentDescription = stringResource(R.string.transaction_proposal_icon_info_content_description)
                     )
                 }
 
@@ -74,14 +74,14 @@ fun IconText(
                                 },
                                 content = {
                                     Text(
-                                        text = stringResource(StringResources.transaction_iptu_cond_price_dialog_ok_button_caption),
+                                        text = stringResource(R.string.transaction_iptu_cond_price_dialog_ok_button_caption),
                                         fontWeight = FontWeight.Bold
                                     )
                                 }
                             )
                         },
                         text = {
-                            Text(stringResource(StringResources.transaction_iptu_cond_price_dialog))
+                            Text(stringResource(R.string.transaction_iptu_cond_price_dialog))
                         }
                     )
                 }

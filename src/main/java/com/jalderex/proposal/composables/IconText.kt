@@ -7,14 +7,14 @@ import androidx.compose.ui.res.stringResource
 import app.theme.AppColors
 import app.theme.AppFontSizes
 import app.theme.ButtonFontSizes
-import resources2.StringResources
+import resources2.R
 
 /**
  * The RowScope receiver means it is callable only where a Row-scoped slot invokes it.
  */
 val iptuCondDialogTextLambda: @Composable RowScope.() -> Unit =
     {
-        Text(text = stringResource(StringResources.transaction_iptu_cond_dialog_text))
+        Text(text = stringResource(R.string.transaction_iptu_cond_dialog_text))
     }
 
 /**
@@ -23,7 +23,7 @@ val iptuCondDialogTextLambda: @Composable RowScope.() -> Unit =
  */
 val iptuCondDialogLambda: @Composable () -> Unit = {
     Text(
-        text = stringResource(StringResources.transaction_iptu_cond_dialog),
+        text = stringResource(R.string.transaction_iptu_cond_dialog),
         color = AppColors.secondaryColor,
         fontSize = AppFontSizes.bodySize,
         lineHeight = ButtonFontSizes.buttonSize

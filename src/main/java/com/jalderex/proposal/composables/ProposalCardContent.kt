@@ -19,7 +19,7 @@ import app.theme.AppColors
 import app.theme.AppDimens
 import app.theme.AppFontSizes
 import resources2.DrawableRes2
-import resources2.StringResources
+import resources2.R
 
 /**
  * Lays out the card body from top to bottom: money icon, title, explanation, the caller's content,
@@ -33,7 +33,7 @@ fun ProposalCardContent(moreContent: @Composable () -> Unit) {
     ) {
         Image(
             painter = painterResource(DrawableRes2.ic_money),
-            contentDescription = stringResource(StringResources.transaction_ic_money_description),
+            contentDescription = stringResource(R.string.transaction_ic_money_description),
             modifier = Modifier
                 .padding(
                     top = AppDimens.xLargePadding
@@ -41,7 +41,7 @@ fun ProposalCardContent(moreContent: @Composable () -> Unit) {
         )
 
         Text(
-            text = stringResource(StringResources.transaction_proposal_like_this_listing),
+            text = stringResource(R.string.transaction_proposal_like_this_listing),
             modifier = Modifier
                 .padding(top = AppDimens.smallPadding),
             color = AppColors.secondaryColor,
@@ -52,7 +52,7 @@ fun ProposalCardContent(moreContent: @Composable () -> Unit) {
         // The side padding keeps the centred text inset by the same amount as the image's top
         // padding.
         Text(
-            text = stringResource(StringResources.transaction_proposal_you_know_send_proposal),
+            text = stringResource(R.string.transaction_proposal_you_know_send_proposal),
             modifier = Modifier
                 .padding(
                     top = AppDimens.smallPadding,

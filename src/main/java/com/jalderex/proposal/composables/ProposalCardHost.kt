@@ -9,7 +9,7 @@ import com.jalderex.proposal.ProposalCardViewModel
 import com.jalderex.proposal.model.Negotiation
 import com.jalderex.proposal.model.ProposalCardState
 import com.jalderex.rentalsscheduler.models.UserInfo
-import resources2.StringResources
+import resources2.R
 
 @Composable
 public fun ProposalCardHost(
@@ -27,13 +27,13 @@ public fun ProposalCardHost(
         }
         ProposalCardState.OWNER -> {
             ProposalCardWithButton(
-                text = stringResource(StringResources.transaction_proposal_see_proposal_info),
+                text = stringResource(R.string.transaction_proposal_see_proposal_info),
                 onClick = { viewModel.onButtonProposalClicked(context, actionStartProposal) }
             )
         }
         ProposalCardState.GUEST -> {
             ProposalCardWithButton(
-                text = stringResource(StringResources.transaction_proposal_make_proposal),
+                text = stringResource(R.string.transaction_proposal_make_proposal),
                 onClick = { viewModel.onButtonProposalClicked(context, actionStartProposal) }
             )
         }

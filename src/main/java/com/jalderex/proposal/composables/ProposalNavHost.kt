@@ -11,7 +11,7 @@ import com.jalderex.proposal.model.Negotiation
 import com.jalderex.rentalsscheduler.composables.ErrorScreen
 import com.jalderex.rentalsscheduler.composables.LoadingScreen
 import proposal.ProposalUi
-import resources2.StringResources
+import resources2.R
 import proposal2.ProposalState
 import proposal2.UserSummary
 import app.proposal.ProposalViewModel
@@ -36,7 +36,7 @@ fun ProposalNavHost(
         when (val currentState = uiState) {
             is ProposalState.Loading,
             ProposalState.Cancelled -> {
-                changeToolbarValues(stringResource(StringResources.transaction_proposal_toolbar), true, false)
+                changeToolbarValues(stringResource(R.string.transaction_proposal_toolbar), true, false)
                 ProposalInfoScreen(
                     listingDetail = listingDetail,
                     newProposalPrice = newProposalPrice,
@@ -45,7 +45,7 @@ fun ProposalNavHost(
                 )
             }
             is ProposalState.Sending -> {
-                changeToolbarValues(stringResource(StringResources.transaction_proposal_customize_toolbar),
+                changeToolbarValues(stringResource(R.string.transaction_proposal_customize_toolbar),
                     false,
                     false)
                 CustomizeProposalScreen(
@@ -55,7 +55,7 @@ fun ProposalNavHost(
                 )
             }
             is ProposalState.SentProposalSuccess -> {
-                changeToolbarValues(stringResource(StringResources.transaction_proposal_toolbar), true, true)
+                changeToolbarValues(stringResource(R.string.transaction_proposal_toolbar), true, true)
                 ProposalSentScreen(
                     listingDetail,
                     with(currentState.proposalInfo.tenantInfoData) {
@@ -73,7 +73,7 @@ fun ProposalNavHost(
                 // With no existing negotiation, a failure shows nothing. Otherwise the sent screen
                 // is rebuilt from the negotiation's tenant data and id.
                 negotiation?.run {
-                    changeToolbarValues(stringResource(StringResources.transaction_proposal_toolbar), true, true)
+                    changeToolbarValues(stringResource(R.string.transaction_proposal_toolbar), true, true)
                     ProposalSentScreen(
                         listingDetail,
                         with(this.tenantInfoData) {
@@ -90,7 +90,7 @@ fun ProposalNavHost(
                 LoadingScreen()
             }
             is ProposalState.Dismissed -> {
-                val errorMessage = stringResource(StringResources.transaction_unable_complete_proposal)
+                val errorMessage = stringResource(R.string.transaction_unable_complete_proposal)
                 ErrorScreen(errorMessage) { finishProposalFlow() }
             }
             is ProposalState.Timeout -> {
@@ -101,7 +101,7 @@ fun ProposalNavHost(
     } else {
         // Every screen above needs the listing's prices, so a missing listing always ends in the
         // error screen.
-        val errorMessage = stringResource(StringResources.transaction_unable_complete_proposal)
+        val errorMessage = stringResource(R.string.transaction_unable_complete_proposal)
         ErrorScreen(errorMessage) { finishProposalFlow() }
     }
 }

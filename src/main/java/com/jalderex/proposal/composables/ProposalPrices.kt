@@ -12,8 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.jalderex.proposal.model.ListingDetail
 import format.formatCurrency
-import resources.DrawableRes
-import resources2.StringResources
+import resources2.R
 import app.theme.AppDimens
 
 @Composable
@@ -38,27 +37,27 @@ fun ProposalPrices(
     // When a proposed price exists, the listed rent row is shown with isLine and the new price row
     // appears under it.
     ValuePriceItem(
-        title = stringResource(StringResources.transaction_proposal_rental),
+        title = stringResource(R.string.transaction_proposal_rental),
         description = listingDetail.rentalPrice.formatCurrency(),
         icon = null,
         isLine = proposalValueObtained
     )
     if (proposalValueObtained) {
         ValuePriceItem(
-            title = stringResource(StringResources.transaction_proposal_new_rental_price),
+            title = stringResource(R.string.transaction_proposal_new_rental_price),
             description = newProposalPrice.value.formatCurrency(),
             fontWeight = FontWeight.Bold
         )
     }
     ValuePriceItem(
-        title = stringResource(StringResources.transaction_proposal_condominium),
+        title = stringResource(R.string.transaction_proposal_condominium),
         description = listingDetail.condominiumPrice.formatCurrency(),
-        icon = DrawableRes.ic_proposal_info
+        icon = R.drawable.ic_proposal_info
     )
     ValuePriceItem(
-        title = stringResource(StringResources.transaction_proposal_iptu),
+        title = stringResource(R.string.transaction_proposal_iptu),
         description = listingDetail.iptuPrice.formatCurrency(),
-        icon = DrawableRes.ic_proposal_info
+        icon = R.drawable.ic_proposal_info
     )
 
     Divider(
@@ -81,7 +80,7 @@ fun ProposalPrices(
     // The total is IPTU plus condominium plus the chosen rent. For example, 100 + 500 + 2000 =
     // 2600 with the listed rent, or 100 + 500 + 1800 = 2400 once 1800 is proposed.
     ValuePriceItem(
-        title = stringResource(StringResources.transaction_proposal_total_price),
+        title = stringResource(R.string.transaction_proposal_total_price),
         description = (listingDetail.iptuPrice + listingDetail.condominiumPrice + rentalPrice).formatCurrency(),
         fontWeight = FontWeight.Bold
     )

@@ -26,7 +26,7 @@ import com.jalderex.proposal.model.ListingDetail
 import org.koin.androidx.compose.get
 import app.proposal.ProposalViewModel
 import proposal2.UserSummary
-import resources2.StringResources
+import resources2.R
 import app.theme.AppColors
 import app.theme.AppDimens
 import app.theme.AppFontSizes
@@ -56,7 +56,7 @@ fun ProposalSent(
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            text = stringResource(StringResources.transaction_proposal_sent),
+            text = stringResource(R.string.transaction_proposal_sent),
             modifier = Modifier.padding(
                 horizontal = AppDimens.mediumPadding, vertical = AppDimens.mediumPadding
             ),
@@ -64,7 +64,7 @@ fun ProposalSent(
             fontWeight = FontWeight.Bold,
         )
         Text(
-            text = stringResource(StringResources.transaction_proposal_sent_description),
+            text = stringResource(R.string.transaction_proposal_sent_description),
             modifier = Modifier.padding(
                 horizontal = AppDimens.mediumPadding
             ),
@@ -85,7 +85,7 @@ fun ProposalSent(
             ),
         ) {
             Text(
-                text = stringResource(StringResources.transaction_follow),
+                text = stringResource(R.string.transaction_follow),
                 color = MaterialTheme.colors.primary,
                 fontWeight = FontWeight.Bold,
             )
@@ -93,13 +93,13 @@ fun ProposalSent(
         // newProposalPrice is passed as the state holder rather than its current value, so updates
         // made through it reach ProposalPrices.
         ProposalPrices(
-            stringResource(StringResources.transaction_proposal_rental_resume),
+            stringResource(R.string.transaction_proposal_rental_resume),
             listingDetail,
             newProposalPrice
         )
         UserSummaryInfo(userSummary = userSummary)
         Text(
-            text = stringResource(StringResources.transaction_proposal_subject_to_review),
+            text = stringResource(R.string.transaction_proposal_subject_to_review),
             modifier = Modifier.padding(
                 horizontal = AppDimens.mediumPadding
             ),
@@ -122,7 +122,7 @@ fun ProposalSent(
         ) {
             // Closing is handed entirely to the caller through onClick; this screen neither
             // navigates nor tracks anything for it.
-            Text(text = stringResource(StringResources.transaction_close))
+            Text(text = stringResource(R.string.transaction_close))
         }
     }
 }

@@ -10,14 +10,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.theme.AppFontSizes
-import resources2.StringResources
+import resources2.R
 
 /**
  * The explicit primary color overrides the content color a host button would supply.
  */
 val followLambda: @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(StringResources.transaction_proposal_follow),
+        text = stringResource(R.string.transaction_proposal_follow),
         color = MaterialTheme.colors.primary
     )
 }
@@ -29,7 +29,7 @@ val followLambda: @Composable RowScope.() -> Unit = {
 val closeLambda: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(
-            StringResources.transaction_proposal_close
+            R.string.transaction_proposal_close
         ),
         modifier = Modifier.padding(4.dp),
         color = MaterialTheme.colors.primary,

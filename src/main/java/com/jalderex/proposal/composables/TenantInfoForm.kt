@@ -3,7 +3,7 @@ package com.jalderex.proposal.composables
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources2.StringResources
+import resources2.R
 
 /**
  * The text is unstyled, so it takes whatever text style the calling slot provides.
@@ -11,13 +11,13 @@ import resources2.StringResources
 val writeHereLambda: @Composable () -> Unit =
     {
         Text(
-            text = stringResource(StringResources.transaction_write_here)
+            text = stringResource(R.string.transaction_write_here)
         )
     }
 
 val spaciousApartmentExampleLambda: @Composable () -> Unit =
     {
         Text(
-            text = stringResource(StringResources.transaction_need_spacious_apartment_example)
+            text = stringResource(R.string.transaction_need_spacious_apartment_example)
         )
     }

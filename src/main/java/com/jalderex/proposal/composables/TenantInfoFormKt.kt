@@ -43,7 +43,7 @@ import proposal2.OutlineValidatorConfig
 import proposal2.TenantInfoRemember
 import proposal2.TenantValidityState
 import resources2.IntegerRes
-import resources2.StringResources
+import resources2.R
 import app.theme.AppDimens
 import kotlin.math.roundToInt
 
@@ -93,7 +93,7 @@ internal fun TenantInfoForm(
         tenantInfoAux.hasPet.value && tenantInfoAux.moreInfoPet.value.isEmpty()
     Column(verticalArrangement = Arrangement.Top) {
         Text(
-            text = stringResource(id = StringResources.transaction_contract_detail),
+            text = stringResource(id = R.string.transaction_contract_detail),
             modifier = Modifier
                 .padding(
                     start = AppDimens.mediumPadding,
@@ -117,8 +117,8 @@ internal fun TenantInfoForm(
                     },
                 validatorType = ValidatorType.EMPTY,
                 text = tenantInfoAux.name,
-                labelValue = stringResource(id = StringResources.transaction_name),
-                labelError = stringResource(id = StringResources.transaction_name_error),
+                labelValue = stringResource(id = R.string.transaction_name),
+                labelError = stringResource(id = R.string.transaction_name_error),
                 maxLength = 100,
                 isValidating = tenantInfoFormState.shouldValidate,
                 valid = tenantInfoFormState.isNameValid,
@@ -144,8 +144,8 @@ internal fun TenantInfoForm(
                     },
                 validatorType = ValidatorType.PHONE_NUMBER,
                 text = tenantInfoAux.phoneNumber,
-                labelValue = stringResource(id = StringResources.transaction_phone_number),
-                labelError = stringResource(id = StringResources.transaction_phone_number_error),
+                labelValue = stringResource(id = R.string.transaction_phone_number),
+                labelError = stringResource(id = R.string.transaction_phone_number_error),
                 maxLength = 11,
                 isValidating = tenantInfoFormState.shouldValidate,
                 valid = tenantInfoFormState.isPhoneNumberValid,
@@ -174,8 +174,8 @@ internal fun TenantInfoForm(
                         },
                     validatorType = ValidatorType.CPF,
                     text = tenantInfoAux.document,
-                    labelValue = stringResource(id = StringResources.transaction_cpf),
-                    labelError = stringResource(id = StringResources.transaction_cpf_error),
+                    labelValue = stringResource(id = R.string.transaction_cpf),
+                    labelError = stringResource(id = R.string.transaction_cpf_error),
                     maxLength = 11,
                     isValidating = tenantInfoFormState.shouldValidate,
                     valid = tenantInfoFormState.isDocumentValid,
@@ -207,8 +207,8 @@ internal fun TenantInfoForm(
                     top = AppDimens.smallPadding,
                     end = AppDimens.mediumPadding
                 ),
-            labelTitle = stringResource(id = StringResources.transaction_who_live_with),
-            labelHint = stringResource(id = StringResources.transaction_select),
+            labelTitle = stringResource(id = R.string.transaction_who_live_with),
+            labelHint = stringResource(id = R.string.transaction_select),
             textStateHolder = tenantInfoAux.liveWith,
             listItems = listHouseOld,
             hasError = tenantInfoFormState.shouldValidate
@@ -234,8 +234,8 @@ internal fun TenantInfoForm(
                         top = AppDimens.smallPadding,
                         end = AppDimens.mediumPadding
                     ),
-                labelTitle = stringResource(id = StringResources.transaction_how_many_people_live_with),
-                labelHint = stringResource(id = StringResources.transaction_select),
+                labelTitle = stringResource(id = R.string.transaction_how_many_people_live_with),
+                labelHint = stringResource(id = R.string.transaction_select),
                 textStateHolder = tenantInfoAux.numberPeopleLiveWith,
                 listItems = textNumberPeopleLiveWithValues,
                 hasError = tenantInfoFormState.shouldValidate
@@ -255,7 +255,7 @@ internal fun TenantInfoForm(
             )
             Text(
                 text = stringResource(
-                    id = StringResources.transaction_has_pet
+                    id = R.string.transaction_has_pet
                 ),
                 textAlign = TextAlign.Center
             )
@@ -269,7 +269,7 @@ internal fun TenantInfoForm(
             )
         ) {
             Text(
-                text = stringResource(id = StringResources.transaction_more_info_pet),
+                text = stringResource(id = R.string.transaction_more_info_pet),
                 fontWeight = FontWeight.Medium,
             )
             Column(verticalArrangement = Arrangement.Top) {
@@ -303,14 +303,14 @@ internal fun TenantInfoForm(
                         if (petMoreInfoError) {
                             Icon(
                                 imageVector = Icons.Filled.Error,
-                                contentDescription = stringResource(id = StringResources.transaction_icon_error_content_description)
+                                contentDescription = stringResource(id = R.string.transaction_icon_error_content_description)
                             )
                         }
                     }
                 )
                 if (petMoreInfoError) {
                     Text(
-                        text = stringResource(id = StringResources.transaction_pet_description_error),
+                        text = stringResource(id = R.string.transaction_pet_description_error),
                         modifier = Modifier.padding(
                             start = AppDimens.mediumPadding,
                             top = AppDimens.smallPadding
@@ -323,7 +323,7 @@ internal fun TenantInfoForm(
         }
 
         Text(
-            text = stringResource(id = StringResources.transaction_more_about_yourself),
+            text = stringResource(id = R.string.transaction_more_about_yourself),
             modifier = Modifier
                 .padding(
                     start = AppDimens.mediumPadding,

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.jalderex.proposal.model.HouseHold
 import proposal2.UserSummary
-import resources2.StringResources
+import resources2.R
 import app.theme.AppDimens
 
 /**
@@ -28,7 +28,7 @@ fun UserSummaryInfo(userSummary: UserSummary) {
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            text = stringResource(StringResources.transaction_proposal_summary_info),
+            text = stringResource(R.string.transaction_proposal_summary_info),
             modifier = Modifier.padding(
                 horizontal = AppDimens.mediumPadding,
                 vertical = AppDimens.mediumPadding,
@@ -37,7 +37,7 @@ fun UserSummaryInfo(userSummary: UserSummary) {
         )
 
         Text(
-            text = stringResource(StringResources.transaction_proposal_live_with),
+            text = stringResource(R.string.transaction_proposal_live_with),
             modifier = Modifier.padding(
                 horizontal = AppDimens.mediumPadding,
             ),
@@ -58,7 +58,7 @@ fun UserSummaryInfo(userSummary: UserSummary) {
         )
 
         Text(
-            text = stringResource(StringResources.transaction_proposal_has_pet),
+            text = stringResource(R.string.transaction_proposal_has_pet),
             modifier = Modifier.padding(
                 horizontal = AppDimens.mediumPadding,
             ),
@@ -68,9 +68,9 @@ fun UserSummaryInfo(userSummary: UserSummary) {
         // hasPet is a plain Boolean, so exactly one of the yes/no resource strings is always
         // shown.
         val hasPetText = if (userSummary.hasPet) {
-            stringResource(StringResources.transaction_proposal_yes)
+            stringResource(R.string.transaction_proposal_yes)
         } else {
-            stringResource(StringResources.transaction_proposal_no)
+            stringResource(R.string.transaction_proposal_no)
         }
         Text(
             text = hasPetText,
@@ -80,7 +80,7 @@ fun UserSummaryInfo(userSummary: UserSummary) {
             fontWeight = FontWeight.Normal,
         )
         Text(
-            text = stringResource(StringResources.transaction_proposal_about),
+            text = stringResource(R.string.transaction_proposal_about),
             modifier = Modifier.padding(
                 horizontal = AppDimens.mediumPadding,
             ),

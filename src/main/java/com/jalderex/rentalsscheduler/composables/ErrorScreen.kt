@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppDimens
 import app.theme.AppFontSizes
 import resources2.DrawableRes2
-import resources2.StringResources
+import resources2.R
 
 /**
  * Full-screen error state showing the caller's title above a fixed network-problem message, and a
@@ -55,7 +55,7 @@ fun ErrorScreen(
             content = {
                 Image(
                     painter = painterResource(DrawableRes2.ic_error),
-                    contentDescription = stringResource(StringResources.schedule_content_description_error)
+                    contentDescription = stringResource(R.string.schedule_content_description_error)
                 )
 
                 Text(
@@ -70,7 +70,7 @@ fun ErrorScreen(
                 )
 
                 Text(
-                    stringResource(StringResources.schedule_network_problem),
+                    stringResource(R.string.schedule_network_problem),
                     modifier = Modifier.padding(
                         start = AppDimens.xLargePadding,
                         top = (AppDimens.smallPadding),
@@ -91,7 +91,7 @@ fun ErrorScreen(
                     border = BorderStroke(2.dp, MaterialTheme.colors.primary),
                     shape = RoundedCornerShape(10.dp),
                     content = {
-                        Text(text = stringResource(StringResources.schedule_go_back))
+                        Text(text = stringResource(R.string.schedule_go_back))
                     }
                 )
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.theme.AppFontSizes
-import resources2.StringResources
+import resources2.R
 
 /**
  * The RowScope receiver means this label can only be placed inside a Row. It has no click handler,
@@ -19,7 +19,7 @@ import resources2.StringResources
 @Composable
 fun RowScope.ErrorScreenGoBackLabel() {
     Text(
-        text = stringResource(id = StringResources.schedule_go_back),
+        text = stringResource(id = R.string.schedule_go_back),
         modifier = Modifier.padding(4.dp),
         color = MaterialTheme.colors.primary,
         fontSize = AppFontSizes.bodySize,

@@ -32,8 +32,7 @@ import datetime.formatHour
 import model.ScheduleInfo
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.format.DateTimeFormatter
-import resources2.DrawableResources
-import resources2.StringResources
+import resources2.R
 import app.theme.AppDimens
 import app.theme.AppFontSizes
 
@@ -96,14 +95,14 @@ fun ScheduleInfoScreen(info: ScheduleInfo, onCancel: (String) -> Unit) {
                 // an existing one.
                 if (!info.isViewInfoMode) {
                     Image(
-                        painter = painterResource(id = DrawableResources.ic_confirm),
-                        contentDescription = stringResource(id = StringResources.schedule_content_description_successfully),
+                        painter = painterResource(id = R.drawable.ic_confirm),
+                        contentDescription = stringResource(id = R.string.schedule_content_description_successfully),
                         modifier = Modifier.padding(
                             top = AppDimens.xLargePadding,
                         ),
                     )
                     Text(
-                        text = stringResource(id = StringResources.schedule_successfully_schedule),
+                        text = stringResource(id = R.string.schedule_successfully_schedule),
                         modifier = Modifier.padding(
                             top = AppDimens.mediumPadding,
                         ),
@@ -116,9 +115,9 @@ fun ScheduleInfoScreen(info: ScheduleInfo, onCancel: (String) -> Unit) {
                 Text(
                     text = stringResource(
                         id = if (info.isViewInfoMode) {
-                            StringResources.schedule_visit_info_mode
+                            R.string.schedule_visit_info_mode
                         } else {
-                            StringResources.schedule_visit_scheduled_mode
+                            R.string.schedule_visit_scheduled_mode
                         },
                     ),
                     modifier = Modifier.padding(all = AppDimens.mediumPadding),
@@ -145,9 +144,9 @@ fun ScheduleInfoScreen(info: ScheduleInfo, onCancel: (String) -> Unit) {
             // month and year come from the string's own offset and are not converted to the device
             // zone.
             ScheduleInfoItem(
-                imageDrawable = DrawableResources.ic_calendar,
-                contentDescription = StringResources.schedule_content_description_date,
-                title = StringResources.schedule_content_date,
+                imageDrawable = R.drawable.ic_calendar,
+                contentDescription = R.string.schedule_content_description_date,
+                title = R.string.schedule_content_date,
                 textInfo = DateTimeFormatter.ofPattern("dd/MM/yyyy")
                     .format(OffsetDateTime.parse(info.date)),
             )
@@ -155,16 +154,16 @@ fun ScheduleInfoScreen(info: ScheduleInfo, onCancel: (String) -> Unit) {
             // The same info.date string also feeds the hour row, so both rows describe one
             // instant.
             ScheduleInfoItem(
-                imageDrawable = DrawableResources.ic_hour,
-                contentDescription = StringResources.schedule_content_description_hour,
-                title = StringResources.schedule_content_hour,
+                imageDrawable = R.drawable.ic_hour,
+                contentDescription = R.string.schedule_content_description_hour,
+                title = R.string.schedule_content_hour,
                 textInfo = formatHour(info.date),
             )
 
             ScheduleInfoItem(
-                imageDrawable = DrawableResources.ic_map,
-                contentDescription = StringResources.schedule_content_description_address,
-                title = StringResources.schedule_content_address,
+                imageDrawable = R.drawable.ic_map,
+                contentDescription = R.string.schedule_content_description_address,
+                title = R.string.schedule_content_address,
                 textInfo = info.address,
             )
         }
@@ -186,7 +185,7 @@ fun ScheduleInfoScreen(info: ScheduleInfo, onCancel: (String) -> Unit) {
             border = BorderStroke(2.dp, MaterialTheme.colors.primary),
             content = {
                 Text(
-                    text = stringResource(id = StringResources.schedule_cancel),
+                    text = stringResource(id = R.string.schedule_cancel),
                     color = MaterialTheme.colors.primary,
                     fontSize = AppFontSizes.bodySize,
                 )

@@ -7,7 +7,7 @@ import com.jalderex.rentalsscheduler.models.AnalyticsAction
 import com.jalderex.rentalsscheduler.models.ScheduleInfo
 import com.jalderex.rentalsscheduler.models.ScheduleState
 import com.jalderex.rentalsscheduler.ui.RentalsSchedulerViewModel
-import resources2.StringResources
+import resources2.R
 
 @Composable
 fun ScheduleNavHost(rentalsSchedulerViewModel: RentalsSchedulerViewModel, scheduleInfo: ScheduleInfo?) {
@@ -41,7 +41,7 @@ fun ScheduleNavHost(rentalsSchedulerViewModel: RentalsSchedulerViewModel, schedu
 
         is ScheduleState.Confirm, ScheduleState.Dismiss -> {
             ErrorScreen(
-                errorMessage = stringResource(StringResources.schedule_unable_complete_schedule)
+                errorMessage = stringResource(R.string.schedule_unable_complete_schedule)
             ) {
                 // Retry reloads the dates using the same scheduleInfo this host was given.
                 rentalsSchedulerViewModel.getDates(scheduleInfo)

@@ -24,7 +24,7 @@ import com.jalderex.rentalsscheduler.composables.ScheduleNavHost
 import com.jalderex.rentalsscheduler.models.AnalyticsAction
 import com.jalderex.rentalsscheduler.models.ScheduleInfo
 import com.jalderex.rentalsscheduler.ui.theme.RentalsTheme
-import resources2.StringResources
+import resources2.R
 import scheduler.ui.ScheduleInfo2
 import scheduler.ui.SchedulerAction
 import org.koin.android.ext.android.inject
@@ -50,7 +50,7 @@ internal class RentalsSchedulerActivity : AppCompatActivity() {
         setContent {
             // The title is kept across recompositions and is handed to StateObserver below, which
             // can change it.
-            val toolbarTitle = remember { mutableStateOf(getString(StringResources.schedule_visit)) }
+            val toolbarTitle = remember { mutableStateOf(getString(R.string.schedule_visit)) }
 
             RentalsTheme(themeColors) {
                 Column(

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import com.jalderex.rentalsscheduler.models.ScheduleInfo
 import org.koin.androidx.compose.viewModel
 import proposal.ProposalUi
-import resources2.StringResources
+import resources2.R
 import scheduler.ui.ScheduleState
 
 @Composable
@@ -30,7 +30,7 @@ fun ScheduleButton(
     val viewModel by viewModel<RentalsCardViewModel>()
     val state by viewModel.state.collectAsState()
 
-    val buttonActionText = remember { mutableStateOf(StringResources.schedule_visit) }
+    val buttonActionText = remember { mutableStateOf(R.string.schedule_visit) }
     // Remembered without a key, so this reflects only the state at first composition and is never
     // updated afterwards.
     val showSchedules = remember { mutableStateOf(state is ScheduleState.Loading) }
@@ -93,5 +93,5 @@ fun ScheduleButton(
 
 // Shows the details label when the user already has a visit scheduled
 private fun updateButtonText(buttonActionText: MutableState<Int>, hasSchedule: Boolean) {
-    buttonActionText.value = if (hasSchedule) StringResources.schedule_see_schedule_details else StringResources.schedule_visit
+    buttonActionText.value = if (hasSchedule) R.string.schedule_see_schedule_details else R.string.schedule_visit
 }

@@ -3,7 +3,7 @@ package br.com.jalrelix.imoveis.onboarding
 import app.onboarding.OnboardingState
 import app.onboarding.Redirector
 
-import app.resources.AnimRes
+import app.resources.R
 
 import android.content.Context
 
@@ -48,8 +48,8 @@ class UINavigationImpl(
             val findActivity = context.findActivity()
             findActivity.supportFragmentManager.beginTransaction().apply {
                 setCustomAnimations(
-                    AnimRes.enter_right,
-                    AnimRes.exit_right
+                    R.anim.enter_right,
+                    R.anim.exit_right
                 )
                 val fragment = SuggestionsFragment().apply {
                     listener = object : AutoCompleteFragment.Listener {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import deduplication.DeduplicationActivityBinding;
 import strings.Messages;
-import resultpage.LayoutResources;
+import resultpage.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
   
   static {
-    layoutIds.put(LayoutResources.deduplication_activity, 1);
+    layoutIds.put(R.layout.deduplication_activity, 1);
   }
   
   @Override
@@ -105,7 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static class InnerLayoutIdLookup {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
     static {
-      sKeys.put("layout/deduplication_activity_0", LayoutResources.deduplication_activity);
+      sKeys.put("layout/deduplication_activity_0", R.layout.deduplication_activity);
     }
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 
-import resources.IdRes
+import resources.R
 
 import com.google.android.material.appbar.MaterialToolbar
 
@@ -18,11 +18,11 @@ import com.google.android.material.appbar.MaterialToolbar
  */
 class AmenitiesListResourceProvider(view: View?) {
 
-    val rvAmenities: RecyclerView? by lazy { view?.findViewById(IdRes.rv_amenities) }
-    val toolbarAmenities: MaterialToolbar? by lazy { view?.findViewById(IdRes.toolbar_amenities) }
-    val tvSelectedItems: TextView? by lazy { view?.findViewById(IdRes.tv_selected_items) }
-    val tvClearSelection: TextView? by lazy { view?.findViewById(IdRes.tv_clear_selection) }
-    val etAmenities: EditText? by lazy { view?.findViewById(IdRes.et_amenities) }
-    val ivAmenitiesToolbar: AppCompatImageView? by lazy { view?.findViewById(IdRes.iv_amenities_toolbar) }
-    val btnConclude: Button? by lazy { view?.findViewById(IdRes.btn_conclude) }
+    val rvAmenities: RecyclerView? by lazy { view?.findViewById(R.id.rv_amenities) }
+    val toolbarAmenities: MaterialToolbar? by lazy { view?.findViewById(R.id.toolbar_amenities) }
+    val tvSelectedItems: TextView? by lazy { view?.findViewById(R.id.tv_selected_items) }
+    val tvClearSelection: TextView? by lazy { view?.findViewById(R.id.tv_clear_selection) }
+    val etAmenities: EditText? by lazy { view?.findViewById(R.id.et_amenities) }
+    val ivAmenitiesToolbar: AppCompatImageView? by lazy { view?.findViewById(R.id.iv_amenities_toolbar) }
+    val btnConclude: Button? by lazy { view?.findViewById(R.id.btn_conclude) }
 }

@@ -22,9 +22,7 @@ import com.jalderex.filter.amenities.list.view.viewHolders.AmenitiesEmptyViewHol
 import app.listings.holders.ListingViewHolder
 import app.listings.holders.LoadingViewHolder
 
-import app.resources.FilterStringResources
-import resources.IdRes
-import resources.LayoutRes
+import app.resources.R
 import app.resources.StringResources
 
 /**
@@ -75,18 +73,18 @@ class AmenitiesSearchAdapter(
         else if (viewHolder is ListingViewHolder)
             // With a null title the header keeps whatever text the recycled view already had.
             items[index].title?.let { title ->
-                viewHolder.itemView.findViewById<TextView>(IdRes.tv_amenities_header).text = title
+                viewHolder.itemView.findViewById<TextView>(R.id.tv_amenities_header).text = title
             }
         else if (viewHolder is LoadingViewHolder)
             // Query header: the title comes from the item, and the subtitle is always the same
             // string resource.
             items[index].title?.let { title ->
                 val caption = viewHolder.itemView.context.getString(
-                    FilterStringResources.filter_query_header_subtitle
+                    R.string.filter_query_header_subtitle
                 )
-                val tvTitle = viewHolder.itemView.findViewById<TextView>(IdRes.tv_queries_header)
+                val tvTitle = viewHolder.itemView.findViewById<TextView>(R.id.tv_queries_header)
                 val tvSubtitle =
-                    viewHolder.itemView.findViewById<TextView>(IdRes.tv_queries_sub_title)
+                    viewHolder.itemView.findViewById<TextView>(R.id.tv_queries_sub_title)
                 tvTitle.text = title
                 tvSubtitle.text = caption
             }
@@ -110,7 +108,7 @@ class AmenitiesSearchAdapter(
                 )
             } else {
                 viewHolder.captionView.text =
-                    viewHolder.itemView.context.resources.getString(FilterStringResources.filter_empty_counter)
+                    viewHolder.itemView.context.resources.getString(R.string.filter_empty_counter)
             }
             // Detach the listener so restoring the checked state does not report a change
             viewHolder.checkBox.setOnCheckedChangeListener(null)
@@ -126,7 +124,7 @@ class AmenitiesSearchAdapter(
         amenityItem?.let { amenity ->
             viewHolder.titleView.text = amenity.name
             viewHolder.deleteView.text =
-                viewHolder.itemView.context.getText(FilterStringResources.filter_delete)
+                viewHolder.itemView.context.getText(R.string.filter_delete)
             viewHolder.deleteView.setOnClickListener(DispatchingClickListener(viewHolder, amenity))
         }
     }
@@ -135,7 +133,7 @@ class AmenitiesSearchAdapter(
         return if (viewType == AmenityListItem.AmenityItemType.HEADER.getTypeId()) {
             val view =
                 LayoutInflater.from(parent.context).inflate(
-                    LayoutRes.view_amenities_header,
+                    R.layout.view_amenities_header,
                     parent,
                     false
                 )
@@ -143,7 +141,7 @@ class AmenitiesSearchAdapter(
         } else if (viewType == AmenityListItem.AmenityItemType.HEADER_QUERY.getTypeId()) {
             val view =
                 LayoutInflater.from(parent.context).inflate(
-                    LayoutRes.view_queries_header,
+                    R.layout.view_queries_header,
                     parent,
                     false
                 )
@@ -151,7 +149,7 @@ class AmenitiesSearchAdapter(
         } else if (viewType == -1) {
             val view =
                 LayoutInflater.from(parent.context).inflate(
-                    LayoutRes.view_empty_amenities,
+                    R.layout.view_empty_amenities,
                     parent,
                     false
                 )
@@ -162,7 +160,7 @@ class AmenitiesSearchAdapter(
                     addQueryItem(
                         this@AmenitiesSearchAdapter,
                         query,
-                        view.context.getString(FilterStringResources.filter_others)
+                        view.context.getString(R.string.filter_others)
                     )
                     onQueryListener?.invoke(query)
                 }
@@ -171,7 +169,7 @@ class AmenitiesSearchAdapter(
         } else if (viewType == AmenityListItem.AmenityItemType.QUERY.getTypeId()) {
             val view =
                 LayoutInflater.from(parent.context).inflate(
-                    LayoutRes.view_query_item,
+                    R.layout.view_query_item,
                     parent,
                     false
                 )
@@ -179,7 +177,7 @@ class AmenitiesSearchAdapter(
         } else {
             val view =
                 LayoutInflater.from(parent.context).inflate(
-                    LayoutRes.view_amenities_item,
+                    R.layout.view_amenities_item,
                     parent,
                     false
                 )
@@ -188,13 +186,13 @@ class AmenitiesSearchAdapter(
     }
 
     inner class AmenityViewHolder(view: View) : ViewHolder(view) {
-        val checkBox: CheckBox = view.findViewById(IdRes.cb_amenity)
-        val captionView: TextView = view.findViewById(IdRes.amenities_caption)
+        val checkBox: CheckBox = view.findViewById(R.id.cb_amenity)
+        val captionView: TextView = view.findViewById(R.id.amenities_caption)
     }
 
     inner class QueryViewHolder(view: View) : ViewHolder(view) {
-        val titleView: MaterialTextView = view.findViewById(IdRes.tv_query_title)
-        val deleteView: MaterialTextView = view.findViewById(IdRes.tv_query_delete)
+        val titleView: MaterialTextView = view.findViewById(R.id.tv_query_title)
+        val deleteView: MaterialTextView = view.findViewById(R.id.tv_query_delete)
     }
 
     override fun onBindViewHolder(

@@ -2,7 +2,7 @@ package com.jalderex.filter.amenities.list
 
 import android.view.View
 
-import app.resources.FilterStringResources
+import app.resources.R
 
 import com.jalderex.filter.amenities.list.view.adapters.AmenityItem
 
@@ -19,7 +19,7 @@ class ShowSnackBarLambda(
         AmenitiesSearchAdapter.addQueryItem(
             adapter,
             item.name,
-            view.context.getString(FilterStringResources.filter_others)
+            view.context.getString(R.string.filter_others)
         )
         // The listener first receives "" from addQueryItem and then the item's name.
         val listener = adapter.onQueryListener

@@ -1,7 +1,7 @@
 package com.jalderex.filter.businesstype.view
 
 import android.view.View
-import app.resources.IdRes2
+import app.resources.R
 
 /**
  * The tab layout is found on first access and cached. A null view at that moment stays null for
@@ -11,6 +11,6 @@ class BusinessTypeResourceProvider(
     view: View?
 ) {
     val tabLayout: CustomTabLayout? by lazy {
-        view?.findViewById(IdRes2.tl_business_type)
+        view?.findViewById(R.id.tl_business_type)
     }
 }

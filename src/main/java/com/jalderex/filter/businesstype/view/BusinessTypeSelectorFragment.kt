@@ -19,8 +19,7 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import repositories.BusinessTypeRepository
-import app.resources.ColorRes2
-import app.resources.LayoutRes2
+import app.resources.R
 import app.filter.businesstype.BusinessTypeTabListener
 import selection.BusinessTypeViewModel
 import app.filter.businesstype.TabSelectRunnable
@@ -80,7 +79,7 @@ class BusinessTypeSelectorFragment : Fragment(), FilterSelector {
         savedInstanceState: Bundle?
     ): View? {
         return inflater.inflate(
-            LayoutRes2.fragment_business_type_selector,
+            R.layout.fragment_business_type_selector,
             null,
             false
         )
@@ -129,7 +128,7 @@ class BusinessTypeSelectorFragment : Fragment(), FilterSelector {
                         view.setColor(
                             ContextCompat.getColor(
                                 context,
-                                ColorRes2.filter_gray_da
+                                R.color.filter_gray_da
                             )
                         )
                         view.setSize(2, 1)

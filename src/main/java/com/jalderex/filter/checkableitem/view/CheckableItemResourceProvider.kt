@@ -4,19 +4,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.checkbox.MaterialCheckBox
-import res.IdRes
+import res.R
 
 class CheckableItemResourceProvider(view: View?) {
     val viewContainer by lazy {
-        view?.findViewById<ViewGroup>(IdRes.filter_checkable_container)
+        view?.findViewById<ViewGroup>(R.id.filter_checkable_container)
     }
 
     val tvSubtitle by lazy {
-        view?.findViewById<TextView>(IdRes.filter_textview_subtitle)
+        view?.findViewById<TextView>(R.id.filter_textview_subtitle)
     }
 
     private val checkBoxItem by lazy {
-        view?.findViewById<MaterialCheckBox>(IdRes.filter_checkbox_item_selector)
+        view?.findViewById<MaterialCheckBox>(R.id.filter_checkbox_item_selector)
     }
 
     fun getCheckBoxItem() = checkBoxItem

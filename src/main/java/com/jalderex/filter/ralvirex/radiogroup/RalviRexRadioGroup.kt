@@ -8,9 +8,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.resources.FilterStringResources
-import res.IdRes
-import res.LayoutRes
+import app.resources.R
 import res.StyleableRes
 
 internal class RalviRexRadioGroup @JvmOverloads constructor(
@@ -26,17 +24,17 @@ internal class RalviRexRadioGroup @JvmOverloads constructor(
     private var radioGroup: RadioGroup? = null
     private val radioButtonList by lazy {
         listOf(
-            findViewById<RadioButton>(IdRes.radio1),
-            findViewById<RadioButton>(IdRes.radio2),
-            findViewById<RadioButton>(IdRes.radio3)
+            findViewById<RadioButton>(R.id.radio1),
+            findViewById<RadioButton>(R.id.radio2),
+            findViewById<RadioButton>(R.id.radio3)
         )
     }
 
     init {
         val layout = LayoutInflater.from(context).inflate(
-            LayoutRes.living_spaces_radio_group, this, true
+            R.layout.living_spaces_radio_group, this, true
         )
-        tvTitle = layout.findViewById(IdRes.tv_space_title)
+        tvTitle = layout.findViewById(R.id.tv_space_title)
 
         attrs?.let {
             val ta = context.obtainStyledAttributes(
@@ -44,18 +42,18 @@ internal class RalviRexRadioGroup @JvmOverloads constructor(
             )
             val resource = ta.getResourceId(
                 StyleableRes.Filter_RalviRexRadioGroup_filter_radio_title,
-                FilterStringResources.filter_execute
+                R.string.filter_execute
             )
             tvTitle?.text = resources.getText(resource)
             ta.recycle()
         }
 
-        radioGroup = layout.findViewById(IdRes.rg_spaces_count)
+        radioGroup = layout.findViewById(R.id.rg_spaces_count)
         val rgSpacesCount = arrayOf(
-            layout.findViewById<RadioButton>(IdRes.radio1),
-            layout.findViewById(IdRes.radio2),
-            layout.findViewById(IdRes.radio3),
-            layout.findViewById(IdRes.radio4)
+            layout.findViewById<RadioButton>(R.id.radio1),
+            layout.findViewById(R.id.radio2),
+            layout.findViewById(R.id.radio3),
+            layout.findViewById(R.id.radio4)
         )
         rgSpacesCount.forEach { radioButton ->
             radioButton.setOnClickListener { onOptionClicked(it) }

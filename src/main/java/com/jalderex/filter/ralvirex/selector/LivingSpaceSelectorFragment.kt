@@ -8,8 +8,7 @@ import androidx.fragment.app.Fragment
 import com.jalderex.filter.ralvirex.radiogroup.RalviRexRadioGroup
 import datasource.LivingSpaceDataSource
 import org.koin.java.KoinJavaComponent
-import resources.IdRes
-import resources.LayoutRes
+import resources.R
 import selector.FilterSelector
 
 class LivingSpaceSelectorFragment : Fragment(), FilterSelector {
@@ -31,7 +30,7 @@ class LivingSpaceSelectorFragment : Fragment(), FilterSelector {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(LayoutRes.filter_living_spaces_view, null, false)
+        return inflater.inflate(R.layout.filter_living_spaces_view, null, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,16 +58,16 @@ class LivingSpaceSelectorFragment : Fragment(), FilterSelector {
                 // and is stored as 0.
                 when (item.selection) {
                     1 -> {
-                        radioGroupItem.radioGroup?.check(IdRes.radio1)
+                        radioGroupItem.radioGroup?.check(R.id.radio1)
                     }
                     2 -> {
-                        radioGroupItem.radioGroup?.check(IdRes.radio2)
+                        radioGroupItem.radioGroup?.check(R.id.radio2)
                     }
                     3 -> {
-                        radioGroupItem.radioGroup?.check(IdRes.radio3)
+                        radioGroupItem.radioGroup?.check(R.id.radio3)
                     }
                     4 -> {
-                        radioGroupItem.radioGroup?.check(IdRes.radio4)
+                        radioGroupItem.radioGroup?.check(R.id.radio4)
                     }
                     else -> {
                         radioGroupItem.radioGroup?.clearCheck()

@@ -2,12 +2,12 @@ package com.jalderex.filter.ralvirex.selector
 
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
-import resources.IdRes
+import resources.R
 
 class RalviRexViewResourceProvider(view: View?){
 
     /**
      * The lookup runs once on first read; null if the view was null or lacks the id.
      */
-    val container = lazy { view?.findViewById<LinearLayoutCompat>(IdRes.fl_living_space_container) }
+    val container = lazy { view?.findViewById<LinearLayoutCompat>(R.id.fl_living_space_container) }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import com.brimeria.ldp.ui.CharacteristicsInfo
 import ek.CharacteristicsInfoData
 import app.model.ldp.Listing2
-import app.drawables.StringIds
+import app.drawables.R
 import app.util.formatPrice
 import app.util.parseDateTime
 import app.util.parseDouble
@@ -19,11 +19,11 @@ fun CharacteristicsInfoComponent(
 
     // Development listings get no characteristics block; nothing is composed for them.
     if (listing.listingType != "DEVELOPMENT") {
-        val condominium = stringResource(id = StringIds.condominium)
-        val iptu = stringResource(id = StringIds.iptu)
-        val squareMeterValue = stringResource(id = StringIds.square_meter_value)
-        val builtInYear = stringResource(id = StringIds.built_in)
-        val floors = stringResource(id = StringIds.floors)
+        val condominium = stringResource(id = R.string.condominium)
+        val iptu = stringResource(id = R.string.iptu)
+        val squareMeterValue = stringResource(id = R.string.square_meter_value)
+        val builtInYear = stringResource(id = R.string.built_in)
+        val floors = stringResource(id = R.string.floors)
 
         val rentalCharacteristicsInfoData = mutableListOf<CharacteristicsInfoData>()
 

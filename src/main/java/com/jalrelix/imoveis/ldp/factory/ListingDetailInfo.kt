@@ -7,7 +7,7 @@ import com.brimeria.ldp.ui.ListingDetailInfo
 import app.model.ldp.Listing2
 import kk.ListingDetailInfoData
 import app.drawables.DrawableIds
-import app.drawables.StringIds
+import app.drawables.R
 import app.json.joinFirstTwo
 
 @Composable
@@ -17,18 +17,18 @@ fun ListingDetailInfoComponent(
     // The lambda below is not composable and cannot call stringResource, so it formats through the
     // Context instead.
     val context = LocalContext.current
-    val bedroomsLabel = stringResource(id = StringIds.bedrooms_abbreviation)
-    val bedroomsIconDesc = stringResource(id = StringIds.bedrooms_icon_description)
-    val bathroomsLabel = stringResource(id = StringIds.bathrooms)
-    val bathroomsIconDesc = stringResource(id = StringIds.bathrooms_icon_description)
-    val parkingSpacesLabel = stringResource(id = StringIds.parking_spaces)
-    val parkingSpacesIconDesc = stringResource(id = StringIds.parking_spaces_icon_description)
-    val squareAreaLabel = stringResource(id = StringIds.square_area)
-    val squareAreaIconDesc = stringResource(id = StringIds.square_area_icon_description)
+    val bedroomsLabel = stringResource(id = R.string.bedrooms_abbreviation)
+    val bedroomsIconDesc = stringResource(id = R.string.bedrooms_icon_description)
+    val bathroomsLabel = stringResource(id = R.string.bathrooms)
+    val bathroomsIconDesc = stringResource(id = R.string.bathrooms_icon_description)
+    val parkingSpacesLabel = stringResource(id = R.string.parking_spaces)
+    val parkingSpacesIconDesc = stringResource(id = R.string.parking_spaces_icon_description)
+    val squareAreaLabel = stringResource(id = R.string.square_area)
+    val squareAreaIconDesc = stringResource(id = R.string.square_area_icon_description)
     // Passed to joinFirstTwo to combine two values through the from-to format string.
     val concatValues: (String, String) -> String = { first, last ->
         context.getString(
-            StringIds.living_spaces_from_to_value,
+            R.string.living_spaces_from_to_value,
             first,
             last,
         )

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.banner.config.CustomBannerConfig
 import app.drawables.DrawableIds
-import resources.StringIds
+import resources.R
 import app.theme5.Spacing
 import com.brimeria.zap.views.banner.CustomBanner
 
@@ -36,10 +36,10 @@ fun MortgageBanner(buttonClickAction: () -> Unit) {
             buttonModifier = Modifier
                 .padding(Spacing.spacingMedium)
                 .fillMaxWidth(),
-            title = stringResource(StringIds.mortgage_title),
-            subtitle = stringResource(StringIds.mortgage_subtitle),
-            buttonText = stringResource(StringIds.mortgage_button),
-            buttonContentDescription = stringResource(StringIds.mortgage_content_description),
+            title = stringResource(R.string.mortgage_title),
+            subtitle = stringResource(R.string.mortgage_subtitle),
+            buttonText = stringResource(R.string.mortgage_button),
+            buttonContentDescription = stringResource(R.string.mortgage_content_description),
             buttonClickAction = buttonClickAction
         ),
         image = DrawableIds.img_mortgage_banner

@@ -13,7 +13,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui.binding.LottieAnimationDataBinding;
-import layouts.ComponentIds;
 import text.Messages;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -21,7 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdByIndex = new SparseIntArray(1);
 
   static {
-    layoutIdByIndex.put(ComponentIds.component_loading, 1);
+    layoutIdByIndex.put(R.id.component_loading, 1);
   }
 
   @Override
@@ -92,7 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(1);
 
     static {
-      layoutNameToId.put("layout/component_loading_0", ComponentIds.component_loading);
+      layoutNameToId.put("layout/component_loading_0", R.id.component_loading);
     }
   }
 }

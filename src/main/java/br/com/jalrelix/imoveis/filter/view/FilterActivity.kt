@@ -10,10 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import com.jalderex.filter.orchestrator.OrchestratorFragment
 import errors.ErrorLogger
 import org.koin.android.ext.android.inject
-import resources.AppResources
-import resources.Ids
-import resources.Layouts
-import resources.Menus
+import resources.R
 import resources.Styles
 import tracking2.EventTracker
 
@@ -26,9 +23,9 @@ class FilterActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The theme must be set before setContentView so the inflated layout picks it up.
         setTheme(Styles.Filter_Theme)
-        setContentView(Layouts.activity_filter_container)
+        setContentView(R.layout.activity_filter_container)
 
-        val toolbar: Toolbar = findViewById(Ids.toolbar)
+        val toolbar: Toolbar = findViewById(R.id.toolbar)
         // A failure to install the toolbar is logged rather than fatal; the supportActionBar calls
         // below are null-safe, so the screen still opens without an action bar.
         try {
@@ -37,12 +34,12 @@ class FilterActivity : AppCompatActivity() {
             ErrorLogger.log(e)
         }
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar?.setHomeAsUpIndicator(AppResources.ic_close_gray_47)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_gray_47)
 
         val fragment = OrchestratorFragment.newInstance(repository)
         supportFragmentManager
             .beginTransaction()
-            .add(Ids.fragment_filter_container, fragment)
+            .add(R.id.fragment_filter_container, fragment)
             .commit()
         // Kept so the apply menu item can reach the fragment; it stays null if onCreate has not
         // run.
@@ -52,14 +49,14 @@ class FilterActivity : AppCompatActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Cleared first so repeated menu creation does not stack duplicate items.
         menu.clear()
-        menuInflater.inflate(Menus.menu_filter, menu)
+        menuInflater.inflate(R.menu.menu_filter, menu)
         return super.onCreateOptionsMenu(menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> finish()
-            Ids.menu_apply_filter -> orchestratorFragment?.applyFilters()
+            R.id.menu_apply_filter -> orchestratorFragment?.applyFilters()
         }
         // Every item, including unknown ids, is reported as handled.
         return true

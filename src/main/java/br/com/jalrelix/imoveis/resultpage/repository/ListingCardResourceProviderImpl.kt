@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import br.com.jalrelix.imoveis.resultpage.ui.ZapWayPlusStamp
 import com.brimeria.zap.views.listingcard.entity.CardType
 import norrimex.ListingCardRenderer
-import resultpage.DrawableResources
+import resultpage.R
 
 class ListingCardResourceProviderImpl : ListingCardRenderer {
 
@@ -18,8 +18,8 @@ class ListingCardResourceProviderImpl : ListingCardRenderer {
                 drawableResource = when (cardType) {
                     // DISCOVER and HEADER cards get the smaller icon; every other card type gets
                     // the full-size one.
-                    CardType.DISCOVER, CardType.HEADER -> DrawableResources.ic_zap_way_plus_smaller
-                    else -> DrawableResources.ic_zap_way_plus
+                    CardType.DISCOVER, CardType.HEADER -> R.drawable.ic_zap_way_plus_smaller
+                    else -> R.drawable.ic_zap_way_plus
                 }
             )
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import resultpage.Strings
+import resultpage.R
 
 /**
  * The caller supplies the drawable, so one composable serves each stamp variant while the
@@ -20,7 +20,7 @@ internal fun ZapWayPlusStamp(
 
     Image(
         painter = painterResource(id = resourceId),
-        contentDescription = stringResource(id = Strings.zap_way_plus_stamp_description),
+        contentDescription = stringResource(id = R.string.zap_way_plus_stamp_description),
         modifier = modifier
     )
 }

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.resources3.DrawableIds
-import resources.StringIds
+import resources.R
 import app.theme6.ColorPalette
 import app.theme6.Spacing
 import coil.compose.rememberImagePainter
@@ -61,7 +61,7 @@ fun CounterGallery(
     )
     // The string is read here because stringResource is composable and cannot be called inside the
     // semantics block.
-    val galleryDescription = stringResource(StringIds.gallery_description)
+    val galleryDescription = stringResource(R.string.gallery_description)
     Box(
         modifier = modifier
             .withAspectRatio(1.5f)
@@ -100,7 +100,7 @@ fun CounterGallery(
             ) {
                 Icon(
                     painter = painterResource(DrawableIds.android_views_ic_camera_filled),
-                    contentDescription = stringResource(StringIds.android_views_photo_icon_description),
+                    contentDescription = stringResource(R.string.android_views_photo_icon_description),
                     modifier = Modifier.padding(end = Spacing.medium),
                     tint = MaterialTheme.colors.primary
                 )
@@ -108,7 +108,7 @@ fun CounterGallery(
                 // third of 7 images it gets 3 and 7.
                 SmallText(
                     text = stringResource(
-                        StringIds.android_views_image_counter,
+                        R.string.android_views_image_counter,
                         pagerState.currentPage + 1, images.size
                     )
                 )
@@ -199,7 +199,7 @@ fun IndicatorGallery(
         onGalleryScrolled = onGalleryScrolled,
         shouldLoadNextImages = shouldLoadNextImages
     )
-    val galleryDescription = stringResource(StringIds.gallery_description)
+    val galleryDescription = stringResource(R.string.gallery_description)
     Box(
         modifier = modifier
             .withAspectRatio(ratio = 16 / 9f)
@@ -291,7 +291,7 @@ fun PagerIndicator(
     pagerState: PagerState,
 ) {
     // Read outside semantics for the same composable-call reason as the gallery description.
-    val indicatorDescription = stringResource(StringIds.android_views_indicator_description)
+    val indicatorDescription = stringResource(R.string.android_views_indicator_description)
     HorizontalPagerIndicator(
         pagerState = pagerState,
         modifier = modifier
@@ -309,7 +309,7 @@ fun GalleryImage(
     modifier: Modifier = Modifier,
     image: String
 ) {
-    val imageDescription = stringResource(StringIds.image_description)
+    val imageDescription = stringResource(R.string.image_description)
     // Crossfade fades the loaded image in over whatever the painter drew before.
     val painter = rememberImagePainter(image) {
         crossfade(true)
@@ -335,14 +335,14 @@ fun MoreImagesView(
     ) {
         Image(
             painter = painterResource(DrawableIds.ic_camera),
-            contentDescription = stringResource(StringIds.android_views_photo_icon_description),
+            contentDescription = stringResource(R.string.android_views_photo_icon_description),
             modifier = Modifier
                 .height(42.dp)
                 .width(42.dp),
         )
         // The number shown is the images the pager leaves out. With 9 images and 5 pages it is 4.
         Text(
-            text = stringResource(StringIds.android_views_indicator_counter, imagesSize - pageCount),
+            text = stringResource(R.string.android_views_indicator_counter, imagesSize - pageCount),
             color = Color.White,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold

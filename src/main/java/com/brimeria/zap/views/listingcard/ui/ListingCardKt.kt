@@ -36,7 +36,7 @@ import norrimex.AndroidListingLabels
 import norrimex.ListingCardRenderer
 import norrimex.ListingLabels
 import app.resources3.DrawableIds
-import resources.StringIds
+import resources.R
 import textstyle.ListingTextStyles
 
 @ExperimentalComposeUiApi
@@ -70,13 +70,13 @@ fun ListingCard(
     val rentalPeriod: Int = when (cardListing.pricing.businessType) {
         CardBusinessType.SALE -> {
             if (cardListing.showPrice) {
-                StringIds.on_request_price_description
+                R.string.on_request_price_description
             } else {
-                StringIds.listing_price_sale_description
+                R.string.listing_price_sale_description
             }
         }
         else -> {
-            StringIds.listing_price_rental_description
+            R.string.listing_price_rental_description
         }
     }
     // A missing rentalInfo, a missing period, or any other period falls back to month. This text
@@ -111,7 +111,7 @@ fun ListingCard(
         }
     }
 
-    val cardDescription = stringResource(id = StringIds.card_description)
+    val cardDescription = stringResource(id = R.string.card_description)
     // The card description is added on top of the caller's modifier, so any semantics the caller
     // set are kept in the chain.
     val modifierSemantics = modifier.semantics {
@@ -217,10 +217,10 @@ internal fun BottomText(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The address is announced with the shared address template, not as the bare text.
-        val addressDescription = stringResource(id = StringIds.address_description, text)
+        val addressDescription = stringResource(id = R.string.address_description, text)
         Icon(
             painter = painterResource(id = DrawableIds.ic_card_location),
-            contentDescription = stringResource(id = StringIds.location_icon_description),
+            contentDescription = stringResource(id = R.string.location_icon_description),
             modifier = Modifier.height(14.dp),
             tint = MaterialTheme.colors.primary
         )

@@ -15,12 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
-import app.resources.AnimRes
-import app.resources.AttrRes
-import app.resources.ColorRes2
-import app.resources.DimenRes
-import app.resources.IdRes2
-import app.resources.LayoutRes2
+import app.resources.R
 
 /**
  * Card with a header row and a collapsible container; expanded changes only when a height
@@ -45,12 +40,12 @@ class FilterCard @JvmOverloads constructor(
     var animator: ValueAnimator? = null
 
     init {
-        inflate(context, LayoutRes2.filter_card_view, this)
+        inflate(context, R.layout.filter_card_view, this)
 
-        titleView = findViewById(IdRes2.textview_title)
-        container = findViewById(IdRes2.view_container)
-        context.resources.getDimension(DimenRes.filter_margin_default)
-        headerView = findViewById(IdRes2.header_layout)
+        titleView = findViewById(R.id.textview_title)
+        container = findViewById(R.id.view_container)
+        context.resources.getDimension(R.dimen.filter_margin_default)
+        headerView = findViewById(R.id.header_layout)
         headerView.visibility = if (showHeader) View.VISIBLE else View.GONE
 
         // Without a header the whole card collapses, otherwise only the container; with animation
@@ -59,9 +54,9 @@ class FilterCard @JvmOverloads constructor(
             collapse(if (showHeader) container else this, false)
         }
 
-        arrowView = findViewById(IdRes2.imageview_arrow)
-        loadingView = findViewById(IdRes2.pb_loading)
-        retryView = findViewById(IdRes2.tv_retry)
+        arrowView = findViewById(R.id.imageview_arrow)
+        loadingView = findViewById(R.id.pb_loading)
+        retryView = findViewById(R.id.tv_retry)
 
         // The header click rotates the arrow as well.
         arrowView.setOnClickListener { v -> toggle(v, container) }
@@ -143,10 +138,10 @@ class FilterCard @JvmOverloads constructor(
 
     fun toggle(target: View, animateTarget: View) {
         if (expanded) {
-            target.startAnimation(AnimationUtils.loadAnimation(context, AnimRes.rotate_up))
+            target.startAnimation(AnimationUtils.loadAnimation(context, R.anim.rotate_up))
             collapse(animateTarget, true)
         } else {
-            target.startAnimation(AnimationUtils.loadAnimation(context, AnimRes.rotate_down))
+            target.startAnimation(AnimationUtils.loadAnimation(context, R.anim.rotate_down))
             expand(animateTarget, 1)
         }
     }
@@ -165,13 +160,13 @@ class FilterCard @JvmOverloads constructor(
 
     fun showItems(items: String) {
         val typedValue = TypedValue()
-        context.theme.resolveAttribute(AttrRes.colorPrimary, typedValue, true)
+        context.theme.resolveAttribute(R.attr.colorPrimary, typedValue, true)
         titleView.setTextColor(typedValue.data)
         titleView.text = items
     }
 
     fun setCardTitle(title: String) {
-        titleView.setTextColor(ContextCompat.getColor(context, ColorRes2.filter_gray_70))
+        titleView.setTextColor(ContextCompat.getColor(context, R.color.filter_gray_70))
         titleView.text = title
     }
 

@@ -4,19 +4,19 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.google.android.material.chip.ChipGroup
-import app.resources.IdRes2
+import app.resources.R
 
 /**
  * Each lookup runs once, on first access, and is cached; a null view or an id not found gives
  * null.
  */
 class SelectorViewResourceProvider(view: View?) {
-    val cgAmenities by lazy { view?.findViewById<ChipGroup>(IdRes2.cg_amenities) }
-    val cgSelectedAmenities by lazy { view?.findViewById<ChipGroup>(IdRes2.cg_amenities_selected) }
-    val tvClearSelection by lazy { view?.findViewById<TextView>(IdRes2.tv_clear_selection) }
-    val tvSelectedItems by lazy { view?.findViewById<TextView>(IdRes2.tv_selected_items) }
-    val viewDivider by lazy { view?.findViewById<View>(IdRes2.view_divider) }
-    val progress by lazy { view?.findViewById<ProgressBar>(IdRes2.progressbar_amenities) }
-    val tvError by lazy { view?.findViewById<TextView>(IdRes2.tv_error) }
-    val tvRetry by lazy { view?.findViewById<TextView>(IdRes2.tv_retry) }
+    val cgAmenities by lazy { view?.findViewById<ChipGroup>(R.id.cg_amenities) }
+    val cgSelectedAmenities by lazy { view?.findViewById<ChipGroup>(R.id.cg_amenities_selected) }
+    val tvClearSelection by lazy { view?.findViewById<TextView>(R.id.tv_clear_selection) }
+    val tvSelectedItems by lazy { view?.findViewById<TextView>(R.id.tv_selected_items) }
+    val viewDivider by lazy { view?.findViewById<View>(R.id.view_divider) }
+    val progress by lazy { view?.findViewById<ProgressBar>(R.id.progressbar_amenities) }
+    val tvError by lazy { view?.findViewById<TextView>(R.id.tv_error) }
+    val tvRetry by lazy { view?.findViewById<TextView>(R.id.tv_retry) }
 }

@@ -5,11 +5,11 @@ import android.os.Parcelable
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
-import app.resources.FilterStringResources
+import app.resources.R
 
 data class Config(
-    @StringRes val hintSearchText: Int = FilterStringResources.filter_search_txt_hint,
-    @StringRes val emptyStateText: Int = FilterStringResources.filter_empty_saved_locations_message,
+    @StringRes val hintSearchText: Int = R.string.filter_search_txt_hint,
+    @StringRes val emptyStateText: Int = R.string.filter_empty_saved_locations_message,
     @ColorRes val titleTextColor: Int? = null,
     @ColorRes val captionTextColor: Int? = null,
     @ColorRes val sectionTextColor: Int? = null,

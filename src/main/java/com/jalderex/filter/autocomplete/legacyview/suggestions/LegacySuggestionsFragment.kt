@@ -11,13 +11,13 @@ import com.jalderex.filter.autocomplete.legacyview.suggestions.adapter.AutoCompl
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionType
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionsResourceProvider
-import resources.LayoutRes
+import resources.R
 
 /**
  * Shows suggestions as one section per suggestion type, each with a header and its own item
  * adapter.
  */
-class LegacySuggestionsFragment : Fragment(LayoutRes.fragment_auto_complete_suggestions) {
+class LegacySuggestionsFragment : Fragment(R.layout.fragment_auto_complete_suggestions) {
 
     /**
      * Null when the fragment has no arguments or the key is absent; read once, then cached.

@@ -32,10 +32,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.suggestions2.EmptySuggestionsAdapter
 import app.suggestions2.SearchLocationAdapter
-import app.resources.ColorRes2
-import app.resources.FilterStringResources
-import app.resources.IdRes2
-import app.resources.LayoutRes2
+import app.resources.R
 import search.SearchState
 import search.SearchViewModel
 import selection.SuggestionSelectionViewModel
@@ -56,19 +53,19 @@ internal class SuggestionsFragment : Fragment(), HeaderViewHolder.ActionListener
      * did not exist yet, is kept for this fragment instance.
      */
     private val container: FrameLayout? by lazy {
-        view?.findViewById<FrameLayout>(IdRes2.fragment_container)
+        view?.findViewById<FrameLayout>(R.id.fragment_container)
     }
 
     private val progressBar: ProgressBar? by lazy {
-        view?.findViewById<ProgressBar>(IdRes2.progressbar_state)
+        view?.findViewById<ProgressBar>(R.id.progressbar_state)
     }
 
     private val errorStateView: TextView? by lazy {
-        view?.findViewById<TextView>(IdRes2.textview_error_state)
+        view?.findViewById<TextView>(R.id.textview_error_state)
     }
 
     private val searchText: TextInputEditText? by lazy {
-        view?.findViewById<TextInputEditText>(IdRes2.edittext_suggestions)
+        view?.findViewById<TextInputEditText>(R.id.edittext_suggestions)
     }
 
     private val suggestionsTextWatcher: SearchDebouncer by lazy {
@@ -76,7 +73,7 @@ internal class SuggestionsFragment : Fragment(), HeaderViewHolder.ActionListener
     }
 
     private val rootConstraintLayout: ConstraintLayout? by lazy {
-        view?.findViewById<ConstraintLayout>(IdRes2.root)
+        view?.findViewById<ConstraintLayout>(R.id.root)
     }
 
     private val permissions = arrayOf(
@@ -162,9 +159,9 @@ internal class SuggestionsFragment : Fragment(), HeaderViewHolder.ActionListener
             // An empty list gets the grey background and a non-empty one gets white, even when the
             // location shortcut is shown.
             if (results.isEmpty())
-                rootConstraintLayout?.setBackgroundColor(ContextCompat.getColor(it, ColorRes2.filter_gray_fa))
+                rootConstraintLayout?.setBackgroundColor(ContextCompat.getColor(it, R.color.filter_gray_fa))
             else
-                rootConstraintLayout?.setBackgroundColor(ContextCompat.getColor(it, ColorRes2.filter_white))
+                rootConstraintLayout?.setBackgroundColor(ContextCompat.getColor(it, R.color.filter_white))
         }
     }
 
@@ -178,7 +175,7 @@ internal class SuggestionsFragment : Fragment(), HeaderViewHolder.ActionListener
         savedInstanceState: Bundle?
     ): View {
         // Inflated without a parent, so the root's layout_ parameters are not applied.
-        return inflater.inflate(LayoutRes2.fragment_autocomplete_suggestion, null, false)
+        return inflater.inflate(R.layout.fragment_autocomplete_suggestion, null, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -331,9 +328,9 @@ internal class SuggestionsFragment : Fragment(), HeaderViewHolder.ActionListener
         errorStateView?.visibility = View.VISIBLE
         errorStateView?.text =
             when (cause) {
-                is NoDataCaller -> getString(FilterStringResources.filter_houston_we_have_a_problem_no_data_found)
-                is NetworkCaller -> getString(FilterStringResources.filter_houston_we_have_a_problem_network)
-                else -> getString(FilterStringResources.filter_houston_we_have_a_problem_technical)
+                is NoDataCaller -> getString(R.string.filter_houston_we_have_a_problem_no_data_found)
+                is NetworkCaller -> getString(R.string.filter_houston_we_have_a_problem_network)
+                else -> getString(R.string.filter_houston_we_have_a_problem_technical)
             }
     }
 
@@ -348,11 +345,11 @@ internal class SuggestionsFragment : Fragment(), HeaderViewHolder.ActionListener
             if (coordinates.latitude != null && coordinates.longitude != null) {
                 selectSuggestion(
                     SuggestionItem(
-                        title = getString(FilterStringResources.filter_my_location),
+                        title = getString(R.string.filter_my_location),
                         type = SuggestionType.LOCATION,
                         location = Location(lat = coordinates.latitude.toDouble(), lon = coordinates.longitude.toDouble())
                     ),
-                    getString(FilterStringResources.filter_my_location)
+                    getString(R.string.filter_my_location)
                 )
             } else {
                 showLocationUnavailableDialog()
@@ -362,8 +359,8 @@ internal class SuggestionsFragment : Fragment(), HeaderViewHolder.ActionListener
 
     internal fun showLocationUnavailableDialog() {
         AlertDialog.Builder(context)
-            .setPositiveButton(FilterStringResources.filter_ok) { dialog, _ -> dialog.dismiss() }
-            .setMessage(FilterStringResources.filter_your_location_is_not_available)
+            .setPositiveButton(R.string.filter_ok) { dialog, _ -> dialog.dismiss() }
+            .setMessage(R.string.filter_your_location_is_not_available)
             .show()
     }
 

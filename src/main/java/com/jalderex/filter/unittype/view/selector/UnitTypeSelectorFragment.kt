@@ -13,7 +13,7 @@ import com.jalderex.filter.unittype.domain.UsageType
 import com.jalderex.filter.unittype.view.dialog.UnitTypeSelectorDialogFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.java.KoinJavaComponent.inject
-import app.resources.LayoutRes2
+import app.resources.R
 import selection.UnitTypeSelectionViewModel
 import selector.FilterSelector
 import filter.unittype.ui.UnitTypeState
@@ -50,7 +50,7 @@ class UnitTypeSelectorFragment : Fragment(), FilterSelector {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(LayoutRes2.fragment_unit_type_selector, null, false)
+        return inflater.inflate(R.layout.fragment_unit_type_selector, null, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

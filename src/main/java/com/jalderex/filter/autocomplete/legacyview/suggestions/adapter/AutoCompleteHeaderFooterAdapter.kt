@@ -2,8 +2,7 @@ package com.jalderex.filter.autocomplete.legacyview.suggestions.adapter
 
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.FilterStringResources
-import app.resources.LayoutRes2
+import app.resources.R
 import adapters.HeaderFooterAdapter
 import com.jalderex.filter.autocomplete.domain.models.Config
 import com.jalderex.filter.autocomplete.legacyview.suggestions.viewholder.LegacyHeaderViewHolder
@@ -24,16 +23,16 @@ internal class AutoCompleteHeaderFooterAdapter(
 ) : HeaderFooterAdapter() {
 
     enum class Header (@StringRes val stringResId: Int) {
-        RECENT_SEARCH(FilterStringResources.filter_recent_search),
-        STREET(FilterStringResources.filter_streets),
-        CITY(FilterStringResources.filter_cities),
-        NEIGHBORHOOD(FilterStringResources.filter_neighborhoods),
-        POIS(FilterStringResources.filter_pois),
-        STATE(FilterStringResources.filter_states),
-        ACCOUNT(FilterStringResources.filter_accounts),
-        MAP(FilterStringResources.filter_map),
-        CONDOMINIUM(FilterStringResources.filter_condominium),
-        NONE(FilterStringResources.filter_none)
+        RECENT_SEARCH(R.string.filter_recent_search),
+        STREET(R.string.filter_streets),
+        CITY(R.string.filter_cities),
+        NEIGHBORHOOD(R.string.filter_neighborhoods),
+        POIS(R.string.filter_pois),
+        STATE(R.string.filter_states),
+        ACCOUNT(R.string.filter_accounts),
+        MAP(R.string.filter_map),
+        CONDOMINIUM(R.string.filter_condominium),
+        NONE(R.string.filter_none)
     }
 
     /**
@@ -75,12 +74,12 @@ internal class AutoCompleteHeaderFooterAdapter(
 
     override fun onCreateFooterViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         LayoutInflater.from(parent.context)
-                .inflate(LayoutRes2.view_autocomplete_footer, parent, false)
+                .inflate(R.layout.view_autocomplete_footer, parent, false)
                 .let { view -> CardViewHolder(view) }
 
     override fun onCreateHeaderViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return LayoutInflater.from(parent.context)
-                .inflate(LayoutRes2.view_autocomplete_section_header_result, parent, false)
+                .inflate(R.layout.view_autocomplete_section_header_result, parent, false)
                 .let { view -> LegacyHeaderViewHolder(view, config) }
     }
 }

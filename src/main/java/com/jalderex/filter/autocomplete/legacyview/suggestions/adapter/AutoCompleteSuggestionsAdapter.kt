@@ -3,7 +3,7 @@ package com.jalderex.filter.autocomplete.legacyview.suggestions.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.LayoutRes2
+import app.resources.R
 import com.jalderex.filter.autocomplete.domain.models.Config
 import com.jalderex.filter.autocomplete.legacyview.suggestions.viewholder.LegacySeeMoreViewHolder
 import com.jalderex.filter.autocomplete.legacyview.suggestions.viewholder.LegacySuggestionViewHolder
@@ -107,14 +107,14 @@ internal open class AutoCompleteSuggestionsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == seeMoreViewType) {
             return LayoutInflater.from(parent.context)
-                .inflate(LayoutRes2.view_autocomplete_see_more, parent, false)
+                .inflate(R.layout.view_autocomplete_see_more, parent, false)
                 .let {
                     view -> LegacySeeMoreViewHolder(view, config)
                 }
         }
 
         return LayoutInflater.from(parent.context)
-            .inflate(LayoutRes2.view_autocomplete_result_item, parent, false)
+            .inflate(R.layout.view_autocomplete_result_item, parent, false)
             .let {
                 view -> LegacySuggestionViewHolder(view, config, query)
             }

@@ -2,7 +2,7 @@ package com.jalderex.filter.autocomplete.view.suggestions.adapters.providers
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.resources.IdRes2
+import app.resources.R
 
 /**
  * Each view is looked up on first access and then cached. A null root or an id missing from the
@@ -12,9 +12,9 @@ class SectionResourceProvider(
     val root: View?
 ) {
     val title: AppCompatTextView? by lazy {
-        this.root?.findViewById(IdRes2.textview_header_title)
+        this.root?.findViewById(R.id.textview_header_title)
     }
     val clean: AppCompatTextView? by lazy {
-        this.root?.findViewById(IdRes2.textview_header_clean)
+        this.root?.findViewById(R.id.textview_header_clean)
     }
 }

@@ -2,7 +2,7 @@ package com.jalderex.filter.autocomplete.view.suggestions.adapters.providers
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
-import app.resources.IdRes2
+import app.resources.R
 
 /**
  * Lazily finds and caches the see-more button; a null root gives null.
@@ -11,6 +11,6 @@ internal class SeeMoreResourceProvider(
     val root: View?
 ) {
     val button: AppCompatButton? by lazy {
-        root?.findViewById(IdRes2.button_see_more)
+        root?.findViewById(R.id.button_see_more)
     }
 }

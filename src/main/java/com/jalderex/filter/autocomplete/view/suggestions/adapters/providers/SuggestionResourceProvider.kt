@@ -3,7 +3,7 @@ package com.jalderex.filter.autocomplete.view.suggestions.adapters.providers
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.resources.IdRes2
+import app.resources.R
 
 /**
  * Finds each view once on first access and caches it. A null root or a missing id leaves that view
@@ -13,12 +13,12 @@ class SuggestionResourceProvider(
     val root: View?
 ) {
     val iconImageView: ImageView? by lazy {
-        this.root?.findViewById(IdRes2.imageview_result_icon)
+        this.root?.findViewById(R.id.imageview_result_icon)
     }
     val titleTextView: AppCompatTextView? by lazy {
-        this.root?.findViewById(IdRes2.textview_result_title)
+        this.root?.findViewById(R.id.textview_result_title)
     }
     val captionTextView: AppCompatTextView? by lazy {
-        this.root?.findViewById(IdRes2.textview_result_subtitle)
+        this.root?.findViewById(R.id.textview_result_subtitle)
     }
 }
