@@ -64,7 +64,7 @@ class IconifiedSnackbar(
             // is non-null below.
             val parent = view.findSuitableParent() ?: throw IllegalArgumentException()
             val content = LayoutInflater.from(view?.context).inflate(
-                R.id.layout_snackbar, parent,
+                R.layout.layout_snackbar, parent,
                 false) as IconifiedSnackbarView
             content.findViewById<TextView>(R.id.snack_message).text = message
             content.findViewById<ImageView>(R.id.snack_icon).setImageDrawable(icon)

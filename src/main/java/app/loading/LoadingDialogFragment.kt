@@ -17,7 +17,7 @@ class LoadingDialogFragment : DialogFragment() {
         // attachToRoot stays false because the dialog attaches the view itself; container only
         // supplies layout params.
         return inflater.inflate(
-            R.id.dialog_loading,
+            R.layout.dialog_loading,
             container,
             false
         )

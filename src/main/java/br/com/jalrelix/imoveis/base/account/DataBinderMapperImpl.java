@@ -20,7 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdByIndex = new SparseIntArray(1);
 
   static {
-    layoutIdByIndex.put(R.id.component_loading, 1);
+    layoutIdByIndex.put(R.layout.component_loading, 1);
   }
 
   @Override
@@ -91,7 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(1);
 
     static {
-      layoutNameToId.put("layout/component_loading_0", R.id.component_loading);
+      layoutNameToId.put("layout/component_loading_0", R.layout.component_loading);
     }
   }
 }
