@@ -16,8 +16,8 @@ import com.jalderex.filter.amenities.selector.view.AmenitiesSelectorFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.resources.AnimRes;
 import kotlin.collections.CollectionsKt;
+import app.resources.R;
 
 /**
  * The kind value picks the action. 0 opens the amenity list, 1 reloads amenities, and any other
@@ -44,7 +44,7 @@ public final class SelectorClickListener implements View.OnClickListener {
                                 if (transaction != null) {
                                     // The animations are set before add() so that they apply to
                                     // this transaction.
-                                    transaction.setCustomAnimations(AnimRes.enter_right, AnimRes.exit_right);
+                                    transaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_right);
                                     List amenities = selector.amenities;
                                     List selected = CollectionsKt.toList(selector.selectedAmenities.values());
                                     // These are copies, so appending query items below leaves
