@@ -1,0 +1,22 @@
+// Stand-in for the Qualtrics Digital SDK (com.qualtrics.digital, not served here). With no
+// account or network it shows no survey: it records the properties it is given, and projects
+// come back as not initialised and with no intercept to show.
+package com.qualtrics.digital;
+
+public class InitializationResult {
+    private final boolean passed;
+    private final String message;
+
+    public InitializationResult(boolean passed, String message) {
+        this.passed = passed;
+        this.message = message;
+    }
+
+    public boolean passed() {
+        return passed;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
