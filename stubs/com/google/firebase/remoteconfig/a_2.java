@@ -29,19 +29,31 @@ public class a_2 {
     public final FirebaseABTesting b = new FirebaseABTesting();
     /** Executor of the config tasks; runs each task at once. */
     public final Executor c = Runnable::run;
-    /** Activated configs. */
-    public final com.google.firebase.remoteconfig.internal.a_2 d = new com.google.firebase.remoteconfig.internal.a_2("activate");
-    /** Cache that activation writes the fetched container into. */
-    public final com.google.firebase.remoteconfig.internal.a_2 e = d;
+    /** Fetched configs, cleared once activated; a fetch without network leaves it empty. */
+    public final com.google.firebase.remoteconfig.internal.a_2 d = new com.google.firebase.remoteconfig.internal.a_2("fetch");
+    /** Activated configs: activation writes the fetched container here, and reads come from it. */
+    public final com.google.firebase.remoteconfig.internal.a_2 e = new com.google.firebase.remoteconfig.internal.a_2("activate");
     /** Fetch handler. */
     public final com.google.firebase.remoteconfig.internal.c_2 g = new com.google.firebase.remoteconfig.internal.c_2();
 
     final Map<String, String> defaults = new LinkedHashMap<>();
     Object settings;
 
-    /** activate(): the fetched config is never newer than the activated one without a network. */
-    public Task<Boolean> a() {
-        return Tasks.forResult(false);
+    /**
+     * activate(): a fetched container that differs from the activated one replaces it and the
+     * fetched cache is cleared. Without a network nothing is ever fetched, so this answers false.
+     */
+    public synchronized Task<Boolean> a() {
+        com.google.firebase.remoteconfig.internal.b_2 fetched = d.c.getResult();
+        com.google.firebase.remoteconfig.internal.b_2 activated = e.c.getResult();
+        if (fetched == null || (activated != null && fetched.c.equals(activated.c))) {
+            return Tasks.forResult(false);
+        }
+        e.c(fetched);
+        synchronized (d) {
+            d.c = Tasks.forResult(null);
+        }
+        return Tasks.forResult(true);
     }
 
     /** getAll(): every key that has a default or an activated value. */
@@ -106,7 +118,7 @@ public class a_2 {
     }
 
     private Map<String, String> activated() {
-        Task<com.google.firebase.remoteconfig.internal.b_2> task = d.c;
+        Task<com.google.firebase.remoteconfig.internal.b_2> task = e.c;
         if (task != null && task.isComplete() && task.isSuccessful() && task.getResult() != null) {
             return task.getResult().a;
         }
