@@ -1,7 +1,7 @@
 package scheduler.ui
 
 import android.content.Context
-import resources2.StringResources
+import resources2.R.string as StringResources
 
 data class ScheduleDate(
     val day: String,

@@ -6,12 +6,12 @@ import com.jalderex.rentalsscheduler.models.UserInfo
  * Object cases carry no data, while data cases carry what the next step needs.
  */
 sealed class SchedulerAction {
-    object ShowError : SchedulerAction()
+    object ShowCancelError : SchedulerAction()
     object ShowLoading : SchedulerAction()
-    object Retry : SchedulerAction()
-    object Confirm : SchedulerAction()
+    object ScheduleCanceled : SchedulerAction()
+    object ShowDatesError : SchedulerAction()
     data class GoToSelectDateScreen(val schedulerDate: List<ScheduleDate>, val userInfo: UserInfo) : SchedulerAction()
     data class GoToSchedulerInfo(val info: SendScheduleInfo) : SchedulerAction()
 
-    object Dismiss : SchedulerAction()
+    object ShowSendError : SchedulerAction()
 }

@@ -56,7 +56,7 @@ class SchedulerModule(
             RentalsSchedulerViewModel(
                 rentalsSchedulerRepository = get(),
                 navigationProvider = get(),
-                coroutineContextProvider = get(),
+                contextProvider = get(),
                 analytics = get(),
                 userPreferencesRepository = get()
             )
@@ -64,9 +64,9 @@ class SchedulerModule(
 
         module.viewModel {
             RentalsCardViewModel(
-                rentalsSchedulerRepository = get(),
-                userPreferencesRepository = get(),
-                coroutineContextProvider = get(),
+                schedulerRepository = get(),
+                userRepository = get(),
+                contextProvider = get(),
                 navigationProvider = get()
             )
         }

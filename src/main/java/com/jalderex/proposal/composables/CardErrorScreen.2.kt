@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources2.StringResources
+import resources2.R.string as StringResources
 
 /**
  * The RowScope receiver matches the content slot of Material Button and TextButton. The text

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.theme.AppColors
 import app.theme.AppDimens
 import resources2.DrawableRes2
-import resources2.StringResources
+import resources2.R.string as StringResources
 
 /**
  * Centred error block with an icon, a message and a retry button, spanning the full width of its

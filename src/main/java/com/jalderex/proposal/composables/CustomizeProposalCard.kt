@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import app.theme.AppDimens
 import app.theme.AppFontSizes
-import resources2.StringResources
+import resources2.R.string as StringResources
 
 /**
  * Bordered card with a title, a description and a button that calls action on each tap.

@@ -37,7 +37,7 @@ import extensions.formatCurrency
 import extensions.formatCurrencyDefault
 import extensions.parseDigitsToDouble
 import proposal2.ProposalState
-import resources2.StringResources
+import resources2.R.string as StringResources
 import app.theme.AppColors
 import app.theme.AppDimens
 import app.theme.AppFontSizes

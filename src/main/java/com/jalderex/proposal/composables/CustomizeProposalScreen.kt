@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.res.stringResource
 import app.theme.AppDimens
 import app.theme.AppFontSizes
-import resources2.StringResources
+import resources2.R.string as StringResources
 
 /**
  * With no receiver, this fits label or placeholder slots, not button content.

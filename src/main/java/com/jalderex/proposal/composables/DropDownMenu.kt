@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.toSize
 import app.theme.AppDimens
-import resources2.StringResources
+import resources2.R.string as StringResources
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import resources2.StringResources
+import resources2.R.string as StringResources
 
 /**
  * Shows text with an optional info icon. With a null drawable only the text is drawn, and no

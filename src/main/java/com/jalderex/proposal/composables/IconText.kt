@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import app.theme.AppColors
 import app.theme.AppFontSizes
 import app.theme.ButtonFontSizes
-import resources2.StringResources
+import resources2.R.string as StringResources
 
 /**
  * The RowScope receiver means it is callable only where a Row-scoped slot invokes it.

@@ -19,7 +19,7 @@ import app.theme.AppColors
 import app.theme.AppDimens
 import app.theme.AppFontSizes
 import resources2.DrawableRes2
-import resources2.StringResources
+import resources2.R.string as StringResources
 
 /**
  * Lays out the card body from top to bottom: money icon, title, explanation, the caller's content,

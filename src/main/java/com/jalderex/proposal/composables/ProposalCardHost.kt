@@ -9,7 +9,7 @@ import com.jalderex.proposal.ProposalCardViewModel
 import com.jalderex.proposal.model.Negotiation
 import com.jalderex.proposal.model.ProposalCardState
 import com.jalderex.rentalsscheduler.models.UserInfo
-import resources2.StringResources
+import resources2.R.string as StringResources
 
 @Composable
 public fun ProposalCardHost(

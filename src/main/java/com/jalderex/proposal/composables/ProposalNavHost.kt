@@ -11,7 +11,7 @@ import com.jalderex.proposal.model.Negotiation
 import com.jalderex.rentalsscheduler.composables.ErrorScreen
 import com.jalderex.rentalsscheduler.composables.LoadingScreen
 import proposal.ProposalUi
-import resources2.StringResources
+import resources2.R.string as StringResources
 import proposal2.ProposalState
 import proposal2.UserSummary
 import app.proposal.ProposalViewModel

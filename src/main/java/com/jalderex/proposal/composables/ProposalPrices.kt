@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.jalderex.proposal.model.ListingDetail
 import format.formatCurrency
 import resources.DrawableRes
-import resources2.StringResources
+import resources2.R.string as StringResources
 import app.theme.AppDimens
 
 @Composable

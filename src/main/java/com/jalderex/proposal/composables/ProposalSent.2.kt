@@ -26,7 +26,7 @@ import com.jalderex.proposal.model.ListingDetail
 import org.koin.androidx.compose.get
 import app.proposal.ProposalViewModel
 import proposal2.UserSummary
-import resources2.StringResources
+import resources2.R.string as StringResources
 import app.theme.AppColors
 import app.theme.AppDimens
 import app.theme.AppFontSizes

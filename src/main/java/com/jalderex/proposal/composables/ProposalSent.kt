@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.theme.AppFontSizes
-import resources2.StringResources
+import resources2.R.string as StringResources
 
 /**
  * The explicit primary color overrides the content color a host button would supply.

@@ -3,7 +3,7 @@ package com.jalderex.proposal.composables
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources2.StringResources
+import resources2.R.string as StringResources
 
 /**
  * The text is unstyled, so it takes whatever text style the calling slot provides.

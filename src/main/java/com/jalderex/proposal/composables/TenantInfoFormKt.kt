@@ -43,7 +43,7 @@ import proposal2.OutlineValidatorConfig
 import proposal2.TenantInfoRemember
 import proposal2.TenantValidityState
 import resources2.IntegerRes
-import resources2.StringResources
+import resources2.R.string as StringResources
 import app.theme.AppDimens
 import kotlin.math.roundToInt
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.jalderex.proposal.model.HouseHold
 import proposal2.UserSummary
-import resources2.StringResources
+import resources2.R.string as StringResources
 import app.theme.AppDimens
 
 /**

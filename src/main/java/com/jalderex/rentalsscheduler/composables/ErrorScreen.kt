@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppDimens
 import app.theme.AppFontSizes
 import resources2.DrawableRes2
-import resources2.StringResources
+import resources2.R.string as StringResources
 
 /**
  * Full-screen error state showing the caller's title above a fixed network-problem message, and a

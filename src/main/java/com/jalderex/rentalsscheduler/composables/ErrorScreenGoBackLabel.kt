@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.theme.AppFontSizes
-import resources2.StringResources
+import resources2.R.string as StringResources
 
 /**
  * The RowScope receiver means this label can only be placed inside a Row. It has no click handler,

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.AppFontSizes
-import resources2.StringResources
+import resources2.R.string as StringResources
 
 /**
  * The RowScope receiver limits use to inside a Row. Taps must be handled by the caller.

@@ -33,7 +33,7 @@ import model.ScheduleInfo
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import resources2.DrawableResources
-import resources2.StringResources
+import resources2.R.string as StringResources
 import app.theme.AppDimens
 import app.theme.AppFontSizes
 

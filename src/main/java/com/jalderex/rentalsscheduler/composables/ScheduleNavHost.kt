@@ -7,7 +7,7 @@ import com.jalderex.rentalsscheduler.models.AnalyticsAction
 import com.jalderex.rentalsscheduler.models.ScheduleInfo
 import com.jalderex.rentalsscheduler.models.ScheduleState
 import com.jalderex.rentalsscheduler.ui.RentalsSchedulerViewModel
-import resources2.StringResources
+import resources2.R.string as StringResources
 
 @Composable
 fun ScheduleNavHost(rentalsSchedulerViewModel: RentalsSchedulerViewModel, scheduleInfo: ScheduleInfo?) {

@@ -5,9 +5,9 @@ import com.jalderex.rentalsscheduler.ui.extension.launchWithCatching
 import com.jalderex.rentalsscheduler.utils.CoroutineContextProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import repository.NavigationProvider
-import repository.RentalsSchedulerRepository
-import repository.UserPreferencesRepository
+import integration.NavigationProvider
+import integration.RentalsSchedulerRepository
+import integration.UserPreferencesRepository
 import scheduler.ui.ScheduleState
 
 class RentalsCardViewModel constructor(
@@ -35,12 +35,12 @@ class RentalsCardViewModel constructor(
             mutableState.value = ScheduleState.Loading
         } else if (externalId != null) {
             launchWithCatching(
-                captureErrorAction = {},
-                dispatcherContext = contextProvider.io(),
-                actionOnBlock = {
+                onFailure = {},
+                coroutineContext = contextProvider.ioContext,
+                block = {
                     schedules = schedulerRepository.getSchedules(externalId)
                     mutableState.value = ScheduleState.UserScheduleState(
-                        hasSchedules = schedules != null
+                        hasSchedule = schedules != null
                     )
                 }
             )
@@ -54,11 +54,11 @@ class RentalsCardViewModel constructor(
     fun onLoginSuccess(externalId: String?) {
         if (externalId != null) {
             launchWithCatching(
-                captureErrorAction = {},
-                dispatcherContext = contextProvider.io(),
-                actionOnBlock = {
+                onFailure = {},
+                coroutineContext = contextProvider.ioContext,
+                block = {
                     schedules = schedulerRepository.getSchedules(externalId)
-                    mutableState.value = ScheduleState.ScheduleDataLoaded(schedules = schedules)
+                    mutableState.value = ScheduleState.ScheduleDataLoaded(scheduleData = schedules)
                 }
             )
         }

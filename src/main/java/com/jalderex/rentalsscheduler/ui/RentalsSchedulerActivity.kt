@@ -24,7 +24,7 @@ import com.jalderex.rentalsscheduler.composables.ScheduleNavHost
 import com.jalderex.rentalsscheduler.models.AnalyticsAction
 import com.jalderex.rentalsscheduler.models.ScheduleInfo
 import com.jalderex.rentalsscheduler.ui.theme.RentalsTheme
-import resources2.StringResources
+import resources2.R.string as StringResources
 import scheduler.ui.ScheduleInfo2
 import scheduler.ui.SchedulerAction
 import org.koin.android.ext.android.inject

@@ -9,10 +9,10 @@ import com.jalderex.rentalsscheduler.models.UserInfo
 import com.jalderex.rentalsscheduler.models.ValidationError
 import com.jalderex.rentalsscheduler.ui.extension.launchWithCatching
 import com.jalderex.rentalsscheduler.utils.CoroutineContextProvider
-import domain.AnalyticsRepository
-import domain.NavigationProvider
-import domain.RentalsSchedulerRepository
-import domain.UserPreferencesRepository
+import integration.AnalyticsRepository
+import integration.NavigationProvider
+import integration.RentalsSchedulerRepository
+import integration.UserPreferencesRepository
 import scheduler.ui.SchedulerAction
 
 internal class RentalsSchedulerViewModel(
@@ -24,7 +24,7 @@ internal class RentalsSchedulerViewModel(
 ) : ViewModel() {
 
     /**
-     * Updated with postValue because the work runs on contextProvider.sdkContext. Values posted in
+     * Updated with postValue because the work runs on contextProvider.ioContext. Values posted in
      * quick succession can collapse, so observers may miss ShowLoading and see only the final
      * action.
      */
@@ -52,7 +52,7 @@ internal class RentalsSchedulerViewModel(
                         )
                     )
                 },
-                contextProvider.sdkContext
+                contextProvider.ioContext
             )
         }
     }
@@ -64,7 +64,7 @@ internal class RentalsSchedulerViewModel(
         launchWithCatching(
             {},
             { analytics.sendEvent(accountId, propertyId, action, errors) },
-            contextProvider.sdkContext
+            contextProvider.ioContext
         )
     }
 
@@ -73,10 +73,10 @@ internal class RentalsSchedulerViewModel(
             { mutableState.postValue(SchedulerAction.ShowCancelError) },
             {
                 mutableState.postValue(SchedulerAction.ShowLoading)
-                rentalsSchedulerRepository.cancel(id)
+                rentalsSchedulerRepository.cancelSchedule(id)
                 mutableState.postValue(SchedulerAction.ScheduleCanceled)
             },
-            contextProvider.sdkContext
+            contextProvider.ioContext
         )
     }
 
@@ -101,20 +101,20 @@ internal class RentalsSchedulerViewModel(
                 }
                 // Sent before the validation return so both accepted and rejected attempts are
                 // tracked.
-                sendAnalyticEvent(AnalyticsAction.SEND_VISIT_SCHEDULE.action, errors)
+                sendAnalyticEvent(AnalyticsAction.SEND_VISIT_SCHEDULE.value, errors)
 
                 // Validation failures are only reported to analytics; nothing is sent.
                 if (!isCpfValid || !isPhoneValid) return@launchWithCatching
 
                 mutableState.postValue(SchedulerAction.ShowLoading)
 
-                val result = rentalsSchedulerRepository.sendSchedule(scheduleInfo, userInfo)
+                val result = rentalsSchedulerRepository.sendScheduler(scheduleInfo, userInfo)
                 mutableState.postValue((SchedulerAction.GoToSchedulerInfo(result)))
                 // Runs only after sendSchedule returns, so user info from a failed send is not
                 // saved.
                 userPreferencesRepository.saveUserInfo(userInfo)
             },
-            contextProvider.sdkContext
+            contextProvider.ioContext
         )
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import com.jalderex.rentalsscheduler.models.ScheduleInfo
 import org.koin.androidx.compose.viewModel
 import proposal.ProposalUi
-import resources2.StringResources
+import resources2.R.string as StringResources
 import scheduler.ui.ScheduleState
 
 @Composable

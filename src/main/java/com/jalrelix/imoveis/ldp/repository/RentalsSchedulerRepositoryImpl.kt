@@ -12,9 +12,9 @@ import com.jalderex.rentalsscheduler.models.ScheduleInfo
 import com.jalderex.rentalsscheduler.models.UserInfo
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.format.DateTimeFormatter
-import rentals.RentalsSchedulerRepository
-import scheduler.ScheduleDate
-import scheduler.ui.ScheduleInfo2
+import integration.RentalsSchedulerRepository
+import scheduler.ui.ScheduleDate
+import scheduler.ui.SendScheduleInfo
 
 class RentalsSchedulerRepositoryImpl(
     private val getDatesScheduleInteractor: GetDatesScheduleInteractor,
@@ -28,7 +28,7 @@ class RentalsSchedulerRepositoryImpl(
      * A malformed timestamp makes parse throw.
      */
     override suspend fun getDates(listingId: String?, advertiserId: String?) =
-        getDatesScheduleInteractor.execute(listingId, advertiserId)
+        getDatesScheduleInteractor.execute(listingId.orEmpty(), advertiserId.orEmpty())
             .dates
             .groupBy { OffsetDateTime.parse(it).format(DateTimeFormatter.ofPattern("yyyy-MM-dd")) }
             .map { entry ->
@@ -41,7 +41,7 @@ class RentalsSchedulerRepositoryImpl(
                 val dayOfWeekShort = dateTime.format(DateTimeFormatter.ofPattern("EEE")).toUpperCase(Locale.current)
                 val month = dateTime.format(DateTimeFormatter.ofPattern("MMMM"))
                 val monthNumber = dateTime.format(DateTimeFormatter.ofPattern("MM"))
-                val year = dateTime.G().toString()
+                val year = dateTime.year.toString()
                 ScheduleDate(day, month, monthNumber, year, dayOfWeek, dayOfWeekShort, entry.value)
             }
 
@@ -49,7 +49,7 @@ class RentalsSchedulerRepositoryImpl(
      * Only the first result is used. An empty list yields null rather than an exception.
      */
     override suspend fun getSchedules(listingId: String?): Pair<String, String>? =
-        getSchedulesInteractor.execute(listingId).results.let { results ->
+        getSchedulesInteractor.execute(listingId.orEmpty()).results.let { results ->
             if (results.isEmpty())
                 null
             else
@@ -66,18 +66,18 @@ class RentalsSchedulerRepositoryImpl(
                         it.advertiserId,
                         it.externalId,
                         Contact(
-                            identificationNumber = userInfo.cpf,
+                            document = userInfo.cpf,
                             name = it.name,
-                            phone = userInfo.phoneNumber,
+                            phoneNumber = userInfo.phoneNumber,
                             email = it.email,
-                            identificationType = "CPF"
+                            documentType = "CPF"
                         ),
                         it.date.orEmpty(),
                         it.listingId,
                         origin = it.origin,
                         listingOrigin = it.listingOrigin,
                         transactionType = it.transactionType,
-                        isForVideoCall = it.isVisitByVideoCall
+                        videoCall = it.isVisitByVideoCall
                     )
                 } ?: ScheduleBody(
                     "",
@@ -89,16 +89,16 @@ class RentalsSchedulerRepositoryImpl(
                     origin = "",
                     listingOrigin = "",
                     transactionType = "",
-                    isForVideoCall = false
+                    videoCall = false
                 )
             )
             ).run {
                 // Only the id comes from the response. Date, address and video-call flag are
                 // echoed from info.
-                ScheduleInfo2(info?.date.orEmpty(), info?.address.orEmpty(), info?.isVisitByVideoCall ?: false, this.id)
+                SendScheduleInfo(info?.date.orEmpty(), info?.address.orEmpty(), info?.isVisitByVideoCall ?: false, this.id)
             }
 
     override suspend fun cancelSchedule(id: String?) {
-        cancelScheduleInteractor.execute(id)
+        cancelScheduleInteractor.execute(id.orEmpty())
     }
 }
