@@ -1,5 +1,10 @@
 package app.appointment.model
 
+import com.jalderex.core.domain.entity.listing.Address
+import com.jalderex.core.domain.entity.listing.Media
+import com.jalderex.core.domain.entity.listing.PricingInfo
+import com.jalderex.scheduler.data.model.StatusType
+
 /**
  * Every field is nullable, so each must be null-checked before use.
  */
@@ -14,5 +19,5 @@ data class Appointment(
     val address: Address?,
     val medias: List<Media>?,
     val participants: List<Participant>?,
-    val status: AppointmentStatus?
+    val status: StatusType?
 )

@@ -1,10 +1,10 @@
 package com.jalderex.scheduler
 
 import com.jalderex.scheduler.data.ScheduleDataSource
-import domain.ScheduleDomain
-import domain.ScheduleDomainImpl
-import domain.ScheduleRepository
+import scheduling.ScheduleDomain
+import scheduling.ScheduleDomainImpl
 import app.schedule.ScheduleApiRepository
+import app.schedule.ScheduleRepository
 import utils.ScheduleDispatchers
 
 object Injection {

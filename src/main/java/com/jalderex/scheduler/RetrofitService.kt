@@ -35,7 +35,7 @@ object RetrofitService {
 
     val instance by lazy {
         Retrofit.Builder()
-            .baseUrl(" https://scheduler-api.example/")
+            .baseUrl(System.getProperty("alfred.baseUrl") ?: " https://scheduler-api.example/")
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(okHttpClient)

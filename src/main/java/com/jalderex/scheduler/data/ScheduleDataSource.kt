@@ -11,8 +11,8 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-import response.ActionResponse
-import response.LeadResponse
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface ScheduleDataSource {
 
@@ -21,23 +21,23 @@ interface ScheduleDataSource {
      * the base URL.
      */
     @GET("/appointment/{type}/{id}")
-    fun getAppointments(@Path("type") type: String, @Path("id") id: String): LeadResponse<List<Appointment>>
+    fun getAppointments(@Path("type") type: String, @Path("id") id: String): Single<List<Appointment>>
 
     @GET("/appointment/{id}")
-    fun getAppointment(@Path("id") id: String): LeadResponse<Appointment>
+    fun getAppointment(@Path("id") id: String): Single<Appointment>
 
     @GET("/appointment/slots/listing/{id}")
-    fun getAvailableSlots(@Path("id") id: String): LeadResponse<List<Any>>
+    fun getAvailableSlots(@Path("id") id: String): Single<List<Any>>
 
     @POST("/appointment")
-    fun postSchedule(@Body booking: Booking): ActionResponse
+    fun postSchedule(@Body booking: Booking): Completable
 
     @POST("/appointment/{id}/confirm")
-    fun postConfirm(@Path("id") id: String, @Body appointment: ConfirmBody): ActionResponse
+    fun postConfirm(@Path("id") id: String, @Body appointment: ConfirmBody): Completable
 
     /**
      * Only the id is sent; this request has no body.
      */
     @POST("/appointment/{id}/cancel")
-    fun postCancel(@Path("id") id: String): ActionResponse
+    fun postCancel(@Path("id") id: String): Completable
 }
