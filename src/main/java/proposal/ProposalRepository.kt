@@ -13,8 +13,8 @@ interface ProposalRepository {
         proposalInfo: ProposalInfo
     ): Long
 
-    suspend fun createNegotiation(
+    suspend fun getProposal(
         listingId: String,
         accountId: String
-    ): Negotiation
+    ): Negotiation?
 }

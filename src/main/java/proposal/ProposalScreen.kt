@@ -13,4 +13,12 @@ interface ProposalScreen {
     fun dismiss()
 
     fun showError(message: String)
+
+    fun track(source: PageSource)
+
+    fun trackProposalSent(source: PageSource)
+
+    fun trackSendProposalResult(errorMessage: String?)
+
+    fun trackFollowProposal()
 }

@@ -1,10 +1,15 @@
 package app.proposal
 
 import androidx.lifecycle.ViewModel
+import com.jalderex.proposal.SendProposalAction
+import com.jalderex.proposal.SendProposalErrorHandler
+import com.jalderex.proposal.model.ListingDetail
+import com.jalderex.rentalsscheduler.ui.extension.launchWithCatching
+import proposal2.ProposalInfo
 import com.jalderex.proposal.model.TenantInfoData
 import com.jalderex.rentalsscheduler.utils.CoroutineContextProvider
 import kotlinx.coroutines.flow.MutableStateFlow
-import preferences.UserPreferencesRepository
+import integration.UserPreferencesRepository
 import proposal.ProposalRepository
 import proposal.ProposalScreen
 import proposal.ReminderScheduler
@@ -21,7 +26,7 @@ class ProposalViewModel(
     /**
      * The state starts as Idle until something updates it, and isSubmitting starts false.
      */
-    val _uiState = MutableStateFlow<ProposalState>(ProposalState.Idle)
+    val uiState = MutableStateFlow<ProposalState>(ProposalState.Idle)
     var isSubmitting = false
 
     /**
@@ -29,4 +34,17 @@ class ProposalViewModel(
      */
     var tenantInfo = TenantInfoData()
     var currentText = ""
+
+    /**
+     * Sends the proposal on the IO context; SendProposalAction sets the sent state, and a failure
+     * goes to SendProposalErrorHandler.
+     */
+    fun sendProposal(listingDetail: ListingDetail, proposalInfo: ProposalInfo) {
+        val errorHandler = SendProposalErrorHandler(this)
+        launchWithCatching(
+            { errorHandler(it) },
+            { SendProposalAction(this@ProposalViewModel, listingDetail, proposalInfo)() },
+            coroutineProvider.ioContext
+        )
+    }
 }

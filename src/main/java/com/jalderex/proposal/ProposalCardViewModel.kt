@@ -11,7 +11,7 @@ import com.jalderex.rentalsscheduler.utils.CoroutineContextProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import proposal.ProposalRepository
 import proposal.ReminderScheduler
-import user.UserPreferencesRepository
+import integration.UserPreferencesRepository
 
 class ProposalCardViewModel(
     private val proposalRepository: ProposalRepository,
@@ -37,7 +37,7 @@ class ProposalCardViewModel(
                 { state.value = ProposalCardState.Error },
                 {
                     // With no listing, empty strings are sent as both ids.
-                    negotiation = proposalRepository.createNegotiation(
+                    negotiation = proposalRepository.getProposal(
                         listingDetail?.listingId.orEmpty(),
                         listingDetail?.accountId.orEmpty()
                     )
@@ -49,7 +49,7 @@ class ProposalCardViewModel(
 
                     actionStartProposal.invoke(negotiation, userRepository.getUserInfo())
                 },
-                coroutineProvider.getIoContext()
+                coroutineProvider.ioContext
             )
         } else {
             // Logged-out users get NoProposal without any request.

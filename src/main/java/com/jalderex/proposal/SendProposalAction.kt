@@ -21,7 +21,7 @@ class SendProposalAction(
         val proposalId = viewModel.proposalRepository.sendProposal(listingDetail, proposalInfo)
         viewModel.uiState.value = ProposalState.SentProposalSuccess(
             proposalInfo = proposalInfo,
-            id = proposalId
+            negotiationId = proposalId
         )
         viewModel.analyticsRepository.trackProposalSent(PageSource.FORM)
         // Assigned before the block below because that block reads the fields of
@@ -32,9 +32,9 @@ class SendProposalAction(
             viewModel.userPreferencesRepository.saveUserInfo(
                 UserInfo(
                     phoneNumber = phoneNumber,
-                    document = document,
+                    cpf = document,
                     email = email,
-                    optIn = true
+                    isAcceptTerms = true
                 )
             )
         }

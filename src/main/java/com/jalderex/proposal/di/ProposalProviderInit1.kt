@@ -10,7 +10,7 @@ import proposal.ProposalRepository
 import proposal.ProposalScreen
 import proposal.ProposalUi
 import proposal.ReminderScheduler
-import user.UserPreferencesRepository
+import integration.UserPreferencesRepository
 import app.proposal.ProposalViewModel
 
 /**
@@ -46,10 +46,10 @@ internal fun proposalProviderInit1(
         viewModel {
             ProposalViewModel(
                 proposalRepository = this.get<ProposalRepository>(),
-                reminderScheduler = this.get<ReminderScheduler>(),
+                navigationProvider = this.get<ReminderScheduler>(),
                 userPreferencesRepository = this.get<UserPreferencesRepository>(),
-                contextProvider = this.get<CoroutineContextProvider>(),
-                analytics = get<ProposalScreen>(),
+                coroutineProvider = this.get<CoroutineContextProvider>(),
+                analyticsRepository = get<ProposalScreen>(),
             )
         }
         // The caller must pass a ListingDetail as a parameter when requesting this view model. It
@@ -57,9 +57,9 @@ internal fun proposalProviderInit1(
         viewModel { (listingDetail: ListingDetail) ->
             ProposalCardViewModel(
                 proposalRepository = this.get<ProposalRepository>(),
-                userPreferencesRepository = this.get<UserPreferencesRepository>(),
-                reminderScheduler = this.get<ReminderScheduler>(),
-                contextProvider = this.get<CoroutineContextProvider>(),
+                userRepository = this.get<UserPreferencesRepository>(),
+                navigationProvider = this.get<ReminderScheduler>(),
+                coroutineProvider = this.get<CoroutineContextProvider>(),
                 listingDetail = listingDetail,
             )
         }

@@ -21,13 +21,13 @@ class ProposalRepositoryImpl(
 ) : ProposalRepository {
 
     override suspend fun getProposal(
-        leadId: String,
-        listingId: String
+        listingId: String,
+        accountId: String
     ): Negotiation? {
         val negotiation = getNegotiationInteractor.execute(
             params = NegotiationParams(
-                leadId = leadId,
                 listingId = listingId,
+                accountId = accountId,
             )
         ).results.firstOrNull() ?: return null
 
@@ -46,7 +46,7 @@ class ProposalRepositoryImpl(
                 id = it.id,
                 lastStatus = it.lastStatus,
                 lastParentStatus = it.lastParentStatus,
-                requests = it.from,
+                from = it.from,
                 value = it.value
             )
         }
@@ -56,7 +56,7 @@ class ProposalRepositoryImpl(
             lastParentStatus = negotiation.lastParentStatus,
             lastStatus = negotiation.lastStatus,
             tenantInfoData = tenantInfoData,
-            lastOffer = offer,
+            offer = offer,
         )
     }
 
@@ -65,9 +65,9 @@ class ProposalRepositoryImpl(
         val proposalBottomSheetMapper = proposalInfo.offer
 
         return createNegotiationInteractor.execute(
-            negotiationBodyCreation = NegotiationBodyCreation(
+            creation = NegotiationBodyCreation(
                 advertiserId = listingDetail.advertiserId,
-                contactCreate = ContactCreate(
+                contact = ContactCreate(
                     document = tenantInfoData.document,
                     name = tenantInfoData.name,
                     phoneNumber = tenantInfoData.phoneNumber,
@@ -80,13 +80,13 @@ class ProposalRepositoryImpl(
                 ),
                 listingId = listingDetail.listingId,
                 listingOrigin = listingDetail.listingOrigin,
-                listingUrl = listingDetail.listingOrigin,
+                origin = listingDetail.listingOrigin,
                 phone = Phone(
                     number = tenantInfoData.phoneNumber,
                 ),
-                price = listingDetail.rentalPrice.toLong(),
+                targetValue = listingDetail.rentalPrice.toLong(),
                 tenantInfo = TenantInfo(
-                    numAdults = if (tenantInfoData.liveWith == HouseHold.ALONE.value) 1 else tenantInfoData.numberPeopleLiveWith.toLong(),
+                    adults = if (tenantInfoData.liveWith == HouseHold.ALONE.name) 1 else tenantInfoData.numberPeopleLiveWith.toLong(),
                     liveWith = tenantInfoData.liveWith,
                     pets = if (tenantInfoData.hasPet) {
                         1
@@ -95,7 +95,7 @@ class ProposalRepositoryImpl(
                     },
                     petsDescription = tenantInfoData.moreInfoPet,
                     selfCommentary = tenantInfoData.moreInfo,
-                    numChildren = 0
+                    children = 0
                 )
             )
         ).id
