@@ -17,6 +17,7 @@ import app.theme.AppColors
 import app.theme.AppDimens
 import resources2.DrawableRes2
 import resources2.R.string as StringResources
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Centred error block with an icon, a message and a retry button, spanning the full width of its
@@ -56,3 +57,13 @@ fun CardErrorScreen(
         }
     }
 }
+
+/**
+ * The RowScope receiver matches the content slot of Material Button and TextButton. The text
+ * resolves during composition.
+ */
+val tryAgainLambda: @Composable RowScope.() -> Unit =
+    {
+        Text(text = stringResource(StringResources.transaction_try_again))
+
+    }

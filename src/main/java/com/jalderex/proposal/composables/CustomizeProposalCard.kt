@@ -18,6 +18,7 @@ import app.theme.AppColors
 import app.theme.AppDimens
 import app.theme.AppFontSizes
 import resources2.R.string as StringResources
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Bordered card with a title, a description and a button that calls action on each tap.
@@ -77,3 +78,12 @@ fun CustomizeProposalCard(
         }
     }
 }
+
+/**
+ * This has the same RowScope slot shape as the other button labels, so it can only be invoked
+ * inside a Row-scoped slot.
+ */
+val customizeProposalLambda: @Composable RowScope.() -> Unit =
+    {
+        Text(text = stringResource(StringResources.transaction_proposal_customize))
+    }

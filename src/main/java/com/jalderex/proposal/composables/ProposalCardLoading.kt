@@ -13,3 +13,11 @@ val loadingIndicatorLambda: @Composable () -> Unit =
     {
         CircularProgressIndicator(modifier = Modifier.padding(top = AppDimens.mediumPadding))
     }
+
+@Composable
+public fun ProposalCardLoading() {
+    // Shares the card container with the button variant, so only the inner content changes.
+    ProposalCardContent(content = {
+        CircularProgressIndicator()
+    })
+}
