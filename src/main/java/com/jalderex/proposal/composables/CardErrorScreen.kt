@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.theme.AppColors
 import app.theme.AppDimens
-import resources2.DrawableRes2
+import resources2.R.drawable as DrawableRes2
 import resources2.R.string as StringResources
 import androidx.compose.foundation.layout.RowScope
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import app.theme.AppDimens
 import app.theme.AppFontSizes
-import resources2.DrawableRes2
+import resources2.R.drawable as DrawableRes2
 import resources2.R.string as StringResources
 
 /**

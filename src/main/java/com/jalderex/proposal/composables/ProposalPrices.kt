@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.jalderex.proposal.model.ListingDetail
 import format.formatCurrency
-import resources.DrawableRes
+import resources.R.drawable as DrawableRes
 import resources2.R.string as StringResources
 import app.theme.AppDimens
 

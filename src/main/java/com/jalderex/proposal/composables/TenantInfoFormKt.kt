@@ -42,7 +42,7 @@ import proposal.ProposalUi
 import proposal2.OutlineValidatorConfig
 import proposal2.TenantInfoRemember
 import proposal2.TenantValidityState
-import resources2.IntegerRes
+import resources2.R.array as IntegerRes
 import resources2.R.string as StringResources
 import app.theme.AppDimens
 import kotlin.math.roundToInt
