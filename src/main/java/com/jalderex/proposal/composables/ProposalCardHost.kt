@@ -14,7 +14,7 @@ import resources2.R.string as StringResources
 @Composable
 public fun ProposalCardHost(
     viewModel: ProposalCardViewModel,
-    actionStartProposal: (negotiation: Negotiation, me: UserInfo) -> Unit
+    actionStartProposal: (negotiation: Negotiation?, me: UserInfo) -> Unit
 ) {
     // Recomposes on every state the view model emits, so the card switches between loading,
     // buttons and error with no other wiring.
@@ -22,22 +22,22 @@ public fun ProposalCardHost(
     val context = LocalContext.current
 
     when (state) {
-        ProposalCardState.UNKNOWN -> {
+        ProposalCardState.Loading -> {
             ProposalCardLoading()
         }
-        ProposalCardState.OWNER -> {
+        ProposalCardState.HasProposal -> {
             ProposalCardWithButton(
                 text = stringResource(StringResources.transaction_proposal_see_proposal_info),
                 onClick = { viewModel.onButtonProposalClicked(context, actionStartProposal) }
             )
         }
-        ProposalCardState.GUEST -> {
+        ProposalCardState.NoProposal -> {
             ProposalCardWithButton(
                 text = stringResource(StringResources.transaction_proposal_make_proposal),
                 onClick = { viewModel.onButtonProposalClicked(context, actionStartProposal) }
             )
         }
-        ProposalCardState.ERROR -> {
+        ProposalCardState.Error -> {
             // Retry refetches the proposal and the error card stays until the state changes.
             CardErrorScreen({
                 viewModel.fetchProposal()

@@ -17,7 +17,7 @@ val loadingIndicatorLambda: @Composable () -> Unit =
 @Composable
 public fun ProposalCardLoading() {
     // Shares the card container with the button variant, so only the inner content changes.
-    ProposalCardContent(content = {
+    ProposalCardContent(moreContent = {
         CircularProgressIndicator()
     })
 }

@@ -15,7 +15,7 @@ public fun ProposalCardWithButton(
 ) {
     // The caller's onClick is passed through unchanged and no state is held here; the label takes
     // the theme's primary color.
-    ProposalCardContent(content = {
+    ProposalCardContent(moreContent = {
         TextButton(
             modifier = Modifier.padding(top = AppDimens.xLargePadding),
             onClick = onClick,

@@ -34,13 +34,12 @@ fun ValuePriceItem(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // isStrikeThrough also drives needTextNoWrapMode, so the title's wrapping mode always
-        // changes together with the value's strikethrough.
+        // isStrikeThrough is handed on, so the title is struck through together with the value.
         IconText(
             text = title,
-            icon = icon,
+            drawable = icon,
             fontWeight = fontWeight,
-            needTextNoWrapMode = isStrikeThrough
+            isStrikeThrough = isStrikeThrough
         )
         Text(
             text = value,
