@@ -32,7 +32,8 @@ import datetime.formatHour
 import model.ScheduleInfo
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.format.DateTimeFormatter
-import resources2.R
+import resources2.DrawableResources
+import resources2.R.string as StringResources
 import app.theme.AppDimens
 import app.theme.AppFontSizes
 
@@ -95,14 +96,14 @@ fun ScheduleInfoScreen(info: ScheduleInfo, onCancel: (String) -> Unit) {
                 // an existing one.
                 if (!info.isViewInfoMode) {
                     Image(
-                        painter = painterResource(id = R.drawable.ic_confirm),
-                        contentDescription = stringResource(id = R.string.schedule_content_description_successfully),
+                        painter = painterResource(id = DrawableResources.ic_confirm),
+                        contentDescription = stringResource(id = StringResources.schedule_content_description_successfully),
                         modifier = Modifier.padding(
                             top = AppDimens.xLargePadding,
                         ),
                     )
                     Text(
-                        text = stringResource(id = R.string.schedule_successfully_schedule),
+                        text = stringResource(id = StringResources.schedule_successfully_schedule),
                         modifier = Modifier.padding(
                             top = AppDimens.mediumPadding,
                         ),
@@ -115,9 +116,9 @@ fun ScheduleInfoScreen(info: ScheduleInfo, onCancel: (String) -> Unit) {
                 Text(
                     text = stringResource(
                         id = if (info.isViewInfoMode) {
-                            R.string.schedule_visit_info_mode
+                            StringResources.schedule_visit_info_mode
                         } else {
-                            R.string.schedule_visit_scheduled_mode
+                            StringResources.schedule_visit_scheduled_mode
                         },
                     ),
                     modifier = Modifier.padding(all = AppDimens.mediumPadding),
@@ -144,9 +145,9 @@ fun ScheduleInfoScreen(info: ScheduleInfo, onCancel: (String) -> Unit) {
             // month and year come from the string's own offset and are not converted to the device
             // zone.
             ScheduleInfoItem(
-                imageDrawable = R.drawable.ic_calendar,
-                contentDescription = R.string.schedule_content_description_date,
-                title = R.string.schedule_content_date,
+                imageDrawable = DrawableResources.ic_calendar,
+                contentDescription = StringResources.schedule_content_description_date,
+                title = StringResources.schedule_content_date,
                 textInfo = DateTimeFormatter.ofPattern("dd/MM/yyyy")
                     .format(OffsetDateTime.parse(info.date)),
             )
@@ -154,16 +155,16 @@ fun ScheduleInfoScreen(info: ScheduleInfo, onCancel: (String) -> Unit) {
             // The same info.date string also feeds the hour row, so both rows describe one
             // instant.
             ScheduleInfoItem(
-                imageDrawable = R.drawable.ic_hour,
-                contentDescription = R.string.schedule_content_description_hour,
-                title = R.string.schedule_content_hour,
+                imageDrawable = DrawableResources.ic_hour,
+                contentDescription = StringResources.schedule_content_description_hour,
+                title = StringResources.schedule_content_hour,
                 textInfo = formatHour(info.date),
             )
 
             ScheduleInfoItem(
-                imageDrawable = R.drawable.ic_map,
-                contentDescription = R.string.schedule_content_description_address,
-                title = R.string.schedule_content_address,
+                imageDrawable = DrawableResources.ic_map,
+                contentDescription = StringResources.schedule_content_description_address,
+                title = StringResources.schedule_content_address,
                 textInfo = info.address,
             )
         }
@@ -185,7 +186,7 @@ fun ScheduleInfoScreen(info: ScheduleInfo, onCancel: (String) -> Unit) {
             border = BorderStroke(2.dp, MaterialTheme.colors.primary),
             content = {
                 Text(
-                    text = stringResource(id = R.string.schedule_cancel),
+                    text = stringResource(id = StringResources.schedule_cancel),
                     color = MaterialTheme.colors.primary,
                     fontSize = AppFontSizes.bodySize,
                 )
