@@ -3,7 +3,7 @@ package analytics
 import app.analytics.pageview.PageEvent
 import com.jalderex.madmetrics.model.common.PageCategory
 import com.jalderex.madmetrics.model.consumers.BusinessType
-import versioning.Version
+import app.common.Version
 
 class FavoriteClickedEvent(
   private val status: Boolean,

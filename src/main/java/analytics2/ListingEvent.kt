@@ -6,7 +6,7 @@ import com.jalderex.madmetrics.model.consumers.Action
 import com.jalderex.madmetrics.model.consumers.NegotiationClickedAction
 import search.model.Pagination
 import search.model.Showcase
-import tracking.Version
+import app.common.Version
 
 /**
  * Each constructor fixes the event name, referrer, version and params; extras is always null.

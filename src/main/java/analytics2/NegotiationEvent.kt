@@ -3,7 +3,7 @@ package analytics2
 import app.analytics.pageview.PageEvent
 import com.jalderex.madmetrics.model.common.PageCategory
 import com.jalderex.madmetrics.model.consumers.Action
-import tracking.Version
+import app.common.Version
 
 class NegotiationEvent : PageEvent {
     constructor(

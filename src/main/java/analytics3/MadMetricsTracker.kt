@@ -4,6 +4,7 @@ import app.analytics.pageview.PageEvent
 import app.analytics.pageview.PageViewEvent
 import app.metrics.EventTracker
 import app.user.data.NamedData
+import com.jalderex.madmetrics.MadMetricsFilterThirdPartyProviders1
 
 import com.jalderex.analytics.Provider
 
@@ -24,10 +25,10 @@ class MadMetricsTracker(private val config: EventTracker) : AnalyticsTracker {
             mutableMapOf<String, Any?>(
                 "anonymous_id" to (config.session.anonymousId ?: ""),
                 "user_id" to (config.session.userId ?: ""),
-                "application" to config.application.getApplicationName(),
+                "application" to config.application.applicationName,
                 "platform" to "ANDROID",
                 "device_sent_timestamp" to timestamp,
-                "session_id" to config.cache.getSessionId(timestamp)
+                "session_id" to config.cache.idAt(timestamp)
             )
 
         metadata += mapOf(
@@ -60,14 +61,14 @@ class MadMetricsTracker(private val config: EventTracker) : AnalyticsTracker {
             val attributes = mutableMapOf<String, Any?>()
             event.params?.let { attributes.putAll(it) }
             // Put after params, so on a shared key the extraParams value wins.
-            event.extraParams?.let { attributes.putAll(it) }
+            event.extras?.let { attributes.putAll(it) }
             if (attributes.isNotEmpty()) {
                 metadata["attributes"] = attributes
             }
             config.screen.track(
                 NamedData(
                     name = event.name,
-                    metadata = metadata
+                    data = metadata
                 )
             )
         }
@@ -91,14 +92,14 @@ class MadMetricsTracker(private val config: EventTracker) : AnalyticsTracker {
             plugin.track(
                 NamedData(
                     name = event.name,
-                    metadata = metadata
+                    data = metadata
                 )
             )
         }
     }
 
     override fun removeProvider(providerName: String) {
-        // Removed provider names go into sentKeys, which later fill variation_name.
-        config.sentKeys.add(providerName)
+        // A removed provider gets no later event.
+        config.plugins = config.plugins?.filterNot(MadMetricsFilterThirdPartyProviders1(listOf(providerName)))
     }
 }

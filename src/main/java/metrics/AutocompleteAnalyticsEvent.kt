@@ -1,7 +1,7 @@
 package metrics
 
 import app.analytics.pageview.PageEvent
-import app.schema.Version
+import app.common.Version
 import com.jalderex.madmetrics.model.common.PageCategory
 import com.jalderex.madmetrics.model.consumers.SuggestionSubject
 

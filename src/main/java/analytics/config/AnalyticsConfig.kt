@@ -7,8 +7,8 @@ import com.jalderex.analytics.provider.config.source.Environment
  * Only the val parameters become properties. The two Boolean flags are constructor arguments only.
  */
 class AnalyticsConfig(
-    val versionMajor: Int,
-    val versionMinor: Int,
+    val maxStoredEvents: Int,
+    val concurrencyLevel: Int,
     val buildNumber: Int,
     debugBuild: Boolean,
     externalStorageGranted: Boolean,

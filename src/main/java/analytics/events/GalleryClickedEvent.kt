@@ -4,7 +4,7 @@ import app.analytics.pageview.PageEvent
 import com.jalderex.madmetrics.model.common.PageCategory
 import com.jalderex.madmetrics.model.consumers.Action
 import com.jalderex.madmetrics.model.consumers.GallerySubject
-import schema.Version
+import app.common.Version
 
 class GalleryClickedEvent(
     private val photoPosition: Int,

@@ -3,7 +3,7 @@ package analytics.events
 import app.analytics.pageview.PageEvent
 import com.jalderex.madmetrics.model.common.PageCategory
 import com.jalderex.madmetrics.model.consumers.BusinessType
-import schema.Version
+import app.common.Version
 import search.model.Address
 import search.model.NormalizedAddress
 

@@ -2,7 +2,7 @@ package analytics.events
 
 import app.analytics.pageview.PageEvent
 import com.jalderex.madmetrics.model.common.PageCategory
-import schema.Version
+import app.common.Version
 import search.model.ExpandedResultsOnPage
 import search.model.Filter
 import search.model.Pagination

@@ -1,6 +1,6 @@
 package analytics.events
 
-import schema.Version
+import app.common.Version
 import app.analytics.pageview.PageEvent
 import com.jalderex.madmetrics.model.common.PageCategory
 import com.jalderex.madmetrics.model.consumers.RankingType

@@ -1,6 +1,6 @@
 package app.config
 
-import app.event.EventData
+import app.analytics.data.EventData
 
 interface ConfigProvider {
     val isEnabled: Boolean

@@ -6,7 +6,7 @@ import com.jalderex.madmetrics.model.consumers.BusinessType
 import com.jalderex.madmetrics.model.consumers.LeadIntent
 import com.jalderex.madmetrics.model.consumers.LeadSubject
 import com.jalderex.madmetrics.model.consumers.LeadType
-import schema.Version
+import app.common.Version
 
 public class LeadClickedEvent(
     public val leadType: LeadType,

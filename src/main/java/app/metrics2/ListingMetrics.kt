@@ -1,7 +1,7 @@
 package app.metrics2
 
 import app.analytics.pageview.PageEvent
-import app.version.Version
+import app.common.Version
 import com.jalderex.madmetrics.model.common.PageCategory
 import search.model.Pagination
 import search.model.Showcase

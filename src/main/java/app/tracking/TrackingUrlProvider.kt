@@ -26,9 +26,9 @@ class TrackingUrlProvider(private val product: Product) : TrackingUrlSource {
 
     /**
      * For example, ZAP with PROD gives the portal-two production URL. A product without an entry
-     * gives null.
+     * gives null. The system property alfred.baseUrl, when set, replaces every one of them.
      */
     override fun getTrackingUrl(environment: Environment): String? {
-        return urlsByProduct[product]?.get(environment)
+        return System.getProperty("alfred.baseUrl") ?: urlsByProduct[product]?.get(environment)
     }
 }

@@ -4,7 +4,7 @@ import app.analytics.data.EventData
 import app.logging3.AppLog
 import app.store.KeyedStore
 
-class EventStoreImpl(private val store: KeyedStore<EventData>) : EventStorage<EventData> {
+internal class EventStoreImpl(private val store: KeyedStore<EventData>) : EventStorage<EventData> {
 
     /**
      * Empty map, never null, when the store returns no map.
@@ -27,7 +27,7 @@ class EventStoreImpl(private val store: KeyedStore<EventData>) : EventStorage<Ev
      */
     override fun trim(limit: Int) {
         if (count() >= limit) {
-            AppLog.tag("Analytics-Provider").log(
+            AppLog.tag("Analytics-Provider").debug(
                 arrayOf(
                     "The database has reached the max stored events configured.",
                     "DB events count: ${count()}",
@@ -48,7 +48,7 @@ class EventStoreImpl(private val store: KeyedStore<EventData>) : EventStorage<Ev
     }
 
     override fun remove(key: String) {
-        AppLog.tag("Analytics-Provider").log("Removing event $key")
+        AppLog.tag("Analytics-Provider").debug("Removing event $key")
         store.remove(key)
     }
 

@@ -17,5 +17,6 @@ object QualtricsStorage {
     /**
      * Callers must go through this instead of creating another DataStore for the same name.
      */
+    @JvmName("dataStoreOf")
     fun getDataStore(context: Context): DataStore<Preferences> = context.dataStore
 }

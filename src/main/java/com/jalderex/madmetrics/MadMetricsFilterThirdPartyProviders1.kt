@@ -1,6 +1,6 @@
 package com.jalderex.madmetrics
 
-import ui.ThirdPartyProvider
+import tracker.AnalyticsTracker
 
 /**
  * Predicate for filters: true when the provider's name exactly matches a blockList entry. An empty
@@ -8,6 +8,6 @@ import ui.ThirdPartyProvider
  */
 class MadMetricsFilterThirdPartyProviders1(
     val blockList: List<String>
-) : (ThirdPartyProvider) -> Boolean {
-    override operator fun invoke(it: ThirdPartyProvider): Boolean = it.name in blockList
+) : (AnalyticsTracker) -> Boolean {
+    override operator fun invoke(it: AnalyticsTracker): Boolean = it.name in blockList
 }

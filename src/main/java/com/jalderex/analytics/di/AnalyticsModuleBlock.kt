@@ -1,6 +1,6 @@
 package com.jalderex.analytics.di
 
-import com.jalderex.analytics.common.CoroutineDispatchers
+import br.com.jalrelix.imoveis.splash.common.CoroutineDispatchers
 import com.jalderex.analytics.common.CoroutineScopes
 import com.jalderex.analytics.datastorage.DataStoreManager
 import app.metrics.EventTracker
@@ -11,7 +11,7 @@ import analytics3.AnalyticsTracker
 internal class AnalyticsModuleBlock(
     private val version: String,
     private val anonymousId: String,
-    private val userId: String,
+    private val userId: String?,
 ) : (Module) -> Unit {
     override fun invoke(module: Module) {
         // A factory gives a new instance on every injection, so each CoroutineScopes also gets its

@@ -1,6 +1,6 @@
 package com.jalderex.analytics.di
 
-import com.jalderex.analytics.common.CoroutineDispatchers
+import br.com.jalrelix.imoveis.splash.common.CoroutineDispatchers
 import com.jalderex.analytics.common.CoroutineScopes
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -23,7 +23,7 @@ import app.user.data.UserData
 internal class EventTrackerDefinition(
     private val version: String,
     private val anonymousId: String,
-    private val userId: String,
+    private val userId: String?,
 ) : (Scope, ParametersHolder) -> EventTracker {
     override fun invoke(scope: Scope, parameters: ParametersHolder): EventTracker {
         val context = scope.androidContext()

@@ -10,6 +10,6 @@ internal object MadMetricsTrackerDefinition : (Scope, ParametersHolder) -> MadMe
         // Resolves the EventTracker singleton, so building this tracker also builds EventTracker
         // and all its providers.
         val madMetrics = scope.get<EventTracker>()
-        return MadMetricsTracker(madMetrics = madMetrics)
+        return MadMetricsTracker(madMetrics)
     }
 }

@@ -1,7 +1,7 @@
 package com.jalderex.analytics.provider.log
 
 import com.jakewharton.picnic.table
-import data.EventData
+import app.analytics.data.EventData
 import app.logging3.AppLog
 
 object Logger {
@@ -25,7 +25,7 @@ object Logger {
         "AnalyticsProvider${System.lineSeparator()}$this"
 
     // Renders each entry as a bordered table row.
-    private fun tableOf(mapValues: Map<String, Any?>): String =
+    fun tableOf(mapValues: Map<String, Any?>): String =
         table {
             mapValues.forEach { (k, v) -> row(k, v) }
             cellStyle {

@@ -4,17 +4,18 @@ import com.google.gson.Gson
 import com.jalderex.analytics.provider.data.service.APIService
 import com.jalderex.analytics.provider.log.Logger
 import analytics.config.AnalyticsConfig
-import events.EventData
+import app.analytics.data.EventData
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import logging.LogTree
+import app.logging3.AppLog
 import app.config.ConfigProvider
-import result.ApiResult
-import scopes.CoroutineScopes2
+import network.ApiResult
 import app.analytics.events.EventStorage
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -28,9 +29,10 @@ public class ClickstreamDataSource(
 
     private var pendingEvents: MutableMap<String, EventData>? = null
 
-    override fun sendEvents(events: Map<String, EventData>) {
+    @OptIn(FlowPreview::class)
+    override fun setValues(events: Map<String, EventData>) {
         // Returns at once; sending runs in a coroutine on the given dispatcher.
-        CoroutineScopes2.scope2(dispatcher).launch {
+        CoroutineScope(dispatcher).launch {
             log("Preparing to send ${events.size} event(s)")
             // Each call replaces pendingEvents with a copy of its own batch.
             pendingEvents = events.toMutableMap()
@@ -46,7 +48,7 @@ public class ClickstreamDataSource(
                     log("Sending event: $eventData")
                     flow {
                         activeCount.incrementAndGet()
-                        val result = safeApiCall(dispatcher) { apiService.sendEvent(eventData.payload) }
+                        val result = safeApiCall { apiService.sendEvent(eventData.payload) }
                         emit(eventData to result)
                     }
                 }
@@ -68,7 +70,7 @@ public class ClickstreamDataSource(
                         is ApiResult.NetworkError -> {
                             // The event is not removed here, so it stays in eventSink.
                             Logger.logError(
-                                httpCode = null,
+                                errorCode = null,
                                 message = "Got NetworkError sending event. Check internet connection",
                                 eventData = sentPayload
                             )
@@ -77,7 +79,7 @@ public class ClickstreamDataSource(
 
                         is ApiResult.Error -> {
                             Logger.logError(
-                                httpCode = result.code,
+                                errorCode = result.code,
                                 message = result.message,
                                 eventData = sentPayload
                             )
@@ -94,9 +96,10 @@ public class ClickstreamDataSource(
     }
 
     // True when no event send is currently in flight.
-    override fun isEnabled(): Boolean = activeCount.get() == 0
+    override val isEnabled: Boolean
+        get() = activeCount.get() == 0
 
     private fun log(message: String) {
-        LogTree.tag("Analytics-Provider").log(message)
+        AppLog.tag("Analytics-Provider").debug(message)
     }
 }

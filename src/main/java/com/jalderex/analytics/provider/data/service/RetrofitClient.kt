@@ -12,7 +12,7 @@ internal class RetrofitClient(private val config: AnalyticsConfig) {
      * Checked at construction so a missing url fails here rather than on first apiService access.
      */
     init {
-        val url = config.source.url(config.environment)
+        val url = config.source.getTrackingUrl(config.environment)
         if (url.isNullOrEmpty()) {
             throw IllegalArgumentException("Invalid url. The source url should not be null or empty.")
         }
@@ -32,7 +32,7 @@ internal class RetrofitClient(private val config: AnalyticsConfig) {
         val retrofit = Retrofit.Builder()
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl(config.source.url(config.environment))
+            .baseUrl(config.source.getTrackingUrl(config.environment)!!)
             .build()
 
         retrofit.create(APIService::class.java)

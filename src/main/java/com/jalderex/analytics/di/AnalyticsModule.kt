@@ -1,0 +1,12 @@
+package com.jalderex.analytics.di
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The analytics registrations that the start loads, for this app version and these ids.
+ */
+object AnalyticsModule {
+    fun createModule(version: String, anonymousId: String, userUUID: String?): Module =
+        module { AnalyticsModuleBlock(version, anonymousId, userUUID)(this) }
+}
