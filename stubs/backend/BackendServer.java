@@ -110,6 +110,13 @@ public final class BackendServer {
         return events.size();
     }
 
+    /** The clickstream events taken in so far, as the JSON text each was posted with. */
+    public synchronized List<String> events() {
+        List<String> out = new ArrayList<>();
+        for (JsonElement event : events) out.add(event.toString());
+        return out;
+    }
+
     public synchronized int leadCount() {
         return leads.size();
     }
