@@ -15,27 +15,27 @@ class FavoriteClickedEvent(
   /**
    * The same schema version, 11.5, is reported with every instance of this event.
    */
-  private val version = Version(11, 5)
+  private val schemaVersion = Version(11, 5)
 
-  override fun getName() = EVENT_NAME
+  override val name get() = EVENT_NAME
 
-  override fun getCategory(): PageCategory = pageCategory
+  override val category: PageCategory get() = pageCategory
 
-  override fun getReferrer() = EVENT_TYPE
+  override val referrer get() = EVENT_TYPE
 
   /**
    * screen repeats the page category value, so it is sent both as the category and as a parameter.
    */
-  override fun getParams() = mapOf(
+  override val params get() = mapOf(
     "status" to status,
     "listing_id" to listingId,
     "business_type_context" to businessType.value,
     "screen" to pageCategory.value,
   )
 
-  override fun getExtras(): Map<String, Any>? = null
+  override val extras: Map<String, Any>? get() = null
 
-  override fun getVersion() = version
+  override val version get() = schemaVersion
 
   companion object {
     private const val EVENT_NAME = "FavoriteClicked"

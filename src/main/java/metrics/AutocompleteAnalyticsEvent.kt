@@ -90,7 +90,7 @@ class AutocompleteAnalyticsEvent : PageEvent {
             else -> pageCategory
         }
 
-    override val referrer: String?
+    override val referrer: String
         get() = when (_kind) {
             // Clicks give the referrer "CLICK", and list events give "PAGEVIEW".
             0 -> payload as String

@@ -14,8 +14,8 @@ class GalleryClickedEvent(
     private val action: Action,
     override val category: PageCategory,
 ) : PageEvent() {
-    override val eventName = "GalleryClicked"
-    override val eventType = "CLICK"
+    override val name = "GalleryClicked"
+    override val referrer = "CLICK"
 
     /**
      * Rebuilt on every read; screen comes from category, and action and subject are sent as their
@@ -36,5 +36,5 @@ class GalleryClickedEvent(
     /**
      * Fixed schema version 2.5, independent of the other events' versions.
      */
-    override val schema: Version = Version(2, 5)
+    override val version: Version = Version(2, 5)
 }

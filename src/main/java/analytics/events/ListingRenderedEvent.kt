@@ -39,8 +39,8 @@ class ListingRenderedEvent(
     private val concierge: Boolean? = null
 ) : PageEvent() {
 
-    override val eventName: String = "ListingRendered"
-    override val eventType: String = "PAGEVIEW"
+    override val name: String = "ListingRendered"
+    override val referrer: String = "PAGEVIEW"
 
     /**
      * Null values stay in the map, so stamps, usageTypes, concierge and legacyAdvertiserId appear
@@ -82,5 +82,5 @@ class ListingRenderedEvent(
             "normalized_address" to normalizedAddress?.toMap()
         )
 
-    override val schema: Version = Version(14, 5)
+    override val version: Version = Version(14, 5)
 }

@@ -15,8 +15,8 @@ class RankingClickedEvent(
     private val pagination: Pagination,
 ) : PageEvent() {
 
-    override val eventName = "RankingClicked"
-    override val eventType = "CLICK"
+    override val name = "RankingClicked"
+    override val referrer = "CLICK"
     override val category = PageCategory.RESULT_PAGE
     /**
      * These three are always null, so their keys are sent with null values.
@@ -42,5 +42,5 @@ class RankingClickedEvent(
 
     override val extras: Map<String, Any>?
         get() = null
-    override val schema: Version = Version(16, 5)
+    override val version: Version = Version(16, 5)
 }

@@ -15,8 +15,8 @@ class RankingDeduplicationRenderedEvent(
     private val expandedResultsAvailableTypes: List<String>? = null
 ) : PageEvent() {
 
-    override val eventName = "RankingDeduplicationRendered"
-    override val eventType = "PAGEVIEW"
+    override val name = "RankingDeduplicationRendered"
+    override val referrer = "PAGEVIEW"
     /**
      * Category is fixed rather than passed in, unlike ListingRenderedEvent.
      */
@@ -41,5 +41,5 @@ class RankingDeduplicationRenderedEvent(
 
     override val extras: Map<String, Any>?
         get() = null
-    override val schema: Version = Version(2, 5)
+    override val version: Version = Version(2, 5)
 }

@@ -24,30 +24,30 @@ class RankingRenderedEvent(
      * Never assigned either, so "defaulter_results_on_page" is always sent as null.
      */
     private val defaulterResults: List<String>? = null
-    private val version: Version = Version(16, 5)
+    private val schemaVersion: Version = Version(16, 5)
     private val eventName: String = "RankingRendered"
     private val eventType: String = "PAGEVIEW"
     private val pageCategory: PageCategory = PageCategory.RESULT_PAGE
-    override fun getName(): String {
+    override val name: String get() {
         return eventName
     }
 
-    override fun getCategory(): PageCategory {
+    override val category: PageCategory get() {
         return pageCategory
     }
 
     /**
      * Returns the event type "PAGEVIEW", not a referring page.
      */
-    override fun getReferrer(): String? {
+    override val referrer: String get() {
         return eventType
     }
 
-    override fun getExtras(): Map<String, Any>? {
+    override val extras: Map<String, Any>? get() {
         return null
     }
 
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         // If expandedResults is null, its value is null. Null entries map to null in place, so the
         // list keeps its size and order.
         return mapOf(
@@ -61,7 +61,7 @@ class RankingRenderedEvent(
         )
     }
 
-    override fun getVersion(): Version {
-        return version
+    override val version: Version get() {
+        return schemaVersion
     }
 }

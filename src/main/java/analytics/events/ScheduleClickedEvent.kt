@@ -11,26 +11,26 @@ class ScheduleClickedEvent(
     val action: ScheduleAction,
     val errors: List<String>?
 ) : PageEvent() {
-    private val version: Version = Version(2, 5)
+    private val schemaVersion: Version = Version(2, 5)
     private val eventName: String = "ScheduleClicked"
     private val eventType: String = "CLICK"
     private val pageCategory: PageCategory = PageCategory.LISTING_DETAIL_PAGE
-    override fun getName(): String {
+    override val name: String get() {
         return eventName
     }
 
-    override fun getCategory(): PageCategory {
+    override val category: PageCategory get() {
         return pageCategory
     }
 
     /**
      * Returns the event type "CLICK", not a referring page.
      */
-    override fun getReferrer(): String? {
+    override val referrer: String get() {
         return eventType
     }
 
-    override fun getExtras(): Map<String, Any>? {
+    override val extras: Map<String, Any>? get() {
         return null
     }
 
@@ -38,7 +38,7 @@ class ScheduleClickedEvent(
      * Every key is always present. Null ids or a null errors list are sent as null values, and the
      * whole list goes under the singular key "error".
      */
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "listing_id" to listingId,
             "advertiser_id" to advertiserId,
@@ -47,7 +47,7 @@ class ScheduleClickedEvent(
         )
     }
 
-    override fun getVersion(): Version {
-        return version
+    override val version: Version get() {
+        return schemaVersion
     }
 }

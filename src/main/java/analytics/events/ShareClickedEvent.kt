@@ -11,11 +11,11 @@ class ShareClickedEvent(
     private val type: String?,
     private val pageCategory: PageCategory
 ) : PageEvent() {
-    private val version: Version = Version(2, 5)
+    private val schemaVersion: Version = Version(2, 5)
     private val eventName: String = "ShareClicked"
     private val eventType: String = "CLICK"
 
-    override fun getName(): String {
+    override val name: String get() {
         return eventName
     }
 
@@ -23,22 +23,22 @@ class ShareClickedEvent(
      * The caller supplies this, so one class covers shares from any page. The same value is also
      * sent as "screen" in the params.
      */
-    override fun getCategory(): PageCategory {
+    override val category: PageCategory get() {
         return pageCategory
     }
 
     /**
      * Returns the event type "CLICK".
      */
-    override fun getReferrer(): String? {
+    override val referrer: String get() {
         return eventType
     }
 
-    override fun getExtras(): Map<String, Any>? {
+    override val extras: Map<String, Any>? get() {
         return null
     }
 
-    override fun getParams(): Map<String, Any?> {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             "listing_id" to listingId,
             "business_type_context" to businessType.value,
@@ -47,8 +47,8 @@ class ShareClickedEvent(
         )
     }
 
-    override fun getVersion(): Version {
-        return version
+    override val version: Version get() {
+        return schemaVersion
     }
 
 

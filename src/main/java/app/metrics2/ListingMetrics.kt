@@ -16,27 +16,27 @@ internal class ListingMetrics(
     /**
      * Every instance reports the same fixed dimensions version.
      */
-    override val dimensions: Version = Version(7, 5)
+    override val version: Version = Version(7, 5)
 
-    override fun getName(): String {
+    override val name: String get() {
         return eventName
     }
 
-    override fun getCategory(): PageCategory {
+    override val category: PageCategory get() {
         return pageCategory
     }
 
     /**
      * The referrer is always the constant "CLICK", not a previous page.
      */
-    override fun getReferrer(): String {
+    override val referrer: String get() {
         return eventType
     }
 
     /**
      * Showcase and pagination are nested as maps; the position is sent exactly as passed in.
      */
-    override fun getParams(): Map<String, Any?>? {
+    override val params: Map<String, Any?> get() {
         return mapOf(
             SHOWCASE to showcase.toMap(),
             PAGINATION to pagination.toMap(),
@@ -48,7 +48,7 @@ internal class ListingMetrics(
     /**
      * Null rather than an empty map when there are no extras.
      */
-    override fun getExtras(): Map<String, Any>? {
+    override val extras: Map<String, Any>? get() {
         return null
     }
 
