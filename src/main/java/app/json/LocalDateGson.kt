@@ -1,9 +1,9 @@
 package app.json
 
 import com.google.gson.Gson
-import jsonconfig.GsonFactory
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
 import java.time.LocalDate
-import typeinfo.TypeCapture
 import survey.LocalDateAdapter
 
 object LocalDateGson {
@@ -14,15 +14,15 @@ object LocalDateGson {
     fun toJsonString(o: Any?): String = createLocalDateGsonBuilder().toJson(o)
 
     fun createLocalDateGsonBuilder(): Gson {
-        val factory = GsonFactory()
-        factory.register(LocalDate::class.java, LocalDateAdapter().nullSafe())
-        return factory.build()
+        return GsonBuilder()
+            .registerTypeAdapter(LocalDate::class.java, LocalDateAdapter().nullSafe())
+            .create()
     }
 
-    fun parseStringMap(s: String): Map<String, Int> {
-        return Gson().fromJson<Map<String, Int>>(
+    fun parseStringMap(s: String): MutableMap<String, Int> {
+        return Gson().fromJson<MutableMap<String, Int>>(
             s,
-            object : TypeCapture<Map<String, Int>>() {}.type
+            object : TypeToken<MutableMap<String, Int>>() {}.type
         ) ?: emptyMap<String, Int>().toMutableMap()
     }
 

@@ -1,9 +1,9 @@
 package app.json
 
 import java.time.LocalDate
-import typeinfo.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 /**
- * Subclassing fixes LocalDate as the type argument of TypeCapture.
+ * Subclassing fixes LocalDate as the type argument of TypeToken.
  */
-class LocalDateTypeCapture : TypeCapture<LocalDate>()
+class LocalDateTypeCapture : TypeToken<LocalDate>()

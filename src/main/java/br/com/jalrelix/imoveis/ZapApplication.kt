@@ -49,7 +49,7 @@ import org.koin.core.context.startKoin
 import app.provider.DefaultContextProvider
 import remoteconfig.di.RemoteConfigModule
 import app.session.SessionState
-import tasks.MainExecutors
+import com.google.android.gms.tasks.TaskExecutors
 import app.theme5.AppColors
 
 class ZapApplication : ZapApplicationLegacy() {
@@ -115,7 +115,7 @@ class ZapApplication : ZapApplicationLegacy() {
             RemoteConfigModule().createModule(
                 FirebaseAuth.getInstance(),
                 FirebaseRemoteConfig.getInstance(),
-                MainExecutors.MAIN_THREAD
+                TaskExecutors.MAIN_THREAD
             )
         )
 

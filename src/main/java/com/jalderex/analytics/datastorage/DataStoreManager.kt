@@ -3,9 +3,8 @@ package com.jalderex.analytics.datastorage
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import json.fromJson
-import json.parseStringMap
-import json.toJsonString
+import app.json.LocalDateGson
+import app.json.LocalDateTypeCapture
 import kotlinx.coroutines.flow.first
 import java.time.Duration
 import java.time.LocalDate
@@ -25,7 +24,7 @@ class DataStoreManager {
 
         dataStore.edit { preference ->
             val storedObject = preference[dataStoreKey].orEmpty()
-            val eventMap = storedObject.parseStringMap()
+            val eventMap = LocalDateGson.parseStringMap(storedObject)
 
             // The count comes from the persisted data, while eventMap supplies the other entries
             // written back.
@@ -33,7 +32,7 @@ class DataStoreManager {
 
             result = savedEventCount + 1
             eventMap[eventName] = result
-            preference[dataStoreKey] = eventMap.toJsonString()
+            preference[dataStoreKey] = LocalDateGson.toJsonString(eventMap)
         }
 
         return result.toDouble()
@@ -45,7 +44,7 @@ class DataStoreManager {
         dataStoreKey: Preferences.Key<String>,
     ): Int {
         val storedObject = dataStore.data.first()[dataStoreKey].orEmpty()
-        val eventMap = storedObject.parseStringMap()
+        val eventMap = LocalDateGson.parseStringMap(storedObject)
 
         return eventMap[eventName] ?: 0
     }
@@ -57,7 +56,8 @@ class DataStoreManager {
     ): Double {
         val firstJourneyDaySavedLocalDate = dataStore.data.first()[dataStoreKey].orEmpty()
 
-        val firstJourneyDay = firstJourneyDaySavedLocalDate.fromJson<LocalDate>()
+        val firstJourneyDay = LocalDateGson.createLocalDateGsonBuilder()
+            .fromJson<LocalDate?>(firstJourneyDaySavedLocalDate, LocalDateTypeCapture().type)
 
         // A missing or unparsed date yields 0.0.
         firstJourneyDay?.let {
@@ -79,7 +79,7 @@ class DataStoreManager {
             // Writes only when nothing is stored, so later calls keep the first date.
             if (firstJourneyDaySavedLocalDate2.isNullOrEmpty()) {
                 val localDate = LocalDate.now()
-                val localDateToJson = localDate.toJsonString()
+                val localDateToJson = LocalDateGson.toJsonString(localDate)
                 mutablePreferences[dataStoreKey] = localDateToJson
             }
         }
