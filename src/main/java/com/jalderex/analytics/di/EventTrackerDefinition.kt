@@ -30,7 +30,7 @@ internal class EventTrackerDefinition(
         val appVersion = this.version
         // ZapAnalyticsTracker is passed to EventTracker as the main provider, separate from the
         // third-party list.
-        val mainProvider = ZapAnalyticsTracker(context = context, version = appVersion)
+        val mainProvider = ZapAnalyticsTracker(context, appVersion)
 
         // The third-party providers share one context; their dependencies are resolved before they are built
         val providersContext = scope.androidContext()
@@ -45,13 +45,13 @@ internal class EventTrackerDefinition(
             GoogleAnalyticsTracker(providersContext),
             FirebaseEventTracker(providersContext),
             QualtricsProvider(
-                context = providersContext,
-                anonymousId = this.anonymousId,
-                loadFilterParamsInteractor = loadFilterParamsInteractor,
-                analyticsProvidersResources = analyticsProvidersResources,
-                dataStoreManager = dataStoreManager,
-                coroutineScopes = coroutineScopes,
-                remoteConfigProvider = remoteConfigProvider
+                providersContext,
+                this.anonymousId,
+                loadFilterParamsInteractor,
+                analyticsProvidersResources,
+                dataStoreManager,
+                coroutineScopes,
+                remoteConfigProvider
             )
         )
 

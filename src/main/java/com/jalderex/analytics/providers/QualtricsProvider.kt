@@ -16,7 +16,7 @@ import app.user.data.NamedData
 import kotlinx.coroutines.launch
 import remoteconfig.RemoteConfigProvider
 import app.analytics.trackers.QualtricsStorage
-import tracker.EventProvider
+import tracker.AnalyticsTracker
 
 internal class QualtricsProvider(
     private val context: Context,
@@ -26,7 +26,7 @@ internal class QualtricsProvider(
     private val dataStoreManager: DataStoreManager,
     scopes: CoroutineScopes,
     private val remoteConfig: RemoteConfigProvider
-) : EventProvider {
+) : AnalyticsTracker {
     private val eventsNameKey = stringPreferencesKey(QualtricsKeys.QUALTRICS_EVENTS_NAME.value)
     private val journeyDateKey = stringPreferencesKey(QualtricsKeys.QUALTRICS_JOURNEY_DATE_NAME.value)
 
@@ -50,9 +50,9 @@ internal class QualtricsProvider(
         }
     }
 
-    override val name: String = Provider.QUALTRICS.getProviderName()
+    override val name: String = Provider.QUALTRICS.providerName
 
-    override fun sendEvent(event: NamedData) {
+    override fun track(event: NamedData) {
         if (remoteConfig.config().isEnabled(RemoteConfigKeys.QUALTRICS_ENABLED)) {
             // Runs on the IO scope because the counter and journey day are read from and written
             // to the DataStore.
@@ -63,7 +63,7 @@ internal class QualtricsProvider(
                 val eventNumber = dataStoreManager.incrementEventCounter(
                     eventName,
                     dataStore = QualtricsStorage.getDataStore(context),
-                    eventNameKey = eventsNameKey
+                    dataStoreKey = eventsNameKey
                 ).toDouble()
                 val journeyDate = dataStoreManager.getJourneyDay(
                     QualtricsStorage.getDataStore(context),
