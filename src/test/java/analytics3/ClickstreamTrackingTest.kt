@@ -16,38 +16,17 @@ import com.jalderex.madmetrics.model.consumers.Subject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import sun.misc.Unsafe
 import tracker.AnalyticsTracker as Plugin
-import java.lang.invoke.MethodHandles
-import java.lang.invoke.MethodType
 
 @RunWith(RobolectricTestRunner::class)
 class ClickstreamTrackingTest {
 
     private lateinit var backend: BackendServer
-
-    companion object {
-        /**
-         * The event store is a Paper book; Paper's Kryo serializers reach into java.util by
-         * reflection, which Android allows and JDK 17 allows only once java.util is opened.
-         */
-        @JvmStatic
-        @BeforeClass
-        fun openJavaUtilToPaper() {
-            val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
-            val implLookupField = MethodHandles.Lookup::class.java.getDeclaredField("IMPL_LOOKUP")
-            val implLookup = unsafe.getObject(unsafe.staticFieldBase(implLookupField),
-                unsafe.staticFieldOffset(implLookupField)) as MethodHandles.Lookup
-            implLookup.findVirtual(Module::class.java, "implAddOpens", MethodType.methodType(Void.TYPE, String::class.java))
-                .invokeWithArguments(Any::class.java.module, "java.util")
-        }
-    }
 
     /** Stands for the provider the start drops in instant apps; keeps the names it was sent. */
     private class InstantAppPlugin : Plugin {
