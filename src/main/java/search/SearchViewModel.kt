@@ -7,7 +7,7 @@ import com.jalderex.filter.CoroutineContextProvider
  * Exposes SearchState values; all search data comes from the given repository.
  */
 class SearchViewModel(
-  private val repository: SearchRepository,
+  val repository: SearchRepository,
   contextProvider: CoroutineContextProvider,
 ) : BaseViewModel2<SearchState>(contextProvider) {
 }

@@ -2,12 +2,12 @@ package search2
 
 import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
-import function.QuaternaryFunction
+
 
 /**
  * Receives text-change arguments but uses only the text; start, before and count are ignored.
  */
-class SearchDebouncer : QuaternaryFunction<CharSequence?, Int, Int, Int, Unit> {
+class SearchDebouncer : (CharSequence?, Int, Int, Int) -> Unit {
     val results = MutableLiveData<String>()
 
     // Publishes the latest query once 500 ms pass without new input, if it has at least 3 characters.

@@ -3,7 +3,6 @@ package app.filter
 import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.interactor.filters.LocalFilterRulesInteractor
 import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
-import un.q_2
 
 data class DefaultFilter(
     val saveFilterParamsInteractor: SaveFilterParamsInteractor,
@@ -13,10 +12,10 @@ data class DefaultFilter(
     fun saveLocalFilterRule() {
         // Built over a fresh FilterParams, so only the filter rule is set and every other field
         // keeps its default.
-        val filterParams = FilterParams.Builder(
+        val filterParams: FilterParams = FilterParams.Builder(
             FilterParams()
         )
-            .withFilterRule(q_2.l0(localFilterRulesInteractor.execute()))
+            .withFilterRule(localFilterRulesInteractor.execute().last())
             .build()
         // The params saved here carry the local rule alone.
         saveFilterParamsInteractor.execute(filterParams)

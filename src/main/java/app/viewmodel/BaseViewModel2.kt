@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.jalderex.filter.CoroutineContextProvider
 
 abstract class BaseViewModel2<STATE>(
-    protected val contextProvider: CoroutineContextProvider,
+    val contextProvider: CoroutineContextProvider,
 ) : ViewModel() {
     /**
      * Starts with no value until a subclass sets one. Observers see nothing before that.

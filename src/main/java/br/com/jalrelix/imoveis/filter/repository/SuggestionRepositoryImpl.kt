@@ -11,6 +11,7 @@ import com.jalderex.core.domain.interactor.suggestions.v2.GetRecentSearchedSugge
 import com.jalderex.core.domain.interactor.suggestions.v2.GetSearchLocationSuggestionsInteractor
 import com.jalderex.core.domain.interactor.suggestions.v2.SaveLocalSuggestionInteractor
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
+import kotlinx.coroutines.flow.first
 import search.SearchRepository
 
 class SuggestionRepositoryImpl(
@@ -31,7 +32,7 @@ class SuggestionRepositoryImpl(
         // businessType is null when no filter params are loaded, and it is passed on unchanged.
         val businessType = loadFilterParamsInteractor.execute()?.businessType
         // The same params, with size 10, are used by both lookups below.
-        val locationSearchParams = LocationSuggestionParams.Builder()
+        val locationSearchParams: LocationSuggestionParams = LocationSuggestionParams.Builder()
             .withQuery(query)
             .withBusiness(businessType)
             .withSize(10)
@@ -41,14 +42,14 @@ class SuggestionRepositoryImpl(
         // enabled, grouped location suggestions are used.
         val suggestions = if (!filterRemoteConfigRepository.isEnabled()) {
             val locationSuggestionDeferred = searchLocationSuggestionsInteractor.execute(locationSearchParams)
-            val locationSuggestions = locationSuggestionDeferred.await()
+            val locationSuggestions = locationSuggestionDeferred.first()
 
             locationSuggestions.suggestions.map {
                 SuggestionMapper.toSuggestionItem(it)
             }
         } else {
             // A null result leaves suggestions null, and that becomes an empty list on return.
-            locationSuggestionsInteractor.executeAsync(locationSearchParams).await()?.let { groups ->
+            locationSuggestionsInteractor.executeAsync(locationSearchParams).first()?.let { groups ->
                 val locations = groups.map { it.locations }.flatten()
 
                 locations.map {

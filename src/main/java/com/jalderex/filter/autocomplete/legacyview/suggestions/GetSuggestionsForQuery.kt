@@ -10,12 +10,12 @@ import app.suggestions.SuggestionViewModel
  */
 internal suspend fun SuggestionViewModel.getSuggestionsForQuery(query: String) {
     try {
-        contextProvider.getContext().let { context ->
+        contextProvider.getIoContext().let { context ->
             withContext(context) { fetchSuggestionItems(query) }
         }.let { suggestionItems ->
-            state.postValue(SearchState.SearchResult(query, suggestionItems))
+            state.postValue(SearchState.OnSearchResult(query, suggestionItems))
         }
     } catch (throwable: Throwable) {
-        state.postValue(SearchState.SearchResultError(throwable, query))
+        state.postValue(SearchState.OnSearchResultError(throwable, query))
     }
 }

@@ -9,12 +9,12 @@ import search.SearchViewModel
  */
 suspend fun SearchViewModel.getSuggestionsForQuery(query: String) {
     try {
-        val items = withContext(contextProvider.coroutineContext) {
+        val items = withContext(contextProvider.getIoContext()) {
             repository.search(query)
         }
 
-        state.postValue(SearchState.SearchResult(query, items))
+        state.postValue(SearchState.OnSearchResult(query, items))
     } catch (ex: Throwable) {
-        state.postValue(SearchState.SearchResultError(ex, query))
+        state.postValue(SearchState.OnSearchResultError(ex, query))
     }
 }
