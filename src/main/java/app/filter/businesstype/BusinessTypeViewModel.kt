@@ -2,12 +2,12 @@ package app.filter.businesstype
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.selection.provider.InitialSelectionProvider
 import com.jalderex.filter.businesstype.domain.BusinessType
-import qh.BusinessTypeRepository
 
 class BusinessTypeViewModel (
 
-    val repository: BusinessTypeRepository
+    val repository: InitialSelectionProvider
 
 ): ViewModel() {
 

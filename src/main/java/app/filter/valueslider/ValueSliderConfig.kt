@@ -5,12 +5,12 @@ import com.jalderex.filter.valueslider.domain.ValueSliderRentType
 import com.jalderex.filter.valueslider.domain.ValueSliderType
 
 /**
- * sliderValues keeps one step list per BusinessType. rentType may be null.
+ * suggestions keeps one step list per BusinessType. valueSliderRentType may be null.
  */
 data class ValueSliderConfig(
-    val initialValues: Pair<Int, Int>,
-    val sliderValues: Map<BusinessType, List<Int>>,
-    val sliderType: ValueSliderType,
-    val rentType: ValueSliderRentType?,
+    val rangeValues: Pair<Int, Int>,
+    val suggestions: Map<BusinessType, List<Int>>,
+    val valueSliderType: ValueSliderType,
+    val valueSliderRentType: ValueSliderRentType?,
     val businessType: BusinessType
 )

@@ -4,4 +4,4 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class LivingSpaceItem(val id: String, val name: String, var selection: Int) : Parcelable
+data class LivingSpaceItem(val id: String, val name: String, var selection: Int) : Parcelable

@@ -1,0 +1,7 @@
+package com.jalderex.filter.valueslider.domain
+
+/** What a value slider ranges over. */
+enum class ValueSliderType {
+    PRICE,
+    AREA
+}
