@@ -5,15 +5,15 @@ import com.jalderex.core.domain.entity.favorite.response.FavoriteResponse;
 
 import retrofit2.Response;
 
-import tn.g_2;
+import kotlin.Unit;
 
-import zm.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * One consumer type serves three repository callbacks. The cast in each branch must match the
  * value type the caller emits in that mode.
  */
-public final class UserInterestConsumer implements f {
+public final class UserInterestConsumer implements Consumer {
     // Selects which repository callback receives the value.
     public final int mode;
     public final UserInterestRepositoryImpl repository;
@@ -34,7 +34,7 @@ public final class UserInterestConsumer implements f {
                 return;
             // Every mode other than 0 and 1 falls through to handleResult.
             default:
-                UserInterestRepositoryImpl.handleResult(this.repository, (g_2) obj);
+                UserInterestRepositoryImpl.handleResult(this.repository, (Unit) obj);
                 return;
         }
     }

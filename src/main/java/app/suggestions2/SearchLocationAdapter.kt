@@ -4,12 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.amenities.ui.CallbackClickListener
-import app.resources.LayoutRes2
-import function.NullaryFunction
+import app.resources.R
 import recycler.HeaderViewHolder2
 
 class SearchLocationAdapter(
-    private val clickListener: NullaryFunction<Unit>,
+    private val clickListener: Function0<Unit>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -18,7 +17,7 @@ class SearchLocationAdapter(
     override fun getItemCount() = 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(LayoutRes2.view_autocomplete_search_location, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.view_autocomplete_search_location, parent, false)
 
         return HeaderViewHolder2(view)
     }
@@ -26,7 +25,7 @@ class SearchLocationAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates HeaderViewHolder2.
         val searchLocationHolder = holder as HeaderViewHolder2
-        val onClickSearchLocation: NullaryFunction<Unit> = { clickListener() }
+        val onClickSearchLocation: Function0<Unit> = { clickListener() }
         // Each bind replaces the previous click listener rather than adding another.
         searchLocationHolder.itemView.setOnClickListener(CallbackClickListener(onClickSearchLocation, 6))
     }
