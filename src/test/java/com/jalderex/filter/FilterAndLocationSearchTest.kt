@@ -1,0 +1,198 @@
+package com.jalderex.filter
+
+import android.os.Looper
+import android.provider.Settings
+import app.filter.DefaultFilter
+import app.filter.mapping.SuggestionMapper
+import app.filter2.BusinessTypeStateProvider
+import app.filter2.PriceSliderProvider
+import app.filter2.RoomCountsProvider
+import backend.BackendServer
+import br.com.jalrelix.imoveis.filter.repository.SuggestionRepositoryImpl
+import br.com.jalrelix.imoveis.remoteconfig.RemoteConfig
+import com.jalderex.core.Alfred
+import com.jalderex.core.AlfredUrl
+import com.jalderex.core.Client
+import com.jalderex.core.Portal
+import com.jalderex.core.di.NetworkModuleImpl
+import com.jalderex.core.domain.entity.filters.FilterParams
+import com.jalderex.core.domain.entity.filters.extensions.bedrooms
+import com.jalderex.core.domain.entity.filters.extensions.priceMax
+import com.jalderex.core.domain.interactor.filters.FilterRulesInteractor
+import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
+import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
+import com.jalderex.filter.autocomplete.view.suggestions.SuggestionType
+import com.jalderex.filter.autocomplete.view.suggestions.getSuggestionsForQuery
+import com.jalderex.filter.businesstype.domain.BusinessType
+import com.jalderex.filter.valueslider.domain.ValueSliderRentType
+import filterimpl.FilterRulesStateProvider
+import io.paperdb.Paper
+import io.reactivex.Single
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import remoteconfig.FilterRemoteConfigRepository
+import remoteconfig.RemoteConfigValues
+import search.SearchState
+import search.SearchViewModel
+
+@RunWith(RobolectricTestRunner::class)
+class FilterAndLocationSearchTest {
+
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer(0)
+        val baseUrl = "http://127.0.0.1:${backend.start()}/"
+        System.setProperty(NetworkModuleImpl.BASE_URL_PROPERTY, baseUrl)
+        val application = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(application.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // The Application opens the local store at start.
+        Paper.init(application)
+        startKoin { androidContext(application) }
+        loadKoinModules(module {
+            listOf(
+                AlfredUrl.Glossary, AlfredUrl.Aldo, AlfredUrl.UserInterest, AlfredUrl.Account,
+                AlfredUrl.FirebasePublicStorage, AlfredUrl.Glue, AlfredUrl.DeleteAccount,
+                AlfredUrl.FilterRules, AlfredUrl.Casio
+            ).forEach { name -> single(named(name)) { baseUrl } }
+            single(named(AlfredUrl.FilterRulesFileName)) { "glossary_ZAP.json" }
+        })
+        Alfred.init(Client("secret", Portal.ZAP, "1.0"))
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty(NetworkModuleImpl.BASE_URL_PROPERTY)
+    }
+
+    private fun suggestionRepository(): SuggestionRepositoryImpl {
+        val koin = GlobalContext.get()
+        // The remote flag off: suggestions come from the search-location API.
+        val remoteConfig = object : RemoteConfig() {
+            override val config = RemoteConfigValues(emptyMap())
+            override fun observeConfig(): Single<RemoteConfigValues> = Single.just(config)
+            override fun fetch(onSuccess: (RemoteConfigValues) -> Unit, onError: (Exception) -> Unit) {}
+            override fun activate() {}
+        }
+        return SuggestionRepositoryImpl(
+            koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(),
+            FilterRemoteConfigRepository(remoteConfig)
+        )
+    }
+
+    @Test
+    fun typingAPlaceShowsTheMatchingSuggestionsAndAChosenOneBecomesARecentSearch() {
+        val repository = suggestionRepository()
+        val viewModel = SearchViewModel(repository, CoroutineContextProvider())
+
+        runBlocking { viewModel.getSuggestionsForQuery("Moema") }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val state = viewModel.state.value
+        val result = state as? SearchState.OnSearchResult
+            ?: throw AssertionError(state.toString(), (state as? SearchState.OnSearchResultError)?.ex)
+        assertEquals("Moema", result.query)
+        val moema = result.results.first()
+        assertEquals("Moema", moema.title)
+        assertEquals(SuggestionType.NEIGHBORHOOD, moema.type)
+        assertTrue(moema.subtitle!!.contains("São Paulo"))
+        assertTrue(result.results.none { it.title == "Copacabana" })
+        assertTrue(repository.getRecentSearch().isEmpty())
+
+        repository.save(moema)
+
+        val recent = repository.getRecentSearch()
+        assertEquals(listOf("Moema"), recent.map { it.title })
+        assertEquals(moema.refId, recent.single().refId)
+
+        repository.clear()
+        assertTrue(repository.getRecentSearch().isEmpty())
+    }
+
+    @Test
+    fun appliedChoicesAreSavedAndTheSelectorsStartFromThem() {
+        val koin = GlobalContext.get()
+        val load = koin.get<LoadFilterParamsInteractor>()
+        val apartment = koin.get<FilterRulesInteractor>().execute(true).blockingGet()
+            .first { it.name == "Apartamento" }
+        val moema = runBlocking { suggestionRepository().search("Moema") }.first()
+
+        // What the selectors hand over on Apply: rent, an apartment, two bedrooms, a price range
+        // with the condo fee, and a place.
+        val params: FilterParams = FilterParams.Builder()
+            .withFilterValues(
+                mapOf(
+                    "business" to BusinessType.RENTAL.value,
+                    "listingType" to "USED",
+                    "bedrooms" to "2",
+                    "priceMin" to "1000",
+                    "rentalTotalPriceMax" to "2500"
+                )
+            )
+            .withFilterRules(listOf(apartment))
+            .withSuggestions(listOf(SuggestionMapper.toSuggestion(moema)))
+            .build()
+        koin.get<SaveFilterParamsInteractor>().execute(params)
+
+        val saved = load.execute()!!
+        assertEquals("RENTAL", saved.businessType)
+        assertEquals(2, saved.bedrooms())
+        assertEquals("APARTMENT", saved.toQueryMap()["unitTypes"])
+        assertEquals(listOf("Moema"), saved.suggestions.map { it.title })
+
+        assertEquals(1, BusinessTypeStateProvider(load, flavor = "zap").resolveState().selection)
+        // The zapAluguel flavor is locked on rent whatever was saved.
+        assertTrue(BusinessTypeStateProvider(load, flavor = "zapAluguel").resolveState().lockSelection)
+        assertEquals(2, RoomCountsProvider(load).getCounts()["bedrooms"])
+        val price = PriceSliderProvider(load).getSuggestionState()
+        assertEquals(BusinessType.RENTAL, price.businessType)
+        assertEquals(Pair(1000, 2500), price.rangeValues)
+        assertEquals(ValueSliderRentType.RENT_AND_CONDO_FEE, price.valueSliderRentType)
+
+        val unitTypes = runBlocking {
+            FilterRulesStateProvider(koin.get(), load).getUnitTypes(BusinessType.RENTAL)
+        }
+        assertTrue(unitTypes.single { it.title == "Apartamento" }.isSelected)
+        assertFalse(unitTypes.single { it.title == "Casa" }.isSelected)
+    }
+
+    @Test
+    fun clearResetsToTheDefaultFilter() {
+        val koin = GlobalContext.get()
+        val load = koin.get<LoadFilterParamsInteractor>()
+        val rules = koin.get<FilterRulesInteractor>().execute(true).blockingGet()
+        koin.get<SaveFilterParamsInteractor>().execute(
+            FilterParams.Builder().withFilterValues(mapOf("bedrooms" to "3", "priceMax" to "900")).build()
+        )
+
+        DefaultFilter(koin.get(), koin.get()).saveLocalFilterRule()
+
+        val saved = load.execute()!!
+        assertEquals(0, saved.bedrooms())
+        assertEquals(0, saved.priceMax())
+        assertEquals(listOf(rules.last()), saved.filterRules)
+        assertNull(saved.businessType)
+        // With nothing saved the price slider falls back to its sale ceiling.
+        assertEquals(3150000, PriceSliderProvider(load).getSuggestionState().rangeValues.second)
+    }
+}
