@@ -11,6 +11,6 @@ class OrchestratorFactoryDefinition (val repository: EventTracker): (Scope, Para
      * Scope and parameters are ignored; every instance shares the tracker given at construction.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) : FilterViewModel {
-        return FilterViewModel(repository = repository)
+        return FilterViewModel(trackingState = repository)
     }
 }

@@ -11,8 +11,11 @@ import androidx.fragment.app.Fragment
 import app.filter3.FilterViewModel
 import filter.OrchestratorClickListener
 import org.koin.android.ext.android.inject
+import filters.FilterSelector
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import resources.R
-import selector.FilterSelector
+import tracking2.EventTracker
 
 internal class OrchestratorFragment : Fragment() {
 
@@ -29,6 +32,13 @@ internal class OrchestratorFragment : Fragment() {
         viewModel.trackEvent(eventTags ?: mapOf())
         activity?.setResult(Activity.RESULT_OK)
         activity?.finish()
+    }
+
+    /**
+     * Puts every selector back to its default.
+     */
+    fun clearFilters() {
+        selectors?.forEach { it.clear() }
     }
 
     override fun onCreateView(
@@ -70,4 +80,15 @@ internal class OrchestratorFragment : Fragment() {
         }
     }
 
+    companion object {
+
+        /**
+         * The fragment's FilterViewModel is bound to the given tracker, which supplies the
+         * selectors and receives the applied values.
+         */
+        fun newInstance(repository: EventTracker): OrchestratorFragment {
+            loadKoinModules(module { OrchestratorModuleDeclaration(repository).invoke(this) })
+            return OrchestratorFragment()
+        }
+    }
 }

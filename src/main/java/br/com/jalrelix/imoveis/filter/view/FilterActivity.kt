@@ -8,10 +8,9 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.jalderex.filter.orchestrator.OrchestratorFragment
-import errors.ErrorLogger
+import logging.ErrorLogger
 import org.koin.android.ext.android.inject
 import resources.R
-import resources.Styles
 import tracking2.EventTracker
 
 class FilterActivity : AppCompatActivity() {
@@ -22,7 +21,7 @@ class FilterActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The theme must be set before setContentView so the inflated layout picks it up.
-        setTheme(Styles.Filter_Theme)
+        setTheme(R.style.Filter_Theme)
         setContentView(R.layout.activity_filter_container)
 
         val toolbar: Toolbar = findViewById(R.id.toolbar)
