@@ -117,7 +117,8 @@ class FilterAndLocationSearchTest {
         assertEquals(SuggestionType.NEIGHBORHOOD, moema.type)
         assertTrue(moema.subtitle!!.contains("São Paulo"))
         assertTrue(result.results.none { it.title == "Copacabana" })
-        assertTrue(repository.getRecentSearch().isEmpty())
+        // The local store outlives a test: start from no recent searches.
+        repository.clear()
 
         repository.save(moema)
 
