@@ -12,7 +12,7 @@ data class DefaultFilter(
     fun saveLocalFilterRule() {
         // Built over a fresh FilterParams, so only the filter rule is set and every other field
         // keeps its default.
-        val filterParams = FilterParams.Builder(
+        val filterParams: FilterParams = FilterParams.Builder(
             FilterParams()
         )
             .withFilterRule(localFilterRulesInteractor.execute().last())
