@@ -11,7 +11,7 @@ class OnBoardingNavigator(
   private val appNavigation: AppNavigation
 ) : LaunchNavigator {
 
-  override fun redirectWithUrl(activity: AppCompatActivity?, intent: Intent?, url: String) {
+  override fun redirectWithUrl(activity: AppCompatActivity, intent: Intent?, url: String) {
     // An empty url or null intent leaves the intent untouched, but redirectToMain still runs.
     if (url.isNotEmpty() && intent != null) {
       val uri = Uri.parse(url)

@@ -5,17 +5,18 @@ import androidx.lifecycle.ViewModel
 import app.account3.AccountProvider
 import app.filter.DefaultFilter
 import app.onboarding.OnboardingState
+import br.com.jalrelix.imoveis.splash.common.Timer
+import br.com.jalrelix.imoveis.util.events.Tracker
+import common.CoroutineContextProvider
 import config.RemoteConfigProvider
-import core.CoroutineContextProvider
 import core.RemoteConfigUpdateLegacy
-import core.Tracker
 
 class StartupViewModel(
     val remoteConfig: RemoteConfigProvider,
     val onBoardingFlow: OnboardingState,
     val coroutineContextProvider: CoroutineContextProvider,
     val filterCreator: DefaultFilter,
-    val retryCount: Int,
+    val timeout: Int,
     val remoteConfigUpdateLegacy: RemoteConfigUpdateLegacy,
     val instantApp: Boolean,
     val instantAppsCookie: String,
@@ -25,6 +26,7 @@ class StartupViewModel(
     val state: MutableLiveData<NavigationEvent> = MutableLiveData()
     val navigation = MutableLiveData<StartupState>()
     private val tracker = Tracker()
+    val timer = Timer()
 
     /**
      * With isOnBoarding set and onboarding unfinished, posts Empty and changes nothing. Otherwise

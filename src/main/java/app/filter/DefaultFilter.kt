@@ -16,8 +16,12 @@ data class DefaultFilter(
             FilterParams()
         )
             .withFilterRule(localFilterRulesInteractor.execute().last())
-            .build()
+            .build<FilterParams>()
         // The params saved here carry the local rule alone.
+        saveFilterParamsInteractor.execute(filterParams)
+    }
+
+    fun createFilter(filterParams: FilterParams) {
         saveFilterParamsInteractor.execute(filterParams)
     }
 }

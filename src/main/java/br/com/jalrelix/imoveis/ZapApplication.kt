@@ -87,9 +87,9 @@ class ZapApplication : ZapApplicationLegacy() {
 
         loadKoinModules(
             listOf(
-                LegacyNetworkModule().module,
+                LegacyNetworkModule.module,
                 LegacyModule().module,
-                LegacyPDPModule().module
+                LegacyPDPModule.module
             )
         )
 
@@ -99,10 +99,10 @@ class ZapApplication : ZapApplicationLegacy() {
 
         loadKoinModules(
             listOf(
-                BaseModule().module,
+                BaseModule.module,
                 AccountModule(DefaultContextProvider()).module,
-                DataModule().module,
-                ViewModelModule().module,
+                DataModule.module,
+                ViewModelModule.module,
                 FilterModule.module,
                 SplashModule.module,
                 ResultPageModule.module,
@@ -141,7 +141,7 @@ class ZapApplication : ZapApplicationLegacy() {
         loadKoinModules(
             listOf(
                 AutoCompleteModule.module,
-                AmenitiesModule.module,
+                AmenitiesModule.amenitiesModule,
                 UnitTypeModule.module,
                 OrchestratorModule.module,
                 RalviRexModule.module

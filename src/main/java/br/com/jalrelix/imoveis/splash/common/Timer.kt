@@ -2,14 +2,17 @@ package br.com.jalrelix.imoveis.splash.common
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class Timer {
 
+    private var job: Job? = null
+
     fun startTimer(timeoutInSeconds: Int, action: () -> Unit) {
-        GlobalScope.launch {
+        job = GlobalScope.launch {
             // Zero or less runs the action once, right away, on a background thread, without the
             // main-thread switch or onTick.
             if (timeoutInSeconds <= 0) {
@@ -27,6 +30,10 @@ class Timer {
                 }
             }
         }
+    }
+
+    fun stop() {
+        job?.cancel()
     }
 
     // Called on the main thread right after each run of the action.

@@ -11,15 +11,15 @@ import org.koin.android.ext.android.inject
 import splash.SplashDependency
 import startup.NavigationEvent
 import startup.SplashObserver
-import startup.SplashViewModel
 import startup.StartupState
+import startup.StartupViewModel
 
 @SuppressLint("CustomSplashScreen")
 class SplashScreenActivity : AppCompatActivity() {
 
     private val splashDependency: SplashDependency by inject()
 
-    private val viewModel: SplashViewModel by inject()
+    private val viewModel: StartupViewModel by inject()
 
     @Suppress("MagicNumber")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,24 +37,24 @@ class SplashScreenActivity : AppCompatActivity() {
 
         // Only this branch navigates at once; remote config is fetched in the background and does
         // not delay the route.
-        if (isDeepLink || viewModel.wasStarted || viewModel.instantAppsCookie.isNotEmpty()) {
-            // The instant-apps cookie is honoured only on the first start; once wasStarted is set
-            // it is ignored.
-            val deepLinkCookie = !viewModel.wasStarted && viewModel.instantAppsCookie.isNotEmpty()
+        if (isDeepLink || viewModel.instantApp || viewModel.instantAppsCookie.isNotEmpty()) {
+            // The instant-apps cookie is honoured only on the first start; an instant app
+            // ignores it.
+            val deepLinkCookie = !viewModel.instantApp && viewModel.instantAppsCookie.isNotEmpty()
             val navigationEvent = when {
                 // Completed onboarding takes priority over the cookie.
-                viewModel.onBoardingFlow.isCompleted() -> NavigationEvent.Main()
+                viewModel.onBoardingFlow.isOnboardingDone() -> NavigationEvent.Main()
                 deepLinkCookie -> {
-                    val account = viewModel.cookieProvider.getAccount(viewModel.instantAppsCookie)
+                    val account = viewModel.cookieProvider.findAccount(viewModel.instantAppsCookie)
                     account.filterParams?.let { viewModel.filterCreator.createFilter(it) }
-                        ?: viewModel.filterCreator.createDefaultFilter()
-                    viewModel.onBoardingFlow.markCompleted()
+                        ?: viewModel.filterCreator.saveLocalFilterRule()
+                    viewModel.onBoardingFlow.markOnboardingDone()
                     viewModel.navigation.value = StartupState.Idle
                     NavigationEvent.Main(account.destination)
                 }
 
                 else -> {
-                    viewModel.filterCreator.createDefaultFilter()
+                    viewModel.filterCreator.saveLocalFilterRule()
                     NavigationEvent.Main()
                 }
             }
@@ -63,7 +63,7 @@ class SplashScreenActivity : AppCompatActivity() {
                 viewModel.remoteConfig.fetch()
                 viewModel.remoteConfigUpdateLegacy.update()
             }
-        } else viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.get()) {
+        } else viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.invoke()) {
             // Falls back to proceeding with onboarding if the remote config takes too long
             viewModel.timer.startTimer(viewModel.timeout) { viewModel.proceed(true) }
             viewModel.remoteConfig.fetch()
