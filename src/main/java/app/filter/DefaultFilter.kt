@@ -12,11 +12,11 @@ data class DefaultFilter(
     fun saveLocalFilterRule() {
         // Built over a fresh FilterParams, so only the filter rule is set and every other field
         // keeps its default.
-        val filterParams = FilterParams.Builder(
+        val filterParams: FilterParams = FilterParams.Builder(
             FilterParams()
         )
             .withFilterRule(localFilterRulesInteractor.execute().last())
-            .build<FilterParams>()
+            .build()
         // The params saved here carry the local rule alone.
         saveFilterParamsInteractor.execute(filterParams)
     }

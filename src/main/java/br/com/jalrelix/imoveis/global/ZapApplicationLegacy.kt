@@ -19,6 +19,7 @@ import com.comscore.Analytics
 import com.comscore.PublisherConfiguration
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DatabaseException
@@ -60,11 +61,10 @@ open class ZapApplicationLegacy : Application() {
         // Assigned first so later steps, such as Analytics.start, see it set.
         appContext = this
         Timber.plant(LogcatTree())
-        rc.c_2.g(this)
-        val firebaseApp = rc.c_2.c()
-        firebaseApp.a()
+        FirebaseApp.initializeApp(this)
+        val firebaseApp = FirebaseApp.getInstance()
 
-        val uri = firebaseApp.c.c
+        val uri = firebaseApp.options.databaseUrl
         // Resolve the database instance for the app's configured database URL
         val database = synchronized(od.b_2::class.java) {
             if (TextUtils.isEmpty(uri)) {
@@ -78,8 +78,7 @@ open class ZapApplicationLegacy : Application() {
                             + parsedUrl.b.toString()
                 )
             }
-            firebaseApp.a()
-            val databaseComponent = firebaseApp.d.a(od.c_2::class.java)
+            val databaseComponent = firebaseApp.get(od.c_2::class.java)
             Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.")
             databaseComponent.a(parsedUrl.a)
         }
@@ -118,9 +117,8 @@ open class ZapApplicationLegacy : Application() {
         // empty.
         registerActivityLifecycleCallbacks(AdjustActivityLifecycleCallbacks())
 
-        val remoteConfigApp = rc.c_2.c()
-        remoteConfigApp.a()
-        val remoteConfig = remoteConfigApp.d.a(af.e_2::class.java).a("firebase")
+        val remoteConfigApp = FirebaseApp.getInstance()
+        val remoteConfig = remoteConfigApp.get(af.e_2::class.java).a("firebase")
         val buildRemoteConfigSettings = af.d_2.b_2().a()
         // The task is not awaited. Startup continues while it runs on remoteConfig.c.
         Tasks.call(remoteConfig.c, ie.f1_2(remoteConfig, buildRemoteConfigSettings))

@@ -3,7 +3,7 @@ package br.com.jalrelix.imoveis.util
 import android.net.Uri
 import androidx.compose.runtime.internal.StabilityInferred
 import navigation.NavigationProvider
-import prefs.SharedPreferencesStore
+import storage.SharedPreferencesStore
 
 const val ID_PATH = "/ID-"
 

@@ -8,7 +8,7 @@ import br.com.jalrelix.imoveis.util.events.AnalyticsTracking
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import app.nps.NpsBottomSheet
-import prefs.SharedPreferencesStore
+import storage.SharedPreferencesStore
 
 @StabilityInferred(parameters = 0)
 class InAppReview(

@@ -1,7 +1,7 @@
 package br.com.jalrelix.imoveis.util
 
 import androidx.compose.runtime.internal.StabilityInferred
-import prefs.SharedPreferencesStore
+import storage.SharedPreferencesStore
 import java.util.UUID
 
 @StabilityInferred(parameters = 0)

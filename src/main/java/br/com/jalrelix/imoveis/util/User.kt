@@ -15,7 +15,7 @@ import com.jalderex.core.domain.interactor.account.LogoutInteractor
 import events.LoginProvider
 import java.util.Locale
 import logging.ErrorLogger
-import preferences.SharedPreferencesStore
+import storage.SharedPreferencesStore
 import rx.withSchedulers
 import schedulers.applySchedulers
 

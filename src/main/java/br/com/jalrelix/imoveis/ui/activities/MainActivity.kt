@@ -900,13 +900,13 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
     private fun migrateLocationSuggestions() {
         // A one-time migration. The flag is written only after execute returns, so a throw there
         // leaves it unset and the migration runs again next time.
-        if (!appPreferences.sharedPreferences.getBoolean("LOCATION_SUGGESTION_MIGRATION", false)) {
+        if (!appPreferences.preferences.getBoolean("LOCATION_SUGGESTION_MIGRATION", false)) {
             val locations = mapOf(
                 LocationSuggestionType.MY_LOCATION to getString(R.string.minha_localizacao),
                 LocationSuggestionType.MAP to getString(R.string.lbl_current_map_location)
             )
             migrateLocationsInteractor.execute(locations)
-            appPreferences.sharedPreferences.edit {
+            appPreferences.preferences.edit {
                 putBoolean("LOCATION_SUGGESTION_MIGRATION", true)
             }
         }
@@ -928,7 +928,7 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
             appPreferences.recordNpsInteraction()
             analyticsTracking.npsRating(
                 rating,
-                appPreferences.sharedPreferences.getInt("lead_count", 0) > 0,
+                appPreferences.preferences.getInt("lead_count", 0) > 0,
                 null
             )
         }

@@ -1,0 +1,61 @@
+package br.com.jalrelix.imoveis.di
+
+import android.app.ActivityManager
+import android.content.Context
+import app.memory.MemoryClassProbe
+import app.search.DiscoverViewModel
+import app.viewmodel4.AppViewModelFactory
+import br.com.jalrelix.imoveis.internal.CoroutineContextProvider
+import br.com.jalrelix.imoveis.util.DeepLinkHandler
+import br.com.jalrelix.imoveis.util.InAppReview
+import br.com.jalrelix.imoveis.util.UUIDVendingMachine
+import br.com.jalrelix.imoveis.util.events.AnalyticsManager
+import br.com.jalrelix.imoveis.util.events.AnalyticsTracking
+import deleteaccount.DeleteAccountViewModel
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import profile.ProfileViewModel
+import storage.SharedPreferencesStore
+
+/**
+ * What the legacy screens inject and no other module binds.
+ */
+class LegacyModule {
+    val module = module {
+        // This build is the rentals app (Util.isZapAluguel()).
+        single(named("flavor")) { "zapAluguel" }
+
+        single<AnalyticsTracking> { AnalyticsManager.getInstance() }
+
+        single { SharedPreferencesStore(androidContext()) }
+
+        single { UUIDVendingMachine(get()) }
+
+        single {
+            MemoryClassProbe(androidContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+        }
+
+        factory { CoroutineContextProvider() }
+
+        factory { DeepLinkHandler(get()) }
+
+        factory { InAppReview(get(), get(), get()) }
+
+        factory {
+            AppViewModelFactory(
+                androidApplication(),
+                get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            )
+        }
+
+        viewModel { ProfileViewModel(get()) }
+
+        viewModel { DiscoverViewModel(get(), get(), get(), get(), get(), get(), get()) }
+
+        viewModel { DeleteAccountViewModel(get(), get(), get()) }
+    }
+}
