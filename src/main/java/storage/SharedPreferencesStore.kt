@@ -7,7 +7,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The app's default preferences, with the few values that several screens share: the saved
- * phone number, the lead count and the state of the NPS / in-app review prompt.
+ * phone number, the lead count, the first
+ * run and the NPS answer.
  */
 class SharedPreferencesStore(context: Context) {
 
@@ -31,26 +32,25 @@ class SharedPreferencesStore(context: Context) {
         preferences.edit().putBoolean(TERMS_ACCEPTED, accepted).apply()
     }
 
+    fun isFirstRun(): Boolean = !preferences.contains(FIRST_RUN_DATE)
+
     fun isAppRated(): Boolean = preferences.getBoolean(APP_RATED, false)
 
     /**
-     * Records now as the start of the next review period.
+     * Dismissing the NPS prompt or rating high answers it for good.
      */
     fun recordNpsInteraction() {
-        preferences.edit().putLong(REVIEW_PERIOD_START, System.currentTimeMillis()).apply()
+        preferences.edit().putBoolean(NPS_RESPONDED, true).apply()
     }
 
     /**
-     * True once minDays whole days have passed since the period started; the first call starts
-     * the period.
+     * True once minDays days have passed since the first run that MainActivity recorded; false
+     * while no first run is recorded.
      */
     fun isReviewPeriodElapsed(minDays: Int): Boolean {
-        val start = preferences.getLong(REVIEW_PERIOD_START, 0L)
-        if (start == 0L) {
-            recordNpsInteraction()
-            return minDays <= 0
-        }
-        return System.currentTimeMillis() - start >= TimeUnit.DAYS.toMillis(minDays.toLong())
+        val firstRun = preferences.getLong(FIRST_RUN_DATE, 0L)
+        if (firstRun == 0L) return false
+        return System.currentTimeMillis() - firstRun >= TimeUnit.DAYS.toMillis(minDays.toLong())
     }
 
     private companion object {
@@ -58,6 +58,7 @@ class SharedPreferencesStore(context: Context) {
         const val LEAD_COUNT = "lead_count"
         const val TERMS_ACCEPTED = "terms_accepted"
         const val APP_RATED = "app_rated"
-        const val REVIEW_PERIOD_START = "review_period_start"
+        const val FIRST_RUN_DATE = "first_run_date"
+        const val NPS_RESPONDED = "nps_responded"
     }
 }

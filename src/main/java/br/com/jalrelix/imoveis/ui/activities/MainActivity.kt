@@ -373,7 +373,7 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
         appPreferences.run {
             if (isFirstRun()) {
                 // Written only on the first run, so first_run_date keeps the earliest launch time.
-                sharedPreferences.edit {
+                preferences.edit {
                     putLong("first_run_date", Calendar.getInstance().timeInMillis)
                 }
             }
