@@ -5,7 +5,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.tasks.TaskExecutors
 import io.reactivex.disposables.CompositeDisposable
-import uj.VersionRepository
+import app.counts.source.CountSource
 
 open class AppUpdateChecker {
 
@@ -26,7 +26,7 @@ open class AppUpdateChecker {
     /**
      * Assigned together with appUpdateManager in getInstance.
      */
-    internal lateinit var versionRepository: VersionRepository
+    internal lateinit var versionRepository: CountSource
 
     fun checkForUpdate(activity: AppCompatActivity, minVersionCode: Long, listener: InAppUpdateListener.UpdateUiCallback?) {
         this.minVersionCode = minVersionCode
@@ -45,7 +45,7 @@ open class AppUpdateChecker {
     fun tryPerformUpdate(appUpdateInfo: AppUpdateInfo, allowsForcedUpdate: Boolean, activity: AppCompatActivity) {
         // Subscriptions are collected in disposables, one added per call.
         disposables.add(
-            versionRepository.fetchVersion()
+            versionRepository.observe()
                 .subscribe(UpdateVersionConsumer(this, allowsForcedUpdate, appUpdateInfo, activity))
         )
     }

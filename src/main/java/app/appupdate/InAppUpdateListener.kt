@@ -8,7 +8,7 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.tasks.TaskExecutors
 import qk.ErrorLogger
 import app.value.provider.LongValueProvider
-import uj.VersionRepository
+import app.counts.source.CountSource
 import app.counts.CountFlowAdapter
 
 /**
@@ -88,7 +88,7 @@ class InAppUpdateListener : InstallStateUpdatedListener {
             instance?.apply {
                 // The first wiring needs appConfig to be set, or the !! throws.
                 if (checker == null) {
-                    val versionRepository: VersionRepository = CountFlowAdapter(appConfig!!)
+                    val versionRepository: CountSource = CountFlowAdapter(appConfig!!)
                     // Configures the shared AppUpdateChecker rather than creating a new one.
                     AppUpdateChecker.instance.apply {
                         this.appUpdateManager = appUpdateManager

@@ -8,5 +8,5 @@ internal class CountFlowAdapter(val source: LongValueProvider) : CountSource {
     /**
      * Returns whatever getValue gives, with no mapping or caching here.
      */
-    override fun observe(): Observable<Long> = source.getValue()
+    override fun observe(): Observable<Long> = source.value
 }
