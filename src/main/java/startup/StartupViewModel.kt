@@ -3,13 +3,13 @@ package startup
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.account3.AccountProvider
+import app.launch.ConfigRefresher
 import app.filter.DefaultFilter
 import app.onboarding.OnboardingState
 import br.com.jalrelix.imoveis.splash.common.Timer
 import br.com.jalrelix.imoveis.util.events.Tracker
 import common.CoroutineContextProvider
 import config.RemoteConfigProvider
-import core.RemoteConfigUpdateLegacy
 
 class StartupViewModel(
     val remoteConfig: RemoteConfigProvider,
@@ -17,7 +17,7 @@ class StartupViewModel(
     val coroutineContextProvider: CoroutineContextProvider,
     val filterCreator: DefaultFilter,
     val timeout: Int,
-    val remoteConfigUpdateLegacy: RemoteConfigUpdateLegacy,
+    val remoteConfigUpdateLegacy: ConfigRefresher,
     val instantApp: Boolean,
     val instantAppsCookie: String,
     val cookieProvider: AccountProvider,
@@ -25,7 +25,7 @@ class StartupViewModel(
 
     val state: MutableLiveData<NavigationEvent> = MutableLiveData()
     val navigation = MutableLiveData<StartupState>()
-    private val tracker = Tracker()
+    private val tracker = Tracker
     val timer = Timer()
 
     /**

@@ -1,7 +1,12 @@
 package br.com.jalrelix.imoveis.splash
 
+import app.account3.AccountProvider
 import app.launch.ConfigRefresher
 import app.launch.LaunchNavigator
+import app.onboarding.OnboardingState
+import br.com.jalrelix.imoveis.util.AppNavigation
+import instantapp.InstantAppCookieParser
+import onboarding.IncentivePrefs
 import onboarding.OnBoardingNavigator
 import onboarding.RemoteConfigRefresher
 import org.koin.dsl.module
@@ -19,5 +24,8 @@ object SplashImplementationModule {
             )
         }
         factory { SplashDependency(navigator = get(), configRefresher = get()) }
+        factory<OnboardingState> { IncentivePrefs() }
+        factory<AccountProvider> { InstantAppCookieParser() }
+        factory { AppNavigation() }
     }
 }

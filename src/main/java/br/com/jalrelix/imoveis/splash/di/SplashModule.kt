@@ -4,14 +4,15 @@ import android.os.Bundle
 import android.os.Process
 import android.os.RemoteException
 import android.util.Log
-import ba.b_2
-import ba.d_2
 import br.com.jalrelix.imoveis.splash.common.CoroutineDispatchers
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import startup.StartupViewModel
 import common.CoroutineContextProvider
+import instantapp.InstantAppServiceCaller
+import instantapps.InstantAppDetector
+import packagecompat.PackageManagers
 import org.koin.android.ext.koin.androidContext
 
 object SplashModule {
@@ -22,17 +23,17 @@ object SplashModule {
 
         factory(named("isInstantApp")) {
             val instantAppManager = androidContext()
-            m9.a_2.a(instantAppManager)
+            InstantAppDetector.isInstantApp(instantAppManager)
         }
 
         // Yields the cookie decoded as UTF-8, or an empty string when no manager is found, the
         // remote call fails, or the result holds no bytes.
         factory(named("INSTANT_APPS_COOKIES")){
-            val application = (p9.a_2.a(androidContext()) as d_2).a
-            val installedInstantApp = b_2.a(application)
+            val application = PackageManagers.getPackageManagerCompat(androidContext()).context
+            val installedInstantApp = InstantAppServiceCaller.forContext(application)
             installedInstantApp?.let { instantAppManagerWrapper ->
                 val cookie = try {
-                    instantAppManagerWrapper.b(
+                    instantAppManagerWrapper.invokeMethod(
                         "getInstantAppCookie",
                         Bundle().apply {
                             // The cookie is requested for this process's own uid.

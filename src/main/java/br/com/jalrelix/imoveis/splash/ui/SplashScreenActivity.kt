@@ -61,7 +61,7 @@ class SplashScreenActivity : AppCompatActivity() {
             viewModel.state.postValue(navigationEvent)
             viewModel.viewModelScope.launch {
                 viewModel.remoteConfig.fetch()
-                viewModel.remoteConfigUpdateLegacy.update()
+                viewModel.remoteConfigUpdateLegacy.refresh()
             }
         } else viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.invoke()) {
             // Falls back to proceeding with onboarding if the remote config takes too long
@@ -71,7 +71,7 @@ class SplashScreenActivity : AppCompatActivity() {
                     // Stop the timer before proceeding so the timeout callback does not call
                     // proceed again.
                     viewModel.timer.stop()
-                    viewModel.remoteConfigUpdateLegacy.update()
+                    viewModel.remoteConfigUpdateLegacy.refresh()
                     viewModel.proceed(
                         it.getBoolean(RemoteConfigKeys.UAU_BOARDING_ENABLED)
                     )
