@@ -7,7 +7,7 @@ import com.jalderex.rentalsscheduler.models.UserInfo
 
 import providers.UserInfoSource
 
-import preferences.SharedPreferencesStore
+import storage.SharedPreferencesStore
 
 internal class UserInfoProvider(
     private val systemPreferences: SharedPreferencesStore,
@@ -18,7 +18,7 @@ internal class UserInfoProvider(
     override fun getUserInfo(): UserInfo {
         val phone = systemPreferences.getPhoneNumber()
         // A missing CPF reads as an empty string, never null.
-        val cpf = systemPreferences.sharedPreferences.getString("CPF", "") ?: ""
+        val cpf = systemPreferences.preferences.getString("CPF", "") ?: ""
         // Falls back to the first e-mail of the stored profile when the user has none
         val email =
             if (user.email.isNullOrEmpty())
@@ -44,13 +44,13 @@ internal class UserInfoProvider(
     override fun saveUserInfo(userInfo: UserInfo) {
         val phone = userInfo.phoneNumber
         val cpf = userInfo.cpf
-        systemPreferences.sharedPreferences.edit().run {
+        systemPreferences.preferences.edit().run {
             // Only changed values are written, so an unchanged phone or CPF leaves its key
             // untouched.
             if (systemPreferences.getPhoneNumber() != phone)
                 putString("Telefone", phone)
             val oldCpf =
-                systemPreferences.sharedPreferences.getString("CPF", "") ?: ""
+                systemPreferences.preferences.getString("CPF", "") ?: ""
             if (oldCpf != cpf)
                 putString("CPF", cpf)
             // apply() updates memory at once and writes to disk asynchronously.

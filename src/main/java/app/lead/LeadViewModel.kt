@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.lead.state.LeadState
 import app.notification.NotificationProviders
-import app.storage.SharedPreferencesStore
+import storage.SharedPreferencesStore
 import app.viewmodel5.SingleEvent
 import analytics3.AnalyticsTracker
 import br.com.jalrelix.imoveis.remoteconfig.RemoteConfig

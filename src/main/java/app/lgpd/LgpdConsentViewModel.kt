@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import br.com.jalrelix.imoveis.util.User
 import com.jalderex.core.domain.interactor.account.SendLGPDConsentInteractor
 import q2.LeadState
-import x0.SharedPreferencesStore
+import storage.SharedPreferencesStore
 import app.viewmodel5.SingleEvent
 
 /**

@@ -9,7 +9,7 @@ import app.lead.LeadViewModel
 import app.map.ListingSearchViewModel
 import app.viewmodel5.FavoriteViewModel
 import app.notifications.NotificationProviders
-import app.preferences.SharedPreferencesStore
+import storage.SharedPreferencesStore
 import app.remoteconfig.RemoteConfigProvider
 import analytics3.AnalyticsTracker
 import tracking.LeadTracking

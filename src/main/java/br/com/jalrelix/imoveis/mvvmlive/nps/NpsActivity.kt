@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group
 import br.com.jalrelix.aluguel.R
 import br.com.jalrelix.imoveis.util.events.AnalyticsTracking
 import org.koin.android.ext.android.inject
-import preferences.SharedPreferencesStore
+import storage.SharedPreferencesStore
 import rating.NpsClickListener
 
 class NpsActivity : AppCompatActivity() {

@@ -20,7 +20,7 @@ import profile.ProfileViewModel
 import app.callbacks.UserStateListener
 import app.databinding.FragmentProfileBinding
 import org.koin.android.ext.android.inject
-import x0.SharedPreferencesStore
+import storage.SharedPreferencesStore
 
 class ProfileFragment : Fragment(), UserStateListener {
 
@@ -122,7 +122,7 @@ class ProfileFragment : Fragment(), UserStateListener {
         UidEasterEggClickListener(
             UserInfo(
                 uuidVendingMachine.getCurrentUUID(),
-                preferences.sharedPreferences.getString("user_id", "") ?: ""
+                preferences.preferences.getString("user_id", "") ?: ""
             )
         ))
   }

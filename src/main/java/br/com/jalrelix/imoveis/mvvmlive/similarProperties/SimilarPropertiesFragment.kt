@@ -26,7 +26,7 @@ import app.contacts.EvaluateAdvertiserViewModel
 import app.ui.adapters.DispatchingClickListener
 import listing.toListingInfoWithDefaults
 import org.koin.android.ext.android.inject
-import preferences.SharedPreferencesStore
+import storage.SharedPreferencesStore
 import app.listeners.ListingDetailViewModel
 
 /**

@@ -44,7 +44,7 @@ import app.lead.LeadViewModel;
 
 import lazy.LazyValue;
 
-import prefs.SharedPreferencesStore;
+import storage.SharedPreferencesStore;
 
 import app.viewmodel4.AppViewModelFactory;
 
