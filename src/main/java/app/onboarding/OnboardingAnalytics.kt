@@ -1,7 +1,7 @@
 package app.onboarding
 
 import analytics3.AnalyticsTracker
-import app.tracker.OnboardingTracker
+import br.com.jalrelix.imoveis.onboardinglib.OnboardingTracker
 import app.analytics.pageview.PageViewEvent
 
 class OnboardingAnalytics(private val analytics: AnalyticsTracker) : OnboardingTracker {

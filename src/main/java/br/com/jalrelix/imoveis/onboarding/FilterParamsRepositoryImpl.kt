@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.firstOrNull
 
 import listingconfig.Constants.LISTINGS_PER_PAGE
 
-import onboardingcontract.FilterParamsRepository
+import br.com.jalrelix.imoveis.onboardinglib.FilterParamsRepository
 
 class FilterParamsRepositoryImpl(
     private val saveFilterParamsInteractor: SaveFilterParamsInteractor,
@@ -34,10 +34,10 @@ class FilterParamsRepositoryImpl(
         val suggestionKey = FilterParamsKey.SUGGESTION_KEY
         // Null when the key is absent or holds something other than a SuggestionItem. In that case
         // no suggestion is sent or saved.
-        val suggestionItem = filters[suggestionKey.key] as? SuggestionItem
+        val suggestionItem = filters[suggestionKey.getValue()] as? SuggestionItem
 
         // The suggestion entry is removed so that only plain filter values reach withFilterValues.
-        val filterData = filters.filter { it.key != suggestionKey.key }
+        val filterData = filters.filter { it.key != suggestionKey.getValue() }
 
         val params = FilterParams.Builder().apply {
             withFilterValues(filterData)

@@ -15,14 +15,14 @@ import com.jalderex.filter.autocomplete.view.main.AutoCompleteFragment
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionsFragment
 
-import onboardingcontract.UINavigation
+import br.com.jalrelix.imoveis.onboardinglib.OnboardingNavigation
 
 import contextutils.findActivity
 
 class UINavigationImpl(
     private val onBoardingNavigation: Redirector,
     private val onBoardingFlow: OnboardingState
-) : UINavigation {
+) : OnboardingNavigation {
     /**
      * Nothing happens unless the context is an AppCompatActivity. In that case onboarding is not
      * marked done either.

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import onboarding.R
-import onboarding.OnboardingViewModel
+import br.com.jalrelix.imoveis.onboardinglib.OnboardingViewModel
 import app.theme7.Dimens
 
 @Composable
@@ -71,8 +71,8 @@ fun BrandPage(viewModel: OnboardingViewModel) {
         // Pinned to the parent's bottom and declared last, so the card overlaps the body image and
         // draws above everything else.
         TransactionCard(
-            onFilterChange = { key, value -> viewModel.updateFilter(key, value) },
-            onSkip = { viewModel.skip() },
+            clickAction = { key, value -> viewModel.updateFilter(key, value) },
+            skipAction = { viewModel.skip() },
             modifier = Modifier.constrainAs(skipRef) {
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)

@@ -18,8 +18,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import kotlinx.coroutines.launch
-import u3.OnBoardingViewModel
-import u3.UiNavigation
+import br.com.jalrelix.imoveis.onboardinglib.OnboardingViewModel
+import br.com.jalrelix.imoveis.onboardinglib.OnboardingNavigation
 import app.listings2.ScreenEvent
 
 // Consumes the horizontal part of scrolls and flings before nested children receive them.
@@ -32,8 +32,8 @@ private val noOpNestedScrollConnection = object : NestedScrollConnection {
 @ExperimentalAnimationApi
 @Composable
 fun OnBoardingScreen(
-    viewModel: OnBoardingViewModel,
-    uiNavigation : UiNavigation,
+    viewModel: OnboardingViewModel,
+    uiNavigation : OnboardingNavigation,
 ) {
 
     // List order sets the pager index of each page, and the page count comes from the list size.
@@ -70,7 +70,7 @@ fun OnBoardingScreen(
             }
 
             is ScreenEvent.Reset -> {
-                uiNavigation.navigate(
+                uiNavigation.goBack(
                     LocalContext.current
                 )
             }
@@ -98,7 +98,7 @@ fun OnBoardingScreen(
         // The indicator shows on every page but the last. With three pages it appears on pages 0
         // and 1 and is hidden on page 2.
         if (pagerState.currentPage + 1 < onBoardingPages.size) {
-            PagerIndicator(
+            pagerIndicator(
                 modifier = Modifier
                     .constrainAs(pagerIndicator) {
                         start.linkTo(parent.start)

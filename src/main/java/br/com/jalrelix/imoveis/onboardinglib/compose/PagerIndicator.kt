@@ -7,6 +7,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import com.google.accompanist.pager.HorizontalPagerIndicator
 import com.google.accompanist.pager.PagerState
 import app.theme7.Dimens
 
@@ -21,7 +22,7 @@ fun pagerIndicator(modifier: Modifier, pagerState: PagerState) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Accompanist's pager indicator composable
-        com.google.accompanist.pager.a(
+        HorizontalPagerIndicator(
             pagerState = pagerState,
             activeColor = MaterialTheme.colors.secondary,
             inactiveColor = MaterialTheme.colors.onSurface

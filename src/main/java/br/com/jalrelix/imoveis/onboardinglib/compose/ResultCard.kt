@@ -23,7 +23,7 @@ import app.theme7.Dimens
 import br.com.jalrelix.imoveis.onboardinglib.ui.theme.OnBoardingDescriptionText
 import br.com.jalrelix.imoveis.onboardinglib.ui.theme.OnBoardingTitleText
 import onboarding.R
-import onboarding.ResultViewModel
+import br.com.jalrelix.imoveis.onboardinglib.OnboardingViewModel
 
 /**
  * Bottom card showing the listings count, a location line and a button that opens the listings.
@@ -32,7 +32,7 @@ import onboarding.ResultViewModel
 @Composable
 fun ResultCard(
     modifier: Modifier,
-    viewModel: ResultViewModel,
+    viewModel: OnboardingViewModel,
     listingsCount: Int,
     listingsLocation: String,
     isShowResult: Boolean
@@ -50,7 +50,7 @@ fun ResultCard(
         ) {
             Box(
                 modifier = Modifier
-                    .padding(Dimens.instance.spacingMedium)
+                    .padding(Dimens.spacingMedium)
                     .clip(RoundedCornerShape(35.dp))
                     .background(MaterialTheme.colors.onPrimary)
             ) {
@@ -59,16 +59,16 @@ fun ResultCard(
                 if (isShowResult) {
                     CircularProgressIndicator(
                         modifier = Modifier.padding(
-                            horizontal = Dimens.instance.spacingLarge,
-                            vertical = Dimens.instance.spacingMedium
+                            horizontal = Dimens.spacingLarge,
+                            vertical = Dimens.spacingMedium
                         )
                     )
                 } else {
                     OnBoardingTitleText(
                         modifier = Modifier
                             .padding(
-                                horizontal = Dimens.instance.spacingLarge,
-                                vertical = Dimens.instance.spacingMedium
+                                horizontal = Dimens.spacingLarge,
+                                vertical = Dimens.spacingMedium
                             ),
                         listingsCount.toString()
                     )
@@ -77,17 +77,17 @@ fun ResultCard(
 
             OnBoardingDescriptionText(
                 modifier = Modifier
-                    .padding(horizontal = Dimens.instance.spacingLarge),
+                    .padding(horizontal = Dimens.spacingLarge),
                 stringResource(R.string.onboarding_result_title, listingsLocation)
             )
 
-            OutlineCustomButton(
+            outlineCustomButton(
                 R.string.onboarding_result_button,
                 "result-button-tag",
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(Dimens.instance.spacingMedium),
-                modifierText = Modifier.padding(Dimens.instance.spacingSmall),
+                    .padding(Dimens.spacingMedium),
+                textModifier = Modifier.padding(Dimens.spacingSmall),
                 height = 56
             ) {
                 // The listener is called before finish(), and both run on every click.
@@ -96,7 +96,7 @@ fun ResultCard(
             }
 
             // Leaves a small gap between the button and the bottom edge of the card.
-            Spacer(modifier = Modifier.size(Dimens.instance.spacingSmall))
+            Spacer(modifier = Modifier.size(Dimens.spacingSmall))
         }
     }
 }

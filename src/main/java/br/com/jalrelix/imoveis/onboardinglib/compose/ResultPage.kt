@@ -24,14 +24,14 @@ import app.theme7.Dimens
 import br.com.jalrelix.imoveis.onboardinglib.ui.theme.OnBoardingSubtitleText
 import br.com.jalrelix.imoveis.onboardinglib.ui.theme.OnBoardingTitleText
 import onboarding.R
-import onboarding.ResultViewModel
+import br.com.jalrelix.imoveis.onboardinglib.OnboardingViewModel
 
 /**
  * Full-screen result step. The brand image and texts sit at the top, and ResultCard is pinned to
  * the bottom of the same Box.
  */
 @Composable
-fun ResultPage(viewModel: ResultViewModel) {
+fun ResultPage(viewModel: OnboardingViewModel) {
     // These values are remembered across recompositions, so each ListingsState variant updates
     // only its own fields and the rest keep their last value. The count starts at 0, so the card
     // shows "0" until a ListingsCount arrives.
@@ -72,9 +72,9 @@ fun ResultPage(viewModel: ResultViewModel) {
             Image(
                 modifier = Modifier
                     .padding(
-                        start = Dimens.instance.spacingXLarge,
+                        start = Dimens.spacingXLarge,
                         top = 50.dp,
-                        end = Dimens.instance.spacingXLarge,
+                        end = Dimens.spacingXLarge,
                         bottom = 0.dp
                     ),
                 painter = painterResource(R.drawable.ic_brand_orange_inverse),
@@ -84,9 +84,9 @@ fun ResultPage(viewModel: ResultViewModel) {
             OnBoardingTitleText(
                 modifier = Modifier
                     .padding(
-                        start = Dimens.instance.spacingXLarge,
-                        top = Dimens.instance.spacingMedium,
-                        end = Dimens.instance.spacingXLarge,
+                        start = Dimens.spacingXLarge,
+                        top = Dimens.spacingMedium,
+                        end = Dimens.spacingXLarge,
                         bottom = 0.dp
                     ),
                 stringResource(R.string.onboarding_result_page_title)
@@ -95,9 +95,9 @@ fun ResultPage(viewModel: ResultViewModel) {
             OnBoardingSubtitleText(
                 modifier = Modifier
                     .padding(
-                        start = Dimens.instance.spacingXLarge,
-                        top = Dimens.instance.spacingMedium,
-                        end = Dimens.instance.spacingXLarge,
+                        start = Dimens.spacingXLarge,
+                        top = Dimens.spacingMedium,
+                        end = Dimens.spacingXLarge,
                         bottom = 0.dp
                     ),
                 stringResource(R.string.onboarding_result_page_description)

@@ -18,14 +18,14 @@ import app.theme7.Dimens
 import br.com.jalrelix.imoveis.onboardinglib.enum_.FilterParamsKey
 import br.com.jalrelix.imoveis.onboardinglib.ui.theme.OnBoardingDescriptionText
 import onboarding.R
-import onboarding.SuggestionViewModel
-import onboarding.UiNavigation
+import br.com.jalrelix.imoveis.onboardinglib.OnboardingViewModel
+import br.com.jalrelix.imoveis.onboardinglib.OnboardingNavigation
 
 @Composable
 fun SuggestionCard(
     modifier: Modifier,
-    viewModel: SuggestionViewModel,
-    uiNavigation: UiNavigation
+    viewModel: OnboardingViewModel,
+    uiNavigation: OnboardingNavigation
 ) {
     // Square corners with a 20dp shadow set the card apart from the page surface behind it.
     Card(
@@ -51,13 +51,13 @@ fun SuggestionCard(
             )
             // navigate receives a setter that passes each key and value straight to
             // viewModel.setFilterParam. The value is Any, so no type is checked at this point.
-            searchButton(
-                labelResId = R.string.onboarding_suggestion_card_description,
-                tagName = "suggestion-button-tag",
-                callback = {
-                    uiNavigation.navigate(
+            searchOutlineCustomButton(
+                title = R.string.onboarding_suggestion_card_description,
+                testTag = "suggestion-button-tag",
+                onClick = {
+                    uiNavigation.openSuggestion(
                         context,
-                        setFiltersOnViewModel = {
+                        setValueAction = {
                             key: FilterParamsKey,
                             value: Any ->
                             viewModel.setFilterParam(

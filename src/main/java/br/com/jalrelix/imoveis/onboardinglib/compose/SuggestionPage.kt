@@ -19,11 +19,11 @@ import app.theme7.Dimens
 import br.com.jalrelix.imoveis.onboardinglib.ui.theme.OnBoardingSubtitleText
 import br.com.jalrelix.imoveis.onboardinglib.ui.theme.OnBoardingTitleText
 import onboarding.R
-import onboarding.SuggestionViewModel
-import onboarding.UiNavigation
+import br.com.jalrelix.imoveis.onboardinglib.OnboardingViewModel
+import br.com.jalrelix.imoveis.onboardinglib.OnboardingNavigation
 
 @Composable
-fun SuggestionPage(viewModel: SuggestionViewModel, uiNavigation: UiNavigation) {
+fun SuggestionPage(viewModel: OnboardingViewModel, uiNavigation: OnboardingNavigation) {
     // Box children are placed independently, with the text column at the top and the card at the
     // bottom. Nothing here stops them overlapping when the screen is shorter than both together.
     Box(

@@ -53,8 +53,8 @@ fun TransactionCard(
             // The rental and sale buttons link to each other's edges, forming a horizontal chain.
             // With fillToConstraints widths, they share the row between the parent's edges.
             outlineCustomButton(
-                textId = R.string.onboarding_transaction_rental,
-                tag = "rental-button-tag",
+                title = R.string.onboarding_transaction_rental,
+                testTag = "rental-button-tag",
                 modifier = Modifier.constrainAs(rentalButton) {
                     // Both buttons anchor to the title's bottom, so they sit on one row.
                     top.linkTo(title.bottom)
@@ -68,8 +68,8 @@ fun TransactionCard(
             // Sale's start links to rental's end, which completes the chain. Removing either
             // cross-link breaks the shared width.
             outlineCustomButton(
-                textId = R.string.onboarding_transaction_sale,
-                tag = "sale-button-tag",
+                title = R.string.onboarding_transaction_sale,
+                testTag = "sale-button-tag",
                 modifier = Modifier.constrainAs(saleButton) {
                     top.linkTo(title.bottom)
                     start.linkTo(rentalButton.end)
@@ -94,7 +94,7 @@ fun TransactionCard(
                     end.linkTo(parent.end)
                     bottom.linkTo(parent.bottom)
                 },
-                onClickButton = skipAction
+                onClick = skipAction
             )
 
             Spacer(

@@ -1,8 +1,8 @@
 package br.com.jalrelix.imoveis.onboardinglib.di
 
-import app.onboarding.OnboardingRepository
-import app.onboarding.OnboardingTracker
-import app.onboarding.OnboardingViewModel
+import br.com.jalrelix.imoveis.onboardinglib.FilterParamsRepository
+import br.com.jalrelix.imoveis.onboardinglib.OnboardingTracker
+import br.com.jalrelix.imoveis.onboardinglib.OnboardingViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -17,7 +17,7 @@ internal object OnBoardingInitFactory : Function2<Scope, ParametersHolder, Onboa
         parametersHolder: ParametersHolder
     ): OnboardingViewModel {
         return OnboardingViewModel(
-            onboardingRepository = scope.get<OnboardingRepository>(),
+            onboardingRepository = scope.get<FilterParamsRepository>(),
             onboardingTracker = scope.get<OnboardingTracker>()
         )
     }

@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.onboardinglib.di
 
-import app.onboarding.OnboardingViewModel
+import br.com.jalrelix.imoveis.onboardinglib.OnboardingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 

@@ -3,7 +3,7 @@ package br.com.jalrelix.imoveis.onboardinglib.enum_
 /**
  * The string, not the entry name, is the key, so renaming an entry keeps its key.
  */
-internal enum class FilterParamsKey(private val value: String) {
+enum class FilterParamsKey(private val value: String) {
     BUSINESS_TYPE_KEY("business"),
     SUGGESTION_KEY("autoCompleteSuggestionList");
 
