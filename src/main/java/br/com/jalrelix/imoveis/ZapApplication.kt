@@ -160,7 +160,7 @@ class ZapApplication : ZapApplicationLegacy() {
         }
 
         // The result page and LDP features are initialised with the same colour set.
-        AppColors.getColors().let {
+        AppColors.colors.let {
             AppResultPage.init(it)
 
             AppLDP.init(it)
