@@ -3,20 +3,21 @@ package startup
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.account3.AccountProvider
+import app.launch.ConfigRefresher
 import app.filter.DefaultFilter
 import app.onboarding.OnboardingState
+import br.com.jalrelix.imoveis.splash.common.Timer
+import br.com.jalrelix.imoveis.util.events.Tracker
+import common.CoroutineContextProvider
 import config.RemoteConfigProvider
-import core.CoroutineContextProvider
-import core.RemoteConfigUpdateLegacy
-import core.Tracker
 
 class StartupViewModel(
     val remoteConfig: RemoteConfigProvider,
     val onBoardingFlow: OnboardingState,
     val coroutineContextProvider: CoroutineContextProvider,
     val filterCreator: DefaultFilter,
-    val retryCount: Int,
-    val remoteConfigUpdateLegacy: RemoteConfigUpdateLegacy,
+    val timeout: Int,
+    val remoteConfigUpdateLegacy: ConfigRefresher,
     val instantApp: Boolean,
     val instantAppsCookie: String,
     val cookieProvider: AccountProvider,
@@ -24,7 +25,8 @@ class StartupViewModel(
 
     val state: MutableLiveData<NavigationEvent> = MutableLiveData()
     val navigation = MutableLiveData<StartupState>()
-    private val tracker = Tracker()
+    private val tracker = Tracker
+    val timer = Timer()
 
     /**
      * With isOnBoarding set and onboarding unfinished, posts Empty and changes nothing. Otherwise

@@ -20,4 +20,8 @@ data class DefaultFilter(
         // The params saved here carry the local rule alone.
         saveFilterParamsInteractor.execute(filterParams)
     }
+
+    fun createFilter(filterParams: FilterParams) {
+        saveFilterParamsInteractor.execute(filterParams)
+    }
 }
