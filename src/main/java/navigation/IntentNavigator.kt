@@ -3,7 +3,7 @@ package navigation
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
-import app.model.ldp.Listing
+import app.model.ldp.Listing2
 
 interface IntentNavigator {
   /**
@@ -11,11 +11,11 @@ interface IntentNavigator {
    */
   fun registerLauncher(activityResultLauncher: ActivityResultLauncher<Intent>)
 
-  fun openScreen(context: Context, listing: Listing)
+  fun openScreen(context: Context, listing: Listing2)
 
-  fun openScreenWithExtras(context: Context, listing: Listing)
+  fun openScreenWithExtras(context: Context, listing: Listing2)
 
-  fun openScreenForResult(context: Context, listing: Listing)
+  fun openScreenForResult(context: Context, listing: Listing2)
 
   /**
    * openLink and openExternal both take a raw URL string.

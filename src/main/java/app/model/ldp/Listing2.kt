@@ -1,6 +1,6 @@
 package app.model.ldp
 
-import app.amenity.LdpAmenityItem
+import app.amenity.LDPAmenityItem
 import app.amenity.PluralText
 
 /**
@@ -12,7 +12,7 @@ data class Listing2(
     val originalAddress: Address2?,
     val advertiserId: String,
     val advertiserContact: Contact2,
-    val amenities : List<LdpAmenityItem>?,
+    val amenities : List<LDPAmenityItem>?,
     val bathrooms: List<Int>,
     val bedrooms: List<Int>,
     val buildings: Int,

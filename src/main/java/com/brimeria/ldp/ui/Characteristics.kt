@@ -12,12 +12,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.amenity.LdpAmenityItem
+import app.amenity.LDPAmenityItem
 import app.theme3.AppColors
 import app.theme3.AppTypography
 import app.theme3.Dimens
 import com.google.accompanist.flowlayout.FlowRow
-import repository.AmenityRepository
+import ldp.AmenityRepository
 import resources.LdpResourceIds
 
 @Composable
@@ -44,7 +44,7 @@ fun AmenityChip(
 @Composable
 internal fun Characteristics(
     modifier: Modifier = Modifier,
-    amenities: List<LdpAmenityItem>?,
+    amenities: List<LDPAmenityItem>?,
     repository: AmenityRepository,
 ) {
     // Amenities without an id are dropped before translation.

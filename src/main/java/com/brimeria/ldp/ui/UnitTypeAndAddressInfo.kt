@@ -13,7 +13,7 @@ import app.theme3.Dimens
 import com.brimeria.ldp.ui.theme.LocalExtendedTypography
 import location.pickLatitude
 import location.pickLongitude
-import repository.AmenityRepository
+import ldp.AmenityRepository
 import navigation.IntentNavigator
 import address.formatAddress
 import resources.LdpResourceIds

@@ -33,7 +33,7 @@ private val lightColors = lightColors(
 val LocalExtendedTypography: ProvidableCompositionLocal<ExtendedTypography> = staticCompositionLocalOf {
     // Fallback when read outside LDPTheme: both styles are plain defaults with no app color, size
     // or font.
-    ExtendedTypography(bold = TextStyle.Default, brand = TextStyle.Default)
+    ExtendedTypography(boldSubtitle = TextStyle.Default, brandSubtitle = TextStyle.Default)
 }
 
 @Composable

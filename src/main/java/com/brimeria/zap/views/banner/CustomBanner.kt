@@ -82,7 +82,7 @@ fun CustomBanner(
             PrimaryButton(
                 modifier = customBannerConfig.buttonModifier,
                 text = customBannerConfig.textButton,
-                action = customBannerConfig.actionButton
+                onClick = customBannerConfig.actionButton
             )
         }
     }

@@ -14,7 +14,7 @@ fun MessageError(validatorErrors: List<Validator>) {
 
     // One line per failed validator, in list order; an empty list still renders an empty, padded
     // Text.
-    val messageError = validatorErrors.joinToString(separator = "\n") { it.errorMessage }
+    val messageError = validatorErrors.joinToString(separator = "\n") { it.getErrorMessage() }
 
     Text(
         text = messageError,

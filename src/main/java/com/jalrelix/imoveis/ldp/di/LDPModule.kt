@@ -3,7 +3,7 @@ package com.jalrelix.imoveis.ldp.di
 import com.jalrelix.imoveis.ldp.repository.LDPRepositoryImpl
 import com.jalrelix.imoveis.ldp.repository.RentalsSchedulerRepositoryImpl
 import com.jalrelix.imoveis.ldp.resource.LDPComposableResourceProviderImpl
-import jk.AmenityRepository
+import ldp.AmenityRepository
 import navigation.IntentNavigator
 import mk.LDPComposableResourceProvider
 import org.koin.core.module.Module

@@ -15,7 +15,7 @@ class LDPRepositoryImpl(
         lazy { glossaryInteractor.execute() }
 
     override fun getAmenityNames(amenityIds: List<String>?): List<String>? {
-        return glossary.value.toAmenityItems(amenityIds)?.map { it.singular }
+        return amenityIds?.let { glossary.value.toAmenityItems(it) }?.map { it.singular }
     }
 
     override fun getUnitTypeName(rawUnitTypes: List<String>): String {

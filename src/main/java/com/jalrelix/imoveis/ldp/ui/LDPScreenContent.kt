@@ -19,7 +19,7 @@ import app.model.ldp.Listing2
 import app.model.ldp.Video2
 import app.pricing.PricingInfoData
 import app.listing.unitinfo.UnitTypeAndAddressInfoData
-import jk.AmenityRepository
+import ldp.AmenityRepository
 import navigation.IntentNavigator
 import mk.ComposableResourceProvider
 import mk.ResourceProvider

@@ -134,7 +134,7 @@ fun Gallery(
                 onGalleryScrolled = onGalleryScrolled
             )
         }
-        GalleryType.INDICATORS -> {
+        GalleryType.INDICATOR -> {
             IndicatorGallery(
                 modifier = modifier,
                 images = images,
