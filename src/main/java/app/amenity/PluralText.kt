@@ -4,6 +4,6 @@ package app.amenity
  * Open, with empty defaults, so subclasses can extend it without passing any text.
  */
 open class PluralText(
-    val singular: String = "",
-    val plural: String = ""
+    var singular: String = "",
+    var plural: String = ""
 )

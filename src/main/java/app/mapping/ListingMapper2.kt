@@ -7,7 +7,7 @@ import com.jalderex.core.domain.entity.listing.Campaign
 import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.core.domain.entity.listing.Media
 import com.jalderex.core.domain.entity.listing.PricingInfo
-import app.amenity.LdpAmenityItem
+import app.amenity.LDPAmenityItem
 import app.amenity.PluralText
 import app.model.ldp.Account2
 import app.model.ldp.Address2
@@ -21,7 +21,7 @@ import app.model.ldp.Media2
 import app.model.ldp.Phones2
 import app.model.ldp.PricingInfo2
 import app.model.ldp.RentalInfo2
-import qk.ErrorLogger
+import logging.ErrorLogger
 import app.util.FavoriteService
 
 /**
@@ -33,9 +33,8 @@ fun Listing.toListingDto(): Listing2 {
     // link.
     val link = FavoriteService.normalizeUrl(this.link?.href)
 
-    // Primary and original addresses are both built from originalAddress.
     return Listing2(
-        primaryAddress = originalAddress.toAddressDto(),
+        address = address.toAddressDto(),
         originalAddress = originalAddress.toAddressDto(),
         advertiserId = advertiserId,
         advertiserContact = Contact2(
@@ -139,7 +138,7 @@ fun Address?.toAddressDto(): Address2? {
         locationId = locationId,
         neighborhood = neighborhood,
         number = number,
-        point = point?.run { Coordinates2(lat = lat, lon = lon) },
+        point = point?.run { Coordinates2(latitude = lat, longitude = lon) },
         precision = precision,
         source = source,
         state = state,
@@ -157,8 +156,8 @@ fun Pair<String, GenericItem>.toBusinessTypePair(): Pair<String, PluralText> {
     return Pair(first, PluralText(second.singular, second.plural))
 }
 
-private fun AmenityItem.toLdpAmenityItem(): LdpAmenityItem {
-    return LdpAmenityItem(
+private fun AmenityItem.toLdpAmenityItem(): LDPAmenityItem {
+    return LDPAmenityItem(
         mustAppear = mustAppear,
         propertyAmenity = propertyAmenity,
         externalAmenity = externalAmenity,
@@ -176,7 +175,7 @@ private fun PricingInfo.toPricingInfoDto(): PricingInfo2 {
     return PricingInfo2(
         rentalInfo = rentalInfo?.run {
             RentalInfo2(
-                period = period,
+                period = period ?: "",
                 monthlyRentalTotalPrice = monthlyRentalTotalPrice,
                 displayPeriod = displayPeriod,
                 warranties = warranties
