@@ -1,0 +1,47 @@
+package com.jalrelix.imoveis.ldp
+
+import app.mapping.toListingDto
+import com.jalderex.core.CoreJobTestBase
+import com.jalderex.core.domain.interactor.glossary.GetLocalGlossaryInteractor
+import com.jalderex.core.domain.interactor.listing.GetListingByIdInteractor
+import com.jalderex.core.domain.repository.glossary.GlossaryRepository
+import com.jalrelix.imoveis.ldp.repository.LDPRepositoryImpl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The listing detail page's model: one listing from the stand-in, mapped as the LDP shows it. */
+class LdpListingTest : CoreJobTestBase() {
+
+    @Test
+    fun loadedListingGivesTitlePriceAddressAndPhotos() {
+        val listing = get<GetListingByIdInteractor>().execute("2500000001").blockingGet().toListingDto()
+
+        assertEquals("Apartamento com varanda em Pinheiros", listing.title)
+        assertEquals("950000", listing.pricingInfos.single().price)
+        assertEquals("Rua dos Pinheiros", listing.address?.street)
+        assertEquals("870", listing.address?.number)
+        assertEquals(
+            listOf("https://images.listings.example/2500000001/1.jpg", "https://images.listings.example/2500000001/2.jpg"),
+            listing.medias.map { it.url }
+        )
+    }
+
+    @Test
+    fun amenityNamesComeFromTheGlossary() {
+        val listing = get<GetListingByIdInteractor>().execute("2500000001").blockingGet()
+        // The core binds no GetLocalGlossaryInteractor; it reads the glossary the listing load cached.
+        val repository = LDPRepositoryImpl(GetLocalGlossaryInteractor(get<GlossaryRepository>()))
+
+        val names = repository.getAmenityNames(listOf("BALCONY", "ELEVATOR", "GYM"))
+
+        assertEquals(listing.amenities!!.map { it.singular }, names)
+        assertTrue(names!!.all { it.isNotEmpty() })
+        assertEquals(null, repository.getAmenityNames(null))
+    }
+
+    @Test(expected = Exception::class)
+    fun unknownListingIdFails() {
+        get<GetListingByIdInteractor>().execute("9999999999").blockingGet()
+    }
+}
