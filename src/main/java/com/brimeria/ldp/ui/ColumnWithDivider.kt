@@ -19,13 +19,13 @@ import app.theme3.Dimens
  */
 @Composable
 fun ColumnWithDivider(
-  columnModifier: Modifier = Modifier,
+  modifier: Modifier = Modifier,
   dividerModifier: Modifier = Modifier.padding(top = Dimens.space16),
   shouldShowDivider: Boolean = true,
   content: @Composable () -> Unit
 ) {
   Column(
-    modifier = columnModifier,
+    modifier = modifier,
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start
   ) {

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.brimeria.ldp.ui.ListingDetailInfo
 import app.model.ldp.Listing2
-import kk.ListingDetailInfoData
+import listing.ListingDetailInfoData
 import app.drawables.DrawableIds
 import app.drawables.R
 import app.json.joinFirstTwo
@@ -40,26 +40,26 @@ fun ListingDetailInfoComponent(
         ListingDetailInfoData(
             title = bedroomsLabel,
             value = listing.bedrooms.joinFirstTwo(concatValues),
-            icon = DrawableIds.ic_bedroom,
-            description = bedroomsIconDesc,
+            iconResId = DrawableIds.ic_bedroom,
+            iconDescription = bedroomsIconDesc,
         ),
         ListingDetailInfoData(
             title = bathroomsLabel,
             value = listing.bathrooms.joinFirstTwo(concatValues),
-            icon = DrawableIds.ic_bathroom,
-            description = bathroomsIconDesc,
+            iconResId = DrawableIds.ic_bathroom,
+            iconDescription = bathroomsIconDesc,
         ),
         ListingDetailInfoData(
             title = parkingSpacesLabel,
             value = listing.parkingSpaces.joinFirstTwo(concatValues),
-            icon = DrawableIds.ic_parking,
-            description = parkingSpacesIconDesc,
+            iconResId = DrawableIds.ic_parking,
+            iconDescription = parkingSpacesIconDesc,
         ),
         ListingDetailInfoData(
             title = squareAreaLabel,
             value = listing.usableAreas.joinFirstTwo(concatValues),
-            icon = DrawableIds.ic_area,
-            description = squareAreaIconDesc,
+            iconResId = DrawableIds.ic_area,
+            iconDescription = squareAreaIconDesc,
         ),
     )
 
