@@ -11,6 +11,8 @@ import com.jalderex.core.domain.entity.listing.Listing
 import com.jallelin.resultpage.domain.BusinessType
 import com.jallelin.resultpage.domain.ListingCardRentPeriod
 
+object ListingCardMapper {
+
 fun mapToSyreTix(
   items: List<Listing>?,
   favorites: List<String>
@@ -25,8 +27,8 @@ fun mapToSyreTix(
     // Developments are stamped by construction status, other listings by publication type
     val seal =
       when(
-        if (item.listingType == "DEVELOPMENT") item.constructionStatus.value
-        else item.publicationType.value
+        if (item.listingType == "DEVELOPMENT") item.constructionStatus.first
+        else item.publicationType.first
       ) {
         Stamp.PREMIUM.value -> CardSeal(Stamp.PREMIUM.text, ThemeColors.surface)
         Stamp.SUPER_PREMIUM.value -> CardSeal(Stamp.SUPER_PREMIUM.text, ThemeColors.surface)
@@ -129,12 +131,12 @@ fun mapToSyreTix(
 
     val sourceId = item.sourceId ?: ""
     val refListingId = item.refListingId ?: ""
-    val publicationType = item.publicationType.value ?: ""
+    val publicationType = item.publicationType.first ?: ""
 
     ResultListing(
       id = id,
       seal = seal,
-      imageUrls = images,
+      images = images,
       unitType = unitType,
       subUnitType = subUnitType,
       pricingInfo = cardPricingInfo,
@@ -142,14 +144,15 @@ fun mapToSyreTix(
       bedrooms = bedrooms,
       bathrooms = bathrooms,
       parkingSpaces = parking,
-      areas = areas,
+      area = areas,
       address = address,
       isDevelopment = showBadge,
       isFavorite = isFavorite,
-      totalListings = totalListings,
+      listingsCount = totalListings,
       sourceId = sourceId,
       refListingId = refListingId,
       publicationType = publicationType
     )
   }
+}
 }

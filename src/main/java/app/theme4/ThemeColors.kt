@@ -10,8 +10,5 @@ object ThemeColors {
     val primaryContainer = Color(0xFF8D0246)
     val secondary        = Color(0xFFA63700)
     val surface          = Color(0xFF444444)
-
-    init {
-        Color(0xFFCC9900)
-    }
+    val accent           = Color(0xFFCC9900)
 }

@@ -43,14 +43,14 @@ class SharedListingsViewModel(
     ) {
         listingsState.value = ListingRefreshEvent.Idle
 
-        viewModelScope.launch(contextProvider.mainDispatcher.value) {
+        viewModelScope.launch(contextProvider.main) {
             try {
                 // Reset before fetching so analytics reports page 1 and pagination continues from
                 // page 2.
                 currentPage = 1
-                val result = repository.fetchPage(
-                    page = 1,
-                    deduplicationData = deduplicationData
+                val result = repository.load(
+                    pageIndex = 1,
+                    data = deduplicationData
                 )
 
                 result.handleResult(
@@ -70,7 +70,7 @@ class SharedListingsViewModel(
                             // Update UI state
                             this@SharedListingsViewModel.filterSelection = FilterSelectionData(
                                 addresses = data.filterSelection?.addresses ?: emptyList(),
-                                listingTypes = data.filterSelection?.listingTypes ?: emptyList(),
+                                listTypes = data.filterSelection?.listingTypes ?: emptyList(),
                                 businessType = data.businessType
                             )
                             resultInfo = ResultInfo(
@@ -104,7 +104,7 @@ class SharedListingsViewModel(
                             // any earlier load (listings, totalPages, resultInfo) are left
                             // unchanged.
                             listingsState.value = ListingRefreshEvent.OnListingRefreshedError(
-                                error = StateError(
+                                stateError = StateError(
                                     exception = EmptyResultException()
                                 )
                             )
@@ -112,7 +112,7 @@ class SharedListingsViewModel(
                     },
                     onError =  { error, code ->
                         listingsState.value = ListingRefreshEvent.OnListingRefreshedError(
-                            error = StateError(
+                            stateError = StateError(
                                 message = error,
                                 code = code,
                                 exception = null,
@@ -125,7 +125,7 @@ class SharedListingsViewModel(
                 // as a refresh error.
                 listingsState.value =
                     ListingRefreshEvent.OnListingRefreshedError(
-                        error = StateError(
+                        stateError = StateError(
                             exception = e
                         )
                     )
@@ -150,9 +150,9 @@ class SharedListingsViewModel(
             currentPage++
             paginationState.value = PageLoadEvent.OnNextPageLoadIdle
 
-            val result = repository.fetchPage(
-                page = currentPage,
-                deduplicationData = null,
+            val result = repository.load(
+                pageIndex = currentPage,
+                data = null,
             )
 
             // Each new page is appended, and the emitted state carries the whole accumulated list
@@ -186,7 +186,7 @@ class SharedListingsViewModel(
                     // Keep current pagination params when error occurs
                     currentPage--
                     paginationState.value = PageLoadEvent.OnNextPageLoadError(
-                        error = StateError(
+                        stateError = StateError(
                             message = error,
                             code = code,
                             exception = null,
@@ -199,7 +199,7 @@ class SharedListingsViewModel(
             // time.
             currentPage--
             paginationState.value = PageLoadEvent.OnNextPageLoadError(
-                error = StateError(
+                stateError = StateError(
                     exception = e,
                 )
             )
@@ -226,9 +226,9 @@ class SharedListingsViewModel(
             // nothing happens.
             if (currentState !is ListingRefreshEvent.OnListingRefreshed) return@launch
 
-            val updatedListings = repository.refreshFavoriteStatus(
+            val updatedListings = repository.mapFavorites(
                 listings = listings,
-                favoriteIds = favoriteIds
+                listingsHighlighted = favoriteIds
             )
 
             // Only the emitted state gets the refreshed listings. The listings field keeps its

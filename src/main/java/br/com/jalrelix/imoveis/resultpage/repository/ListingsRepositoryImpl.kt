@@ -11,13 +11,13 @@ import com.jalderex.core.domain.interactor.listing.GetExpandedListingsInteractor
 import com.jalderex.core.domain.interactor.listing.GetListingsInteractor
 import com.jallelin.resultpage.domain.BusinessType
 import com.jallelin.resultpage.domain.DeduplicationData
-import coroutines.await
+import kotlinx.coroutines.flow.single
 import syretix.ListingCardMapper
 import app.listings.FilterSelection
 import app.listings.ListingsData
 import app.listings.ResultListing
 import app.listings.ResultListings
-import remoteconfig.RemoteConfig
+import br.com.jalrelix.imoveis.remoteconfig.RemoteConfig
 import repository.ListingsRepository
 import retrofit2.HttpException
 import app.listing.state.ResultState
@@ -31,7 +31,7 @@ class ListingsRepositoryImpl(
   private val unitTypeTranslationInteractor: GetUnitTypeTranslationInteractor,
   private val flavor: String,
   private val remoteConfig: RemoteConfig
-) : ListingsRepository {
+) : ListingsRepository<ResultListing> {
 
   override suspend fun load(pageIndex: Int, data: DeduplicationData?): ResultState {
     return try {
@@ -39,28 +39,28 @@ class ListingsRepositoryImpl(
         // Without stored filter params no search is made and a GenericError with code 0 is
         // returned.
         val filterParams = filterParamsInteractor.execute()
-          ?: return ResultState.GenericError(errorCode = 0, errorMessage = null)
+          ?: return ResultState.GenericError(code = 0, error = null)
         val builder = withPagination(filterParams, pageIndex)
         // This flavor always searches rental, used listings, whatever the stored filters say.
         if (flavor == "zapAluguel") {
           builder.withBusiness("RENTAL").withListingType("USED")
         }
-        val params = builder.build()
+        val params: FilterParams = builder.build()
 
-        val paginatedSearch = getListingsInteractor.execute(params, remoteConfig = remoteConfig.getListingsConfig()).await()
+        val paginatedSearch = getListingsInteractor.execute(params, withDeduplication = true).single()
         getResultFromPaginatedSearch(paginatedSearch, pageIndex, params)
-          ?: ResultState.GenericError(errorCode = 0, errorMessage = null)
+          ?: ResultState.GenericError(code = 0, error = null)
       } else {
         val filterParams = filterParamsInteractor.execute()
-          ?: return ResultState.GenericError(errorCode = 0, errorMessage = null)
-        val params = withPagination(filterParams, pageIndex)
+          ?: return ResultState.GenericError(code = 0, error = null)
+        val params: FilterParams = withPagination(filterParams, pageIndex)
           .withRefListingId(data.refListingId)
           .build()
 
         val paginatedSearch =
-          getExpandedListingsInteractor.execute(data.sourceId, params).await()
+          getExpandedListingsInteractor.execute(data.sourceId, params).single()
         getResultFromPaginatedSearch(paginatedSearch, pageIndex, params)
-          ?: ResultState.GenericError(errorCode = 0, errorMessage = null)
+          ?: ResultState.GenericError(code = 0, error = null)
       }
     } catch (ex: Exception) {
       // A network failure yields Empty rather than an error; HTTP failures keep their status code,
@@ -68,12 +68,12 @@ class ListingsRepositoryImpl(
       when (ex) {
         is IOException -> ResultState.Empty
         is HttpException -> ResultState.GenericError(
-          errorCode = ex.code(),
-          errorMessage = ex.message()
+          code = ex.code(),
+          error = ex.message()
         )
         else -> ResultState.GenericError(
-          errorCode = null,
-          errorMessage = ex.message
+          code = null,
+          error = ex.message
         )
       }
     }
@@ -90,7 +90,7 @@ class ListingsRepositoryImpl(
       DeduplicationData(
         sourceId = resultListing.sourceId,
         refListingId = resultListing.refListingId,
-        listingPositionCount = listingPositionCount
+        listingsCount = listingPositionCount
       )
     } else null
   }
@@ -158,14 +158,14 @@ class ListingsRepositoryImpl(
     val listingsDto = if (listingType != "DEVELOPMENT" && pageIndex == 1) {
       ResultListings(
         listings = ListingCardMapper.mapToSyreTix(properties, favoriteIds),
-        expandedListings = ListingCardMapper.mapToSyreTix(developments, favoriteIds)
+        highlights = ListingCardMapper.mapToSyreTix(developments, favoriteIds)
       )
     } else {
       // On later pages, or when searching for developments, developments follow all properties in
       // one list.
       ResultListings(
         listings = ListingCardMapper.mapToSyreTix(properties + developments, favoriteIds),
-        expandedListings = emptyList()
+        highlights = emptyList()
       )
     }
     // Map-area suggestions have no location title for the selection summary, so they are skipped.
@@ -174,14 +174,14 @@ class ListingsRepositoryImpl(
       // Rules with the NONE unit type are left out of the selected unit types.
       it.unitType != "UnitType_NONE"
     }.map {
-      unitTypeTranslationInteractor.execute(it.unitType.orEmpty()).plural
+      unitTypeTranslationInteractor.execute(it.unitType.orEmpty())?.plural.orEmpty()
     }
 
     return ResultState.Success(
       ListingsData(
-        total = search.totalCount ?: 0,
+        totalCount = search.totalCount ?: 0,
         pageSize = 24,
-        listings = listingsDto,
+        resultListings = listingsDto,
         businessType = if (flavor == "zapAluguel") {
           BusinessType.RENTAL
         } else {
@@ -195,9 +195,9 @@ class ListingsRepositoryImpl(
             }
           } ?: BusinessType.SALE
         },
-        selectedFilters = FilterSelection(
-          locations = selectedLocations,
-          unitTypes = selectedUnitTypes
+        filterSelection = FilterSelection(
+          addresses = selectedLocations,
+          listingTypes = selectedUnitTypes
         )
       )
     )

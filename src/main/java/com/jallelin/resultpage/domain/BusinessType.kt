@@ -1,0 +1,7 @@
+package com.jallelin.resultpage.domain
+
+enum class BusinessType {
+    SALE,
+    RENTAL,
+    DEVELOPMENT
+}

@@ -1,0 +1,7 @@
+package com.jallelin.resultpage.domain
+
+enum class ListingCardRentPeriod {
+    DAILY,
+    WEEKLY,
+    MONTHLY
+}

@@ -1,0 +1,6 @@
+package images
+
+/**
+ * The address of one image of a listing.
+ */
+data class ImageUrl(val url: String)
