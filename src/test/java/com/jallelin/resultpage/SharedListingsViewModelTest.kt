@@ -1,0 +1,215 @@
+package com.jallelin.resultpage
+
+import android.os.Looper
+import android.provider.Settings
+import app.listing.state.ListingRefreshEvent
+import app.listings.ResultListing
+import app.listings.ResultListings
+import backend.BackendServer
+import br.com.jalrelix.imoveis.remoteconfig.RemoteConfig
+import br.com.jalrelix.imoveis.resultpage.repository.ListingsRepositoryImpl
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.jalderex.core.Alfred
+import com.jalderex.core.AlfredUrl
+import com.jalderex.core.Client
+import com.jalderex.core.Portal
+import com.jalderex.core.di.NetworkModuleImpl
+import com.jalderex.core.domain.entity.filters.FilterParams
+import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
+import com.jallelin.resultpage.domain.ActionType
+import com.jallelin.resultpage.module.MainModule
+import io.paperdb.Paper
+import io.reactivex.Single
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import remoteconfig.RemoteConfigValues
+import repository.AnalyticsListingsRepository
+import repository.ListingsRepository
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
+
+/**
+ * The result list's view model over ListingsRepositoryImpl, with the core started as the app does
+ * and the backend stand-in in-process, serving 60 listings, more than one page of 24.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SharedListingsViewModelTest {
+
+    private lateinit var backend: BackendServer
+    private lateinit var dataDir: Path
+    private val viewed = mutableListOf<Int>()
+
+    @Before
+    fun start() {
+        dataDir = Files.createTempDirectory("results")
+        val source = Paths.get("stubs/backend/data")
+        Files.createSymbolicLink(dataDir.resolve("static"), source.resolve("static").toAbsolutePath())
+        Files.copy(source.resolve("accounts.json"), dataDir.resolve("accounts.json"))
+        val catalog = JsonParser.parseString(String(Files.readAllBytes(source.resolve("listings.json")))).asJsonObject
+        val listings = catalog.getAsJsonArray("listings")
+        val copies = JsonArray()
+        var n = 100
+        while (listings.size() + copies.size() < 60) {
+            for (entry in listings) {
+                if (listings.size() + copies.size() >= 60) break
+                val copy = entry.deepCopy().asJsonObject
+                val listing = copy.getAsJsonObject("listing")
+                if (listing.has("sourceId") && !listing.get("sourceId").isJsonNull) continue
+                listing.addProperty("id", "25000${n++}")
+                copies.add(copy)
+            }
+        }
+        listings.addAll(copies)
+        Files.write(dataDir.resolve("listings.json"), catalog.toString().toByteArray())
+        backend = BackendServer(0, dataDir)
+        backend.start()
+        val url = backend.baseUrl()
+
+        val application = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(application.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        Paper.init(application)
+        System.setProperty(NetworkModuleImpl.BASE_URL_PROPERTY, url)
+        startKoin { androidContext(application) }
+        loadKoinModules(module {
+            listOf(
+                AlfredUrl.Glossary, AlfredUrl.Aldo, AlfredUrl.UserInterest, AlfredUrl.Account,
+                AlfredUrl.FirebasePublicStorage, AlfredUrl.Glue, AlfredUrl.DeleteAccount,
+                AlfredUrl.FilterRules, AlfredUrl.Casio
+            ).forEach { name -> single(named(name)) { url } }
+            single(named(AlfredUrl.FilterRulesFileName)) { "glossary/v2/glossary_ZAP.json" }
+        })
+        Alfred.init(Client("secret", Portal.ZAP, "1.0"))
+        // The result page's bindings, as ResultPageModule makes them; analytics is recorded here.
+        loadKoinModules(listOf(MainModule.module, module {
+            single(named("flavor")) { "zap" }
+            single<RemoteConfig> { NoRemoteConfig() }
+            factory<ListingsRepository<*>> {
+                ListingsRepositoryImpl(get(), get(), get(), get(), get(), get(named("flavor")), get())
+            }
+            factory<AnalyticsListingsRepository<*>> { RecordingAnalytics(viewed) }
+        }))
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        System.clearProperty(NetworkModuleImpl.BASE_URL_PROPERTY)
+        backend.stop()
+    }
+
+    private fun FilterParams.Builder.build(): FilterParams = build<FilterParams>()
+
+    private fun viewModel(): SharedListingsViewModel = GlobalContext.get().get()
+
+    /** Runs the main looper until the initial load has answered. */
+    private fun SharedListingsViewModel.awaitLoad(): ListingRefreshEvent {
+        val end = System.currentTimeMillis() + 20_000
+        while (listingsState.value == ListingRefreshEvent.Idle && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return listingsState.value
+    }
+
+    /** Page 1 lists the developments apart, as highlights. */
+    private fun ListingRefreshEvent.pageCount() =
+        (this as ListingRefreshEvent.OnListingRefreshed).resultListings.let { it.listings.size + it.highlights.size }
+
+    private fun ListingRefreshEvent.ids() =
+        (this as ListingRefreshEvent.OnListingRefreshed).resultListings.listings.map { (it as ResultListing).id }
+
+    @Test
+    fun loadsTheFirstPageOfTheSavedFilterThenTheNextPage() {
+        GlobalContext.get().get<SaveFilterParamsInteractor>().execute(FilterParams.Builder("SALE").build())
+        val model = viewModel()
+
+        model.initialLoad()
+        val loaded = model.awaitLoad()
+        val first = loaded.ids()
+
+        assertEquals(24, loaded.pageCount())
+        assertEquals(2, model.totalPages)
+        assertEquals(listOf(1), viewed)
+
+        runBlocking { model.loadNextPage() }
+        val all = model.listingsState.value.ids()
+
+        assertEquals(2, model.currentPage)
+        assertEquals(first, all.take(first.size))
+        assertTrue(all.size > first.size)
+        assertEquals(all.size, all.toSet().size)
+        assertEquals(listOf(1, 2), viewed)
+    }
+
+    @Test
+    fun sortByPriceReordersTheRequest() {
+        val save = GlobalContext.get().get<SaveFilterParamsInteractor>()
+        save.execute(FilterParams.Builder("SALE").build())
+        val byRelevance = viewModel().apply { initialLoad() }.awaitLoad().ids()
+
+        save.execute(
+            FilterParams.Builder("SALE")
+                .orderBy(FilterParams.OrderType.PRICE, FilterParams.OrderMethod.ASC).build()
+        )
+        val model = viewModel()
+        model.initialLoad()
+        val state = model.awaitLoad() as ListingRefreshEvent.OnListingRefreshed
+        val prices = state.resultListings.listings.map {
+            (it as ResultListing).pricingInfo.price!!.filter(Char::isDigit).toLong()
+        }
+
+        assertEquals(prices.sorted(), prices)
+        assertTrue(byRelevance != state.ids())
+    }
+
+    @Test
+    fun failedRequestGivesTheErrorStateAndRetryReloads() {
+        GlobalContext.get().get<SaveFilterParamsInteractor>().execute(FilterParams.Builder("SALE").build())
+        val port = backend.baseUrl().substringAfterLast(':').trimEnd('/').toInt()
+        backend.stop()
+        val model = viewModel()
+
+        model.initialLoad()
+
+        assertTrue(model.awaitLoad() is ListingRefreshEvent.OnListingRefreshedError)
+
+        backend = BackendServer(port, dataDir)
+        backend.start()
+        model.initialLoad()
+
+        assertEquals(24, model.awaitLoad().pageCount())
+    }
+
+    private class NoRemoteConfig : RemoteConfig() {
+        override val config = RemoteConfigValues(emptyMap())
+        override fun observeConfig(): Single<RemoteConfigValues> = Single.just(config)
+        override fun fetch(onSuccess: (RemoteConfigValues) -> Unit, onError: (Exception) -> Unit) = Unit
+        override fun activate() = Unit
+    }
+
+    private class RecordingAnalytics(val pages: MutableList<Int>) : AnalyticsListingsRepository<Any> {
+        override fun trackListingsView(resultListings: ResultListings, currentPage: Int, totalCount: Int) {
+            pages += currentPage
+        }
+
+        override fun trackListingsAction(listings: List<Any>, currentPage: Int, totalCount: Int, actionType: ActionType) = Unit
+    }
+}
