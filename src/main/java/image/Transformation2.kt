@@ -2,7 +2,7 @@ package image
 
 import android.graphics.Bitmap
 import coil.size.Size
-import request.Options
+import coil.decode.Options
 
 /**
  * A transformation applied to a [Bitmap].

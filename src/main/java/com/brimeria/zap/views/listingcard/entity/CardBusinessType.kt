@@ -1,0 +1,9 @@
+package com.brimeria.zap.views.listingcard.entity
+
+/**
+ * The business of the price a listing card shows.
+ */
+enum class CardBusinessType {
+    SALE,
+    RENTAL
+}
