@@ -10,12 +10,12 @@ import resultpage.R
 class ListingCardResourceProviderImpl : ListingCardRenderer {
 
     @Composable
-    override fun GetZapWayPlusStamp(modifier: Modifier, cardType: CardType, warranties: List<String>?) {
-        // A null or empty warranty list, or one without "GRUPO_ZAP", renders no stamp.
-        if (warranties?.contains("GRUPO_ZAP") == true) {
+    override fun Content(modifier: Modifier, cardType: CardType, labels: List<String>) {
+        // An empty warranty list, or one without "GRUPO_ZAP", renders no stamp.
+        if (labels.contains("GRUPO_ZAP")) {
             ZapWayPlusStamp(
                 modifier = modifier,
-                drawableResource = when (cardType) {
+                resourceId = when (cardType) {
                     // DISCOVER and HEADER cards get the smaller icon; every other card type gets
                     // the full-size one.
                     CardType.DISCOVER, CardType.HEADER -> R.drawable.ic_zap_way_plus_smaller
