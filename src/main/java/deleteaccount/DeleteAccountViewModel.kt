@@ -8,7 +8,7 @@ import br.com.jalrelix.imoveis.internal.CoroutineContextProvider
 
 import com.jalderex.core.domain.interactor.deleteaccount.DeleteAccountInteractor
 
-import preferences.SharedPreferencesStore
+import storage.SharedPreferencesStore
 
 class DeleteAccountViewModel(
     private val deleteAccountInteractor: DeleteAccountInteractor,
@@ -25,7 +25,7 @@ class DeleteAccountViewModel(
 
     init {
         // A missing flag reads as false, so the state becomes Active.
-        val isAccountDeleted = systemPreferencesUtil.sharedPreferences.getBoolean("is_account_deleted", false)
+        val isAccountDeleted = systemPreferencesUtil.preferences.getBoolean("is_account_deleted", false)
         if (isAccountDeleted) {
             mutableState.postValue(DeleteAccountState.Deleted)
         } else {

@@ -1,6 +1,6 @@
 package account.confirm
 
-import br.com.jalrelix.imoveis.base.account.common.AccountError2
+import br.com.jalrelix.imoveis.base.account.common.AccountError
 
 /**
  * Only Loading sets inProgress; every other state leaves it false.
@@ -18,6 +18,6 @@ sealed class AccountState(
   object Success : AccountState()
 
   data class StateError(
-    val retryError: AccountError2
+    val retryError: AccountError
   ) : AccountState()
 }

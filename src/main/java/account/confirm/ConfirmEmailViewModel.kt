@@ -1,9 +1,9 @@
 package account.confirm
 
-import app.rx.registerIn
-import app.rx.withSchedulers
-import app.account.TaskResultConsumer
+import app.rx.addTo
+import app.rx.applySchedulers
 import br.com.jalrelix.imoveis.base.account.ui.BaseViewModel
+import com.jalderex.core.domain.exception.AccountException
 import com.jalderex.core.domain.interactor.account.ConfirmEmailInteractor
 
 class ConfirmEmailViewModel(
@@ -12,9 +12,13 @@ class ConfirmEmailViewModel(
 
   fun confirmEmail(token: String) {
     confirmEmailInteractor.execute(token)
-      .withSchedulers()
-      .doOnSubscribe { state = AccountState.Loading }
-      .subscribe({ state = AccountState.Success }, TaskResultConsumer(this, token))
-      .registerIn(disposables)
+      .applySchedulers()
+      .doOnSubscribe { state.value = AccountState.Loading }
+      .subscribe({ state.value = AccountState.Success }, {
+        // An expired token is reported as Success, not as an error; a retry reuses the token.
+        state.value = if (it is AccountException.ExpiredTokenExceptions) AccountState.Success
+        else AccountState.StateError(wrapError(it) { confirmEmail(token) })
+      })
+      .addTo(disposables)
   }
 }

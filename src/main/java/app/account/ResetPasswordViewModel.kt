@@ -14,11 +14,11 @@ class ResetPasswordViewModel(private val resetPasswordInteractor: ResetPasswordI
         // back with the same email.
         resetPasswordInteractor.execute(email)
             .applySchedulers()
-            .doOnSubscribe { state = ResetPasswordState.Loading }
+            .doOnSubscribe { state.value = ResetPasswordState.Loading }
             .subscribe(
-                { state = ResetPasswordState.Success },
+                { state.value = ResetPasswordState.Success },
                 { error ->
-                    state = ResetPasswordState.StateError(AccountError(error) { resetPassword(email) })
+                    state.value = ResetPasswordState.StateError(AccountError(error) { resetPassword(email) })
                 }
             )
             .addTo(disposables)

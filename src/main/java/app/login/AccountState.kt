@@ -1,6 +1,6 @@
 package app.login
 
-import br.com.jalrelix.imoveis.base.account.common.AccountError2
+import br.com.jalrelix.imoveis.base.account.common.AccountError
 
 /**
  * Only Loaded passes isPending as true; every other state keeps the default of false.
@@ -11,7 +11,7 @@ sealed class AccountState(val isPending: Boolean = false) {
 
     object Empty : AccountState()
     data class StateUserConsentError(val error: Throwable) : AccountState()
-    data class StateError(var retryError: AccountError2) : AccountState()
+    data class StateError(var retryError: AccountError) : AccountState()
     object Consenting : AccountState()
     object Authenticating : AccountState()
     object Completed : AccountState()

@@ -1,10 +1,10 @@
 package app.provider
 
-import context.ProvidedContext
+import br.com.jalrelix.imoveis.internal.CoroutineContextProvider
 
 /**
- * Source of a ProvidedContext; each implementation decides whether calls share one instance.
+ * Source of a CoroutineContextProvider; each implementation decides whether calls share one instance.
  */
 interface ContextProvider {
-    fun createContext(): ProvidedContext
+    fun createContext(): CoroutineContextProvider
 }

@@ -1,10 +1,10 @@
 package app.provider
 
-import context.ProvidedContext
+import br.com.jalrelix.imoveis.internal.CoroutineContextProvider
 
 class DefaultContextProvider : ContextProvider {
     /**
-     * Builds a new ProvidedContext on every call; nothing is cached.
+     * Builds a new CoroutineContextProvider on every call; nothing is cached.
      */
-    override fun createContext(): ProvidedContext = ProvidedContext()
+    override fun createContext(): CoroutineContextProvider = CoroutineContextProvider()
 }

@@ -8,10 +8,10 @@ import com.jalderex.madmetrics.model.common.PageCategory
  */
 abstract class PageEvent {
     abstract val name: String
-    abstract val params: Map<String, Any>
+    abstract val params: Map<String, Any?>
     abstract val version: Version
     abstract val category: PageCategory
     abstract val referrer: String
-    abstract val extras: Map<String, Any>?
+    abstract val extras: Map<String, Any?>?
     var label: String = ""
 }

@@ -1,6 +1,6 @@
 package app.social.login
 
-import br.com.jalrelix.imoveis.base.account.common.AccountError2
+import br.com.jalrelix.imoveis.base.account.common.AccountError
 import com.jalderex.core.domain.entity.social.SocialProfile
 
 /**
@@ -18,7 +18,7 @@ internal sealed class LoginState(val isTerminal: Boolean = false) {
      * retryError is a var, so changing it also changes equals and hashCode.
      */
     data class StateError(
-        var retryError: AccountError2,
+        var retryError: AccountError,
     ) : LoginState()
 
     object DismissedState : LoginState()

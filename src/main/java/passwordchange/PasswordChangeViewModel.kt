@@ -2,10 +2,10 @@ package passwordchange
 
 import br.com.jalrelix.imoveis.base.account.ui.BaseViewModel
 import com.jalderex.core.domain.interactor.account.ChangePasswordInteractor
-import extensions.addTo
-import extensions.applySchedulers
+import app.rx.addTo
+import app.rx.applySchedulers
 
-open class ChangePasswordViewModel(
+open class PasswordChangeViewModel(
     private val changePasswordInteractor: ChangePasswordInteractor
 ) : BaseViewModel<PasswordChangeState>(PasswordChangeState.Idle) {
 
@@ -14,24 +14,20 @@ open class ChangePasswordViewModel(
         newPassword: String,
         confirmPassword: String
     ) {
-        // Submitted is set when the request is subscribed, before it completes. A failure is
-        // mapped from the current state and the three inputs. The subscription is added to
+        // Submitted is set when the request is subscribed, before it completes. A failure becomes
+        // an error whose retry sends the three inputs again. The subscription is added to
         // disposables so it can be disposed with the others.
         changePasswordInteractor.execute(
             currentPassword, newPassword, confirmPassword
         )
                 .applySchedulers()
-                .doOnSubscribe { viewState.value = PasswordChangeState.Submitted }
+                .doOnSubscribe { state.value = PasswordChangeState.Submitted }
                 .subscribe(
-                    { viewState.value = PasswordChangeState.Success },
+                    { state.value = PasswordChangeState.Success },
                     { throwable ->
-                        viewState.value = changeStateError(
-                            viewState.value,
-                            throwable,
-                            currentPassword,
-                            newPassword,
-                            confirmPassword
-                        )
+                        state.value = PasswordChangeState.StateError(wrapError(throwable) {
+                            changePassword(currentPassword, newPassword, confirmPassword)
+                        })
                     }
                 )
                 .addTo(disposables)

@@ -13,12 +13,12 @@ import com.jalderex.core.domain.interactor.account.LoadProfileInteractor
 import com.jalderex.core.domain.interactor.account.LoginFacebookInteractor
 import com.jalderex.core.domain.interactor.account.LoginGoogleInteractor
 import com.jalderex.core.domain.interactor.account.SendLGPDConsentInteractor
-import extensions.addTo
-import extensions.applySchedulers
+import app.rx.addTo
+import app.rx.applySchedulers
 import io.reactivex.Single
 import resources.R
 
-class LoginViewModel(
+class LoginSelectViewModel(
     private val loginFacebookInteractor: LoginFacebookInteractor,
     private val checkFacebookInteractor: CheckFacebookInteractor,
     private val loginGoogleInteractor: LoginGoogleInteractor,
@@ -44,12 +44,12 @@ class LoginViewModel(
         checkFacebookInteractor
             .execute(socialProfile.accessToken.orEmpty())
             .applySchedulers()
-            .doOnSubscribe { viewState = LoginState.Loading }
+            .doOnSubscribe { state.value = LoginState.Loading }
             .subscribe(
-                { if (it.hasCredentialPlatforms()) viewState = LoginState.StateFacebookEmailVerified(socialProfile)
-                else viewState = LoginState.StateFacebookEmailNotVerified(socialProfile) },
-                { if (it.isAccountNotExists()) viewState = LoginState.StateFacebookNotExists(socialProfile)
-                 else viewState = LoginState.StateFacebookError(it as? AccountError) }
+                { if (it.hasCredentialPlatforms()) state.value = LoginState.StateFacebookEmailVerified(socialProfile)
+                else state.value = LoginState.StateFacebookEmailNotVerified(socialProfile) },
+                { if (it.isAccountNotExists()) state.value = LoginState.StateFacebookNotExists(socialProfile)
+                 else state.value = LoginState.StateFacebookError(it as? AccountError) }
             )
             .addTo(disposables)
     }
@@ -80,24 +80,24 @@ class LoginViewModel(
                 loadProfileInteractor.execute(true)
             }
             .applySchedulers()
-            .doOnSubscribe { viewState = LoginState.Loading }
+            .doOnSubscribe { state.value = LoginState.Loading }
             .subscribe(
                 {
                     // Done is set only after both the login and the profile load succeed.
-                    viewState = LoginState.Done
+                    state.value = LoginState.Done
                 },
                 {
                     when (it) {
                         is AccountError, is AccountAlreadyExistError, is AccountPasswordMismatchError -> {
                             // The cast yields null for errors that are not AccountError, so the
                             // state then has no retryError.
-                            viewState = LoginState.StateFacebookError(it as? AccountError)
+                            state.value = LoginState.StateFacebookError(it as? AccountError)
                         }
                         is AccountLGPDConsentOnlyError -> {
-                            viewState = LoginState.StateUserConsentError(it)
+                            state.value = LoginState.StateUserConsentError(it)
                         }
                         else -> {
-                            viewState = LoginState.StateFacebookError(null)
+                            state.value = LoginState.StateFacebookError(null)
                         }
                     }
                 }
@@ -124,25 +124,25 @@ class LoginViewModel(
                 loadProfileInteractor.execute(true)
             }
             .applySchedulers()
-            .doOnSubscribe { viewState = LoginState.Loading }
+            .doOnSubscribe { state.value = LoginState.Loading }
             .subscribe(
                 {
-                    viewState = LoginState.Done
+                    state.value = LoginState.Done
                 },
                 {
                     when (it) {
                         is AccountError, is AccountAlreadyExistError -> {
                             // StateError needs a non-null error, so a non-AccountError falls back
                             // to UnknownAccountError.
-                            viewState = LoginState.StateError(it as? AccountError ?: AccountError.UnknownAccountError())
+                            state.value = LoginState.StateError(it as? AccountError ?: AccountError.UnknownAccountError())
                         }
                         is AccountLGPDConsentOnlyError -> {
-                            viewState = LoginState.StateUserConsentError(it)
+                            state.value = LoginState.StateUserConsentError(it)
                         }
                         else -> {
                             // An unrecognised failure is reported as UnknownAccountError rather
                             // than passed through.
-                            viewState = LoginState.StateError(AccountError.UnknownAccountError())
+                            state.value = LoginState.StateError(AccountError.UnknownAccountError())
                         }
                     }
                 }
@@ -158,16 +158,16 @@ class LoginViewModel(
         facebookSocialRepositoryImpl.login(fragment)
             .applySchedulers()
             .subscribe(
-                { viewState = LoginState.StateFacebookSuccess(it) },
+                { state.value = LoginState.StateFacebookSuccess(it) },
                 { error ->
                     if (error is AccessTokenValidationException)
                         // A token validation failure starts a fresh SDK login on the same
                         // fragment. Each retry adds another subscription to disposables.
                         loginWithFacebookSdk(fragment)
                     else
-                        viewState = LoginState.StateFacebookError(error as? AccountError)
+                        state.value = LoginState.StateFacebookError(error as? AccountError)
                 },
-                { viewState = LoginState.Cancelled }
+                { state.value = LoginState.Cancelled }
             )
             .addTo(disposables)
     }
@@ -181,13 +181,13 @@ class LoginViewModel(
                 extras = mapOf("GOOGLE_KEY" to fragment.getString(R.string.google_credential)))
             .applySchedulers()
             .subscribe(
-                { viewState = LoginState.StateGoogleSuccess(it) },
+                { state.value = LoginState.StateGoogleSuccess(it) },
                 {
                     // Every SDK failure, whatever its type, is shown as the reauthenticate error.
                     viewState =
                         LoginState.StateError(AccountError(errorMessageResId = R.string.error_account_firebase_auth_reauthenticate_error))
                 },
-                { viewState = LoginState.Cancelled }
+                { state.value = LoginState.Cancelled }
             )
             .addTo(disposables)
     }

@@ -1,15 +1,15 @@
 package app.login
 
 import analytics3.AnalyticsTracker
-import br.com.jalrelix.imoveis.base.account.common.AccountError2
+import br.com.jalrelix.imoveis.base.account.common.AccountError
 import br.com.jalrelix.imoveis.base.account.ui.BaseViewModel
 import com.jalderex.core.domain.interactor.account.LoadProfileInteractor
 import com.jalderex.core.domain.interactor.account.LoginInteractor
 import com.jalderex.core.domain.interactor.account.SendLGPDConsentInteractor
-import rx.addTo
-import rx.applySchedulers
+import app.rx.addTo
+import app.rx.applySchedulers
 
-open class LoginViewModel(
+open class LoginEmailViewModel(
     private val loginInteractor: LoginInteractor,
     private val loadProfileInteractor: LoadProfileInteractor,
     private val sendLGPDConsentInteractor: SendLGPDConsentInteractor,
@@ -20,21 +20,21 @@ open class LoginViewModel(
         // Login, profile load and consent run in order, and a failure at any step skips the rest
         // and goes to the error handler.
         loginInteractor.execute(email, password)
-            .flatMap { loadProfileInteractor.execute(it.profile!!.id) }
-            .flatMap { sendLGPDConsentInteractor.execute(true) }
+            .flatMap { loadProfileInteractor.execute(true) }
+            .flatMap { sendLGPDConsentInteractor.execute() }
             .applySchedulers()
             .doOnSubscribe {
-                viewState.onNext(AccountState.Authenticating)
+                state.value = AccountState.Authenticating
             }
             .subscribe(
                 {
-                    viewState.onNext(AccountState.Completed)
+                    state.value = AccountState.Completed
                 },
                 {
                     // Idle is pushed before the error so observers leave Authenticating first;
                     // every failure is reported as ERROR_LOGIN_EMAIL.
-                    viewState.onNext(AccountState.Idle)
-                    viewState.onNext(AccountState.StateError(AccountError2.ERROR_LOGIN_EMAIL))
+                    state.value = AccountState.Idle
+                    state.value = AccountState.StateError(AccountError.ERROR_LOGIN_EMAIL)
                 }
             )
             .addTo(disposables)

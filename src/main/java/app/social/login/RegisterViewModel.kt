@@ -2,12 +2,13 @@ package app.social.login
 
 import app.rx.addTo
 import app.rx.applySchedulers
-import br.com.jalrelix.imoveis.base.account.common.AccountError2
+import br.com.jalrelix.imoveis.base.account.common.AccountError
 import br.com.jalrelix.imoveis.base.account.ui.BaseViewModel
 import com.jalderex.core.data.repository.FacebookSocialRepositoryImpl
 import com.jalderex.core.domain.entity.account.request.PrivacyTermsOptIn
 import com.jalderex.core.domain.entity.account.request.UserRequest
 import com.jalderex.core.domain.entity.social.SocialProfile
+import com.jalderex.core.domain.exception.AccountException
 import com.jalderex.core.domain.interactor.account.CheckFacebookInteractor
 import com.jalderex.core.domain.interactor.account.LoginFacebookInteractor
 import com.jalderex.core.domain.interactor.account.SignUpInteractor
@@ -16,7 +17,7 @@ import com.jalderex.core.domain.interactor.account.SignUpInteractor
  * Starts in IdleState. Each call sets LoadingState on subscribe, then exactly one result state;
  * every subscription is added to disposables.
  */
-internal class SocialLoginViewModel(
+internal class RegisterViewModel(
     private val facebookSocialRepository: FacebookSocialRepositoryImpl,
     private val loginFacebookInteractor: LoginFacebookInteractor,
     private val checkFacebookInteractor: CheckFacebookInteractor,
@@ -28,28 +29,30 @@ internal class SocialLoginViewModel(
         // StateFacebookNotExists.
         loginFacebookInteractor.execute(socialProfile.accessToken ?: "")
             .applySchedulers()
-            .doOnSubscribe { viewState = LoginState.LoadingState }
+            .doOnSubscribe { state.value = LoginState.LoadingState }
             .subscribe(
-                { viewState = LoginState.LoggedInState },
-                { viewState = LoginState.StateFacebookNotExists(socialProfile) }
+                { state.value = LoginState.LoggedInState },
+                { state.value = LoginState.StateFacebookNotExists(socialProfile) }
             ).addTo(disposables)
     }
 
     fun checkFacebook(socialProfile: SocialProfile) {
         checkFacebookInteractor.execute(socialProfile.accessToken ?: "")
             .applySchedulers()
-            .doOnSubscribe { viewState = LoginState.LoadingState }
+            .doOnSubscribe { state.value = LoginState.LoadingState }
             .subscribe(
                 {
-                    viewState = if (it) {
-                        LoginState.StateFacebookEmailVerified(socialProfile)
-                    } else {
-                        LoginState.StateFacebookEmailNotVerified(socialProfile)
-                    }
+                    // The check succeeds only for an account whose e-mail is verified.
+                    state.value = LoginState.StateFacebookEmailVerified(socialProfile)
                 },
                 {
-                    // Errors give UnknownError with no retry action, unlike signUp.
-                    viewState = LoginState.StateError(retryError = AccountError2.UnknownError)
+                    // An unverified e-mail comes as an error; other errors give UnknownError with
+                    // no retry action, unlike signUp.
+                    state.value = if (it is AccountException.EmailNotVerifiedException) {
+                        LoginState.StateFacebookEmailNotVerified(socialProfile)
+                    } else {
+                        LoginState.StateError(retryError = AccountError.UnknownAccountError())
+                    }
                 }
             ).addTo(disposables)
     }
@@ -69,15 +72,15 @@ internal class SocialLoginViewModel(
             )
         )
             .applySchedulers()
-            .doOnSubscribe { viewState = LoginState.LoadingState }
+            .doOnSubscribe { state.value = LoginState.LoadingState }
             .subscribe(
-                { viewState = LoginState.CompletedState },
+                { state.value = LoginState.CompletedState },
                 {
                     // Retry reruns signUp with the same name, email and password, which this
                     // closure keeps, and sets LoadingState again.
-                    viewState = LoginState.StateError(
-                        retryError = AccountError2.ActionError(
-                            retryAction = { signUp(name, email, password) }
+                    state.value = LoginState.StateError(
+                        retryError = AccountError(
+                            callback = { signUp(name, email, password) }
                         )
                     )
                 }
