@@ -3,10 +3,12 @@ package deleteaccount
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import br.com.jalrelix.imoveis.internal.CoroutineContextProvider
 
 import com.jalderex.core.domain.interactor.deleteaccount.DeleteAccountInteractor
+import kotlinx.coroutines.launch
 
 import storage.SharedPreferencesStore
 
@@ -33,4 +35,22 @@ class DeleteAccountViewModel(
         }
     }
 
+    /**
+     * Deletes the account and remembers the deletion in the preferences;
+     * any failure, including while posting the first state, ends in [DeleteAccountState.Failed].
+     */
+    fun deleteAccount() {
+        viewModelScope.launch(contextProvider.io) {
+            try {
+                mutableState.postValue(DeleteAccountState.Initial)
+                deleteAccountInteractor.execute()
+                // Set only after execute returns without throwing; apply() writes to disk asynchronously.
+                systemPreferencesUtil.preferences.edit().putBoolean("is_account_deleted", true).apply()
+                // Posted only after the flag is stored in memory.
+                mutableState.postValue(DeleteAccountState.Deleted)
+            } catch (e: Throwable) {
+                mutableState.postValue(DeleteAccountState.Failed)
+            }
+        }
+    }
 }

@@ -8,6 +8,8 @@ import br.com.jalrelix.imoveis.base.account.ui.BaseViewModel
 import com.jalderex.core.data.repository.FacebookSocialRepositoryImpl
 import com.jalderex.core.data.repository.GoogleSocialRepositoryImpl
 import com.jalderex.core.domain.entity.social.SocialProfile
+import com.jalderex.core.domain.exception.AccountException
+import com.facebook.FacebookAuthorizationException
 import com.jalderex.core.domain.interactor.account.CheckFacebookInteractor
 import com.jalderex.core.domain.interactor.account.LoadProfileInteractor
 import com.jalderex.core.domain.interactor.account.LoginFacebookInteractor
@@ -15,7 +17,6 @@ import com.jalderex.core.domain.interactor.account.LoginGoogleInteractor
 import com.jalderex.core.domain.interactor.account.SendLGPDConsentInteractor
 import app.rx.addTo
 import app.rx.applySchedulers
-import io.reactivex.Single
 import resources.R
 
 class LoginSelectViewModel(
@@ -37,18 +38,17 @@ class LoginSelectViewModel(
      */
     @SuppressLint("CheckResult")
     fun checkFacebook(socialProfile: SocialProfile) {
-        // A null access token is sent as an empty string. On success, hasCredentialPlatforms
-        // decides between the verified and not-verified states. On failure, a missing account maps
-        // to StateFacebookNotExists. Any other error maps to StateFacebookError, which carries the
-        // AccountError or null.
+        // A null access token is sent as an empty string. The check succeeds only for an account
+        // whose e-mail is verified; an unverified e-mail and a missing account come as errors. Any
+        // other error maps to StateFacebookError, which carries the AccountError or null.
         checkFacebookInteractor
             .execute(socialProfile.accessToken.orEmpty())
             .applySchedulers()
             .doOnSubscribe { state.value = LoginState.Loading }
             .subscribe(
-                { if (it.hasCredentialPlatforms()) state.value = LoginState.StateFacebookEmailVerified(socialProfile)
-                else state.value = LoginState.StateFacebookEmailNotVerified(socialProfile) },
-                { if (it.isAccountNotExists()) state.value = LoginState.StateFacebookNotExists(socialProfile)
+                { state.value = LoginState.StateFacebookEmailVerified(socialProfile) },
+                { if (it is AccountException.EmailNotVerifiedException) state.value = LoginState.StateFacebookEmailNotVerified(socialProfile)
+                 else if (it is AccountException.FacebookNotExistsException) state.value = LoginState.StateFacebookNotExists(socialProfile)
                  else state.value = LoginState.StateFacebookError(it as? AccountError) }
             )
             .addTo(disposables)
@@ -61,22 +61,11 @@ class LoginSelectViewModel(
     fun loginWithFacebook(socialProfile: SocialProfile) {
         loginFacebookInteractor
             .execute(socialProfile.accessToken.orEmpty())
-            // Stops the login while the user still has to give the LGPD consent
-            .flatMap { source ->
-                    source.provideLGPDConsent?.also {
-                        // Throwing inside flatMap turns into onError. This skips the profile load
-                        // and ends in StateUserConsentError.
-                        throw AccountLGPDConsentOnlyError(
-                            it,
-                            source.userIds?.lgpdConsentMessage
-                        )
-                    }
-                    Single.just(source)
-                }
+            // Sends the LGPD consent once logged in; a failure skips the profile load
+            .flatMap { sendLGPDConsentInteractor.execute() }
             // Loads the profile once logged in
             .flatMap {
-                // This runs only when the login emitted with no consent pending. Its errors reach
-                // the same handler as the login's errors.
+                // Its errors reach the same handler as the login's errors.
                 loadProfileInteractor.execute(true)
             }
             .applySchedulers()
@@ -88,13 +77,10 @@ class LoginSelectViewModel(
                 },
                 {
                     when (it) {
-                        is AccountError, is AccountAlreadyExistError, is AccountPasswordMismatchError -> {
+                        is AccountError, is AccountException.EmailAlreadyExistsException, is AccountException.CredentialsExceptions -> {
                             // The cast yields null for errors that are not AccountError, so the
                             // state then has no retryError.
                             state.value = LoginState.StateFacebookError(it as? AccountError)
-                        }
-                        is AccountLGPDConsentOnlyError -> {
-                            state.value = LoginState.StateUserConsentError(it)
                         }
                         else -> {
                             state.value = LoginState.StateFacebookError(null)
@@ -109,16 +95,8 @@ class LoginSelectViewModel(
     fun loginWithGoogle(socialProfile: SocialProfile) {
         loginGoogleInteractor
             .execute(socialProfile.accessToken.orEmpty(), socialProfile.email.orEmpty())
-            // Stops the login while the user still has to give the LGPD consent
-            .flatMap { source ->
-                source.provideLGPDConsent?.also {
-                    throw AccountLGPDConsentOnlyError(
-                        it,
-                        source.userIds?.lgpdConsentMessage
-                    )
-                }
-                Single.just(source)
-            }
+            // Sends the LGPD consent once logged in; a failure skips the profile load
+            .flatMap { sendLGPDConsentInteractor.execute() }
             // Loads the profile once logged in
             .flatMap {
                 loadProfileInteractor.execute(true)
@@ -131,13 +109,10 @@ class LoginSelectViewModel(
                 },
                 {
                     when (it) {
-                        is AccountError, is AccountAlreadyExistError -> {
+                        is AccountError, is AccountException.EmailAlreadyExistsException -> {
                             // StateError needs a non-null error, so a non-AccountError falls back
                             // to UnknownAccountError.
                             state.value = LoginState.StateError(it as? AccountError ?: AccountError.UnknownAccountError())
-                        }
-                        is AccountLGPDConsentOnlyError -> {
-                            state.value = LoginState.StateUserConsentError(it)
                         }
                         else -> {
                             // An unrecognised failure is reported as UnknownAccountError rather
@@ -160,7 +135,7 @@ class LoginSelectViewModel(
             .subscribe(
                 { state.value = LoginState.StateFacebookSuccess(it) },
                 { error ->
-                    if (error is AccessTokenValidationException)
+                    if (error is FacebookAuthorizationException)
                         // A token validation failure starts a fresh SDK login on the same
                         // fragment. Each retry adds another subscription to disposables.
                         loginWithFacebookSdk(fragment)
@@ -178,13 +153,13 @@ class LoginSelectViewModel(
         googleSocialRepositoryImpl
             .login(
                 fragment,
-                extras = mapOf("GOOGLE_KEY" to fragment.getString(R.string.google_credential)))
+                customAttrs = mapOf("GOOGLE_KEY" to fragment.getString(R.string.google_credential)))
             .applySchedulers()
             .subscribe(
                 { state.value = LoginState.StateGoogleSuccess(it) },
                 {
                     // Every SDK failure, whatever its type, is shown as the reauthenticate error.
-                    viewState =
+                    state.value =
                         LoginState.StateError(AccountError(errorMessageResId = R.string.error_account_firebase_auth_reauthenticate_error))
                 },
                 { state.value = LoginState.Cancelled }

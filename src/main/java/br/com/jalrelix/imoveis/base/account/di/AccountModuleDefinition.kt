@@ -1,18 +1,18 @@
 package br.com.jalrelix.imoveis.base.account.di
 
-import passwordchange.ChangePasswordViewModel
+import passwordchange.PasswordChangeViewModel
 import account.confirm.ConfirmEmailViewModel
 import confirmfacebookemail.ConfirmFacebookEmailViewModel
 import confirmpassword.ConfirmPasswordViewModel
-import facebookgooglelogin.FacebookGoogleLoginViewModel
-import login.LoginViewModel
+import app.login.LoginEmailViewModel
+import login.LoginSelectViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import app.provider.ContextProvider
 import app.navigation.RegisterFacebookEmailViewModel
 import app.account.ResetPasswordViewModel
-import app.social.login.SocialLoginViewModel
+import app.social.login.RegisterViewModel
 
 // Koin definitions of the account feature: the API base URL, the context and the screens' view models.
 class AccountModuleDefinition(
@@ -37,29 +37,29 @@ class AccountModuleDefinition(
         // Each get() resolves by parameter type when the view model is created; a missing
         // definition fails then, not at startup.
         viewModel {
-            LoginViewModel(
+            LoginEmailViewModel(
                 loginInteractor = get(),
                 loadProfileInteractor = get(),
-                consentInteractor = get(),
-                analyticsTracker = get()
+                sendLGPDConsentInteractor = get(),
+                analytics = get()
             )
         }
 
         viewModel {
-            FacebookGoogleLoginViewModel(
+            LoginSelectViewModel(
                 loginFacebookInteractor = get(),
                 checkFacebookInteractor = get(),
                 loginGoogleInteractor = get(),
-                facebookSocialRepository = get(),
-                googleSocialRepository = get(),
-                consentInteractor = get(),
-                analyticsTracker = get(),
+                facebookSocialRepositoryImpl = get(),
+                googleSocialRepositoryImpl = get(),
+                sendLGPDConsentInteractor = get(),
+                analytics = get(),
                 loadProfileInteractor = get()
             )
         }
 
         viewModel {
-            ChangePasswordViewModel(
+            PasswordChangeViewModel(
                 changePasswordInteractor = get()
             )
         }
@@ -75,7 +75,7 @@ class AccountModuleDefinition(
         }
 
         viewModel {
-            SocialLoginViewModel(
+            RegisterViewModel(
                 facebookSocialRepository = get(),
                 loginFacebookInteractor = get(),
                 checkFacebookInteractor = get(),
