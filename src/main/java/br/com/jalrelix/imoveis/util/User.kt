@@ -15,9 +15,8 @@ import com.jalderex.core.domain.interactor.account.LogoutInteractor
 import events.LoginProvider
 import java.util.Locale
 import logging.ErrorLogger
-import preferences.SharedPreferencesStore
-import rx.withSchedulers
-import schedulers.applySchedulers
+import storage.SharedPreferencesStore
+import app.rx.applySchedulers
 
 open class User(
     private val logoutInteractor: LogoutInteractor,
@@ -78,7 +77,7 @@ open class User(
                 setupUser(it)
                 setupAnalyticsUserId(it.uuid)
             }
-            .doOnError { ErrorLogger.logException(it) }
+            .doOnError { ErrorLogger.log(it) }
     }
 
 
@@ -97,7 +96,7 @@ open class User(
         }
 
         logoutInteractor.execute()
-            .withSchedulers()
+            .applySchedulers()
             .doOnNext {
                 // Runs before setupUser, so isFacebook and isGoogle still hold the logged-out
                 // user's login type; Facebook wins if both are set.
@@ -119,7 +118,7 @@ open class User(
 
 
     private fun setupAnalyticsUserId(uuid: String?) {
-        analytics.setUserId(uuid)
+        analytics.setUserId(uuid.orEmpty())
     }
 
     private fun setupUser(user: UserResponse) {
@@ -152,13 +151,13 @@ open class User(
 
 
     private fun getMobile(user: UserResponse): Phone? =
-        user.phones?.firstOrNull { it.type?.toLowerCase(Locale.getDefault()) == "mobile" }
+        user.phones?.firstOrNull { it.type?.lowercase(Locale.getDefault()) == "mobile" }
 
     /**
      * Takes the first phone not typed mobile, including one with a null type.
      */
     private fun getPhone(user: UserResponse) =
-        user.phones?.firstOrNull { it.type?.toLowerCase(Locale.getDefault()) != "mobile" }
+        user.phones?.firstOrNull { it.type?.lowercase(Locale.getDefault()) != "mobile" }
 
     fun isLogged() = userState == UserState.LOGGED_IN
 }
