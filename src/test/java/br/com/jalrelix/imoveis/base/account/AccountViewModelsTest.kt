@@ -1,0 +1,173 @@
+package br.com.jalrelix.imoveis.base.account
+
+import account.confirm.AccountState as ConfirmState
+import account.confirm.ConfirmEmailViewModel
+import analytics3.AnalyticsTracker
+import android.os.Looper
+import app.account.ResetPasswordState
+import app.account.ResetPasswordViewModel
+import app.analytics.pageview.PageEvent
+import app.login.AccountState
+import app.login.LoginEmailViewModel
+import app.provider.DefaultContextProvider
+import app.social.login.LoginState as RegisterState
+import app.social.login.RegisterViewModel
+import br.com.jalrelix.imoveis.base.account.common.AccountError
+import br.com.jalrelix.imoveis.base.account.di.AccountModule
+import br.com.jalrelix.imoveis.di.LegacyNetworkModule
+import br.com.jalrelix.imoveis.util.User
+import com.facebook.FacebookSdk
+import com.jalderex.analytics.Provider
+import com.jalderex.core.CoreJobTestBase
+import com.jalderex.core.domain.exception.AccountException
+import com.jalderex.core.domain.interactor.account.LoginInteractor
+import deleteaccount.DeleteAccountState
+import deleteaccount.DeleteAccountViewModel
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import passwordchange.PasswordChangeState
+import passwordchange.PasswordChangeViewModel
+import storage.SharedPreferencesStore
+
+/**
+ * The account screens' view models as the app's modules build them, against the backend stand-in.
+ */
+class AccountViewModelsTest : CoreJobTestBase() {
+
+    private val events = mutableListOf<String>()
+
+    @Before
+    fun loadAccountModules() {
+        // The Facebook SDK's own start-up provider is not merged under Robolectric; the app runs it.
+        FacebookSdk.setApplicationId("0")
+        FacebookSdk.setClientToken("0")
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        loadKoinModules(listOf(
+            AccountModule(DefaultContextProvider()).module,
+            LegacyNetworkModule.module,
+            module {
+                single { SharedPreferencesStore(androidContext()) }
+                single<AnalyticsTracker> {
+                    object : AnalyticsTracker {
+                        override fun setUserId(userId: String) {}
+                        override fun trackEvent(event: PageEvent, providers: List<Provider>?) { events += event.name }
+                        override fun removeProvider(providerName: String) {}
+                    }
+                }
+            }
+        ))
+    }
+
+    @After
+    fun resetSchedulers() {
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+    }
+
+    private fun logIn(email: String = "ana@example.com", password: String = "senha123"): LoginEmailViewModel =
+        get<LoginEmailViewModel>().apply { login(email, password) }
+
+    private fun signUpAndConfirm(name: String, email: String, password: String) {
+        val register = get<RegisterViewModel>()
+        register.signUp(name, email, password)
+        assertEquals(RegisterState.CompletedState, register.state.value)
+
+        val confirm = get<ConfirmEmailViewModel>()
+        confirm.confirmEmail(backend.lastMailToken(email)!!)
+        assertEquals(ConfirmState.Success, confirm.state.value)
+    }
+
+    @Test
+    fun signUpConfirmLogInAndTheProfileShowsTheName() {
+        signUpAndConfirm("Carla Dias", "carla@example.com", "senha789")
+
+        assertEquals(AccountState.Completed, logIn("carla@example.com", "senha789").state.value)
+        val user = get<User>()
+        user.load(true).blockingFirst()
+        assertEquals("Carla Dias", user.name)
+        assertTrue(user.isLogged())
+    }
+
+    @Test
+    fun wrongPasswordOrInvalidEmailGivesTheLoginError() {
+        assertEquals(AccountState.StateError(AccountError.ERROR_LOGIN_EMAIL), logIn(password = "errada123").state.value)
+        assertEquals(AccountState.StateError(AccountError.ERROR_LOGIN_EMAIL), logIn(email = "ana-example.com").state.value)
+        assertFalse(get<User>().isLogged())
+    }
+
+    @Test
+    fun resetPasswordPostsTheEmailAndAnInvalidOneIsRefusedBeforeAnyRequest() {
+        val reset = get<ResetPasswordViewModel>()
+        reset.resetPassword("bruno@example")
+        val error = (reset.state.value as ResetPasswordState.StateError).retryError.e
+        assertTrue(error.toString(), error is AccountException.EmailInvalidException)
+        assertNull(backend.lastMailToken("bruno@example"))
+
+        reset.resetPassword("bruno@example.com")
+        assertEquals(ResetPasswordState.Success, reset.state.value)
+        assertTrue(backend.lastMailToken("bruno@example.com")!!.isNotEmpty())
+    }
+
+    @Test
+    fun changePasswordWithTheRightCurrentPasswordOnly() {
+        logIn("bruno@example.com", "segredo456")
+        val change = get<PasswordChangeViewModel>()
+
+        change.changePassword("errada999", "novaSenha1", "novaSenha1")
+        val error = (change.state.value as PasswordChangeState.StateError).retryError.e
+        assertTrue(error.toString(), error is AccountException.CurrentPasswordInvalidException)
+
+        change.changePassword("segredo456", "novaSenha1", "novaSenha1")
+        assertEquals(PasswordChangeState.Success, change.state.value)
+        assertTrue(get<LoginInteractor>().execute("bruno@example.com", "novaSenha1").blockingFirst().accessToken!!.isNotEmpty())
+    }
+
+    @Test
+    fun logoutClearsTheUser() {
+        logIn()
+        val user = get<User>()
+        user.load(true).blockingFirst()
+
+        user.logout().blockingFirst()
+
+        assertFalse(user.isLogged())
+        assertTrue(user.name.isNullOrEmpty())
+        assertEquals(listOf("Logout"), events)
+    }
+
+    @Test
+    fun deleteAccountAnonymizesItOnTheServer() {
+        signUpAndConfirm("Dora Reis", "dora@example.com", "senha321")
+        logIn("dora@example.com", "senha321")
+        val viewModel = DeleteAccountViewModel(get(), get(), get())
+
+        viewModel.deleteAccount()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.state.value != DeleteAccountState.Deleted && viewModel.state.value != DeleteAccountState.Failed &&
+            System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(DeleteAccountState.Deleted, viewModel.state.value)
+        assertTrue(get<SharedPreferencesStore>().preferences.getBoolean("is_account_deleted", false))
+        // The e-mail and password no longer sign anyone in.
+        assertTrue(get<LoginInteractor>().execute("dora@example.com", "senha321").test().await().errors().isNotEmpty())
+    }
+}
