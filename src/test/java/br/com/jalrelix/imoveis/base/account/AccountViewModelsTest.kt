@@ -21,7 +21,10 @@ import com.jalderex.analytics.Provider
 import com.jalderex.core.CoreJobTestBase
 import com.jalderex.core.domain.exception.AccountException
 import com.jalderex.core.domain.interactor.account.LoginInteractor
+import com.jalderex.core.domain.entity.social.SocialProfile
 import deleteaccount.DeleteAccountState
+import login.LoginSelectViewModel
+import login.LoginState as SelectState
 import deleteaccount.DeleteAccountViewModel
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
@@ -109,6 +112,17 @@ class AccountViewModelsTest : CoreJobTestBase() {
         assertEquals(AccountState.StateError(AccountError.ERROR_LOGIN_EMAIL), logIn(password = "errada123").state.value)
         assertEquals(AccountState.StateError(AccountError.ERROR_LOGIN_EMAIL), logIn(email = "ana-example.com").state.value)
         assertFalse(get<User>().isLogged())
+    }
+
+    @Test
+    fun facebookProfileWithNoAccountGoesToSignUp() {
+        // What the Facebook SDK would hand over: a token that no account is linked to yet.
+        val profile = SocialProfile(accessToken = "fb-token-without-account")
+        val select = get<LoginSelectViewModel>()
+
+        select.checkFacebook(profile)
+
+        assertEquals(SelectState.StateFacebookNotExists(profile), select.state.value)
     }
 
     @Test
