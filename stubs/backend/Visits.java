@@ -40,6 +40,9 @@ final class Visits {
         o.addProperty("code", code);
         o.addProperty("error", error);
         o.addProperty("message", error);
+        // The app parses these bodies into Throwable subclasses, whose message Gson fills from
+        // Throwable's own field.
+        o.addProperty("detailMessage", error);
         return BackendServer.Reply.json(status, o);
     }
 
