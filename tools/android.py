@@ -86,7 +86,7 @@ def unpack_libraries():
     stamp = hashlib.sha1('\n'.join(aars).encode()).hexdigest()
     stamp_file = os.path.join(ANDROID, 'unpacked.stamp')
     listing = os.path.join(ANDROID, 'unpacked.txt')
-    libs = []  # (package, res dir or None, R.txt names)
+    libs = []  # (package, rewritten res dir or None)
     if os.path.exists(stamp_file) and open(stamp_file).read() == stamp and os.path.exists(listing):
         for line in open(os.path.join(ANDROID, 'libraries.txt')):
             pkg, res = line.rstrip('\n').split('\t')
