@@ -1,7 +1,7 @@
 package com.jalderex.filter
 
+import com.jalderex.core.startAlfredAgainst
 import android.os.Looper
-import android.provider.Settings
 import app.filter.DefaultFilter
 import app.filter.mapping.SuggestionMapper
 import app.filter2.BusinessTypeStateProvider
@@ -10,10 +10,6 @@ import app.filter2.RoomCountsProvider
 import backend.BackendServer
 import br.com.jalrelix.imoveis.filter.repository.SuggestionRepositoryImpl
 import br.com.jalrelix.imoveis.remoteconfig.RemoteConfig
-import com.jalderex.core.Alfred
-import com.jalderex.core.AlfredUrl
-import com.jalderex.core.Client
-import com.jalderex.core.Portal
 import com.jalderex.core.di.NetworkModuleImpl
 import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.entity.filters.extensions.bedrooms
@@ -26,7 +22,6 @@ import com.jalderex.filter.autocomplete.view.suggestions.getSuggestionsForQuery
 import com.jalderex.filter.businesstype.domain.BusinessType
 import com.jalderex.filter.valueslider.domain.ValueSliderRentType
 import filterimpl.FilterRulesStateProvider
-import io.paperdb.Paper
 import io.reactivex.Single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -37,15 +32,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import remoteconfig.FilterRemoteConfigRepository
 import remoteconfig.RemoteConfigValues
@@ -61,21 +50,7 @@ class FilterAndLocationSearchTest {
     fun setUp() {
         backend = BackendServer(0)
         val baseUrl = "http://127.0.0.1:${backend.start()}/"
-        System.setProperty(NetworkModuleImpl.BASE_URL_PROPERTY, baseUrl)
-        val application = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(application.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        // The Application opens the local store at start.
-        Paper.init(application)
-        startKoin { androidContext(application) }
-        loadKoinModules(module {
-            listOf(
-                AlfredUrl.Glossary, AlfredUrl.Aldo, AlfredUrl.UserInterest, AlfredUrl.Account,
-                AlfredUrl.FirebasePublicStorage, AlfredUrl.Glue, AlfredUrl.DeleteAccount,
-                AlfredUrl.FilterRules, AlfredUrl.Casio
-            ).forEach { name -> single(named(name)) { baseUrl } }
-            single(named(AlfredUrl.FilterRulesFileName)) { "glossary_ZAP.json" }
-        })
-        Alfred.init(Client("secret", Portal.ZAP, "1.0"))
+        startAlfredAgainst(baseUrl, "glossary_ZAP.json")
     }
 
     @After

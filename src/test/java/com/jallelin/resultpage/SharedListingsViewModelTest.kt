@@ -1,7 +1,7 @@
 package com.jallelin.resultpage
 
+import com.jalderex.core.startAlfredAgainst
 import android.os.Looper
-import android.provider.Settings
 import app.listing.state.ListingRefreshEvent
 import app.listings.ResultListing
 import app.listings.ResultListings
@@ -11,16 +11,11 @@ import br.com.jalrelix.imoveis.resultpage.repository.ListingsRepositoryImpl
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.jalderex.core.Alfred
-import com.jalderex.core.AlfredUrl
-import com.jalderex.core.Client
-import com.jalderex.core.Portal
 import com.jalderex.core.di.NetworkModuleImpl
 import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
 import com.jallelin.resultpage.domain.ActionType
 import com.jallelin.resultpage.module.MainModule
-import io.paperdb.Paper
 import io.reactivex.Single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,15 +24,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import remoteconfig.RemoteConfigValues
 import repository.AnalyticsListingsRepository
@@ -83,20 +75,7 @@ class SharedListingsViewModelTest {
         backend.start()
         val url = backend.baseUrl()
 
-        val application = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(application.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        Paper.init(application)
-        System.setProperty(NetworkModuleImpl.BASE_URL_PROPERTY, url)
-        startKoin { androidContext(application) }
-        loadKoinModules(module {
-            listOf(
-                AlfredUrl.Glossary, AlfredUrl.Aldo, AlfredUrl.UserInterest, AlfredUrl.Account,
-                AlfredUrl.FirebasePublicStorage, AlfredUrl.Glue, AlfredUrl.DeleteAccount,
-                AlfredUrl.FilterRules, AlfredUrl.Casio
-            ).forEach { name -> single(named(name)) { url } }
-            single(named(AlfredUrl.FilterRulesFileName)) { "glossary/v2/glossary_ZAP.json" }
-        })
-        Alfred.init(Client("secret", Portal.ZAP, "1.0"))
+        startAlfredAgainst(url, "glossary/v2/glossary_ZAP.json")
         // The result page's bindings, as ResultPageModule makes them; analytics is recorded here.
         loadKoinModules(listOf(MainModule.module, module {
             single(named("flavor")) { "zap" }
