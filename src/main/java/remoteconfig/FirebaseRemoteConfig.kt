@@ -1,24 +1,24 @@
 package remoteconfig
 
 import br.com.jalrelix.imoveis.remoteconfig.RemoteConfig
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.reactivex.internal.operators.single.SingleCreate
-import qa.i_2
 import io.reactivex.Single
 import java.util.concurrent.Executor
 
 class FirebaseRemoteConfig(
-    private val remoteConfig: com.google.firebase.remoteconfig.a_2,
+    private val remoteConfig: FirebaseRemoteConfig,
     private val auth: FirebaseAuth,
-    private val executor: Executor = i_2.a
+    private val executor: Executor = TaskExecutors.MAIN_THREAD
 ): RemoteConfig() {
 
     /**
      * Reads the remote map live, so this can differ from the cached values until activate() runs.
      */
-    override fun getConfig(): RemoteConfigValues {
-        return RemoteConfigValues(readRemoteMap())
-    }
+    override val config: RemoteConfigValues
+        get() = RemoteConfigValues(readRemoteMap())
 
     override fun observeConfig(): Single<RemoteConfigValues> {
         // The Single completes on the first callback, success or error.
@@ -36,9 +36,9 @@ class FirebaseRemoteConfig(
             onSuccess(RemoteConfigValues(values))
         } else {
             // Nothing cached yet: run the auth task and report through the callbacks on the executor
-            auth.a()
-                .g(executor, FetchCallback(this, onSuccess, onError))
-                .e(executor, onError)
+            auth.signInAnonymously()
+                .addOnSuccessListener(executor, FetchCallback(this, onSuccess, onError))
+                .addOnFailureListener(executor, onError)
         }
     }
 
@@ -50,7 +50,7 @@ class FirebaseRemoteConfig(
         values.putAll(readRemoteMap())
     }
 
-    private fun readRemoteMap() = remoteConfig.b().mapValues {
-        it.value.c()
+    private fun readRemoteMap() = remoteConfig.all.mapValues {
+        it.value.asString()
     }
 }

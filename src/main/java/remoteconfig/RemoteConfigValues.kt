@@ -1,6 +1,7 @@
 package remoteconfig
 
 import br.com.jalrelix.imoveis.remoteconfig.RemoteConfig
+import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 
 class RemoteConfigValues(val values: Map<String, String>) {
 
@@ -8,6 +9,10 @@ class RemoteConfigValues(val values: Map<String, String>) {
      * Only the exact strings "true" or "1" count; a missing key is false.
      */
     fun isEnabled(key: RemoteConfig.Key): Boolean {
+        return values[key.actualKey] == "true" || values[key.actualKey] == "1"
+    }
+
+    fun isEnabled(key: RemoteConfigKeys): Boolean {
         return values[key.actualKey] == "true" || values[key.actualKey] == "1"
     }
 

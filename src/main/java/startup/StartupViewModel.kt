@@ -9,7 +9,7 @@ import app.onboarding.OnboardingState
 import br.com.jalrelix.imoveis.splash.common.Timer
 import br.com.jalrelix.imoveis.util.events.Tracker
 import common.CoroutineContextProvider
-import config.RemoteConfigProvider
+import configprovider.RemoteConfigProvider
 
 class StartupViewModel(
     val remoteConfig: RemoteConfigProvider,

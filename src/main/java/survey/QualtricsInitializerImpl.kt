@@ -4,7 +4,7 @@ import android.content.Context
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import com.qualtrics.digital.Qualtrics
 import evaluation.ProjectEvaluationCallback
-import provider.RemoteConfigProvider
+import configprovider.RemoteConfigProvider
 
 class QualtricsInitializerImpl(private val remoteConfigProvider: RemoteConfigProvider) :
     QualtricsInitializer {
@@ -16,7 +16,7 @@ class QualtricsInitializerImpl(private val remoteConfigProvider: RemoteConfigPro
 
     override fun initialize(context: Context, onResult: (Boolean) -> Unit) {
         // With the flag off nothing is evaluated and onResult is never called.
-        if (remoteConfigProvider.getConfig().isEnabled(RemoteConfigKeys.QUALTRICS_ENABLED)) {
+        if (remoteConfigProvider.currentValues().isEnabled(RemoteConfigKeys.QUALTRICS_ENABLED)) {
             val qualtrics = Qualtrics.instance()
 
             qualtrics.evaluateProject(ProjectEvaluationCallback(onResult, this, qualtrics, context))

@@ -23,6 +23,11 @@ public class Qualtrics {
         callback.run(results);
     }
 
+    /** Shows the survey of an intercept; with no service there is none to show. */
+    public boolean displayIntercept(Context context, String interceptId) {
+        return false;
+    }
+
     public void evaluateProject(IQualtricsProjectEvaluationCallback callback) {
         callback.run(new HashMap<>());
     }

@@ -5,7 +5,7 @@ import app.filter.CheckableRepositoryPair
 import app.filter.ValueSliderFactory
 import app.filter.mapping.SuggestionMapper
 import app.json.CollectionUtils
-import app.remoteconfig.RemoteConfigProvider
+import configprovider.RemoteConfigProvider
 import app.selection.provider.InitialSelectionProvider
 import app.selector.FilterSelector
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
@@ -94,7 +94,7 @@ class FilterFragmentFactory(
             // empty, otherwise it is "+".
             arguments = bundleOf(
                 "LIVING_SPACE_SUFFIX" to if (
-                    remoteConfig.getConfig().getBoolean(
+                    remoteConfig.currentValues().isEnabled(
                         RemoteConfigKeys.FILTER_LIVING_SPACES_PLUS_HIDDEN
                     )
                 ) "" else "+"

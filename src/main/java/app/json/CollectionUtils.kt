@@ -7,11 +7,12 @@ import com.jalderex.core.domain.entity.filters.Suggestion
 import com.jalderex.madmetrics.model.consumers.BusinessType
 import app.coroutines2.Segment
 import app.coroutines2.SegmentMarkers
-import callbacks.Action
-import callbacks.Consumer
-import classinfo.ClassNames
-import disposal.Disposable
-import io.reactivex.disposables.RunnableDisposable
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.BlockingObserver
 import io.reactivex.internal.observers.LambdaObserver
@@ -23,14 +24,12 @@ import java.util.Locale
 import java.util.Objects
 import java.util.ServiceConfigurationError
 import java.util.concurrent.LinkedBlockingQueue
-import observing.Observer
-import observing.Source
-import search.model.Address2
+import search.model.Address
 import search.model.Filter
 import search.model.NormalizedAddress
 import tasks.NamedTask
 import tasks.TaskManager
-import tasks.TaskRun
+import tasks.TaskGroup
 
 object CollectionUtils {
     fun <K, V> pairToMap(pair: Pair<K, V>): Map<K, V> {
@@ -99,7 +98,7 @@ object CollectionUtils {
         return BlockSequence(block)
     }
 
-    fun <T> subscribeBlocking(source: Source<out T>, observer: Observer<in T>) {
+    fun <T> subscribeBlocking(source: ObservableSource<out T>, observer: Observer<in T>) {
         val queue = LinkedBlockingQueue<Any>()
         val blocking = BlockingObserver<T>(queue)
         // The observer receives its disposable before the source can emit anything.
@@ -107,7 +106,7 @@ object CollectionUtils {
         source.subscribe(blocking)
         // A non-blocking poll is tried first, and the loop blocks on take only when the queue is
         // empty.
-        while (!blocking.a()) {
+        while (!blocking.isDisposed) {
             var item: Any? = queue.poll()
             if (item == null) {
                 try {
@@ -120,8 +119,8 @@ object CollectionUtils {
                     break
                 }
             }
-            if (blocking.a() || item === BlockingObserver.d
-                || NotificationLite.b(item, observer)
+            if (blocking.isDisposed || item === BlockingObserver.TERMINATED
+                || NotificationLite.acceptFull(item, observer)
             ) {
                 break
             }
@@ -129,7 +128,7 @@ object CollectionUtils {
     }
 
     fun <T> subscribeWithCallbacks(
-        source: Source<out T>,
+        source: ObservableSource<out T>,
         onNext: Consumer<in T>,
         onError: Consumer<in Throwable>,
         onComplete: Action
@@ -139,7 +138,7 @@ object CollectionUtils {
         Objects.requireNonNull<Consumer<in Throwable>>(onError, "onError is null")
         Objects.requireNonNull<Action>(onComplete, "onComplete is null")
         subscribeBlocking(
-            source, LambdaObserver(onNext, onError, onComplete, Functions.d)
+            source, LambdaObserver(onNext, onError, onComplete, Functions.emptyConsumer())
         )
     }
     fun throwIndexOverflow(): Nothing {
@@ -158,7 +157,7 @@ object CollectionUtils {
         val listingTypes = arguments["listingType"]?.let { singletonList2(it) } ?: emptyList()
         val unitTypes = arguments["unitTypes"]?.let { singletonList2(it) } ?: emptyList()
         val addresses = suggestions.map {
-            Address2(
+            Address(
                 zone = it.metadata["addressZone"] as String?,
                 city = it.metadata["addressCity"] as String?,
                 state = it.metadata["addressState"] as String?,
@@ -212,10 +211,10 @@ object CollectionUtils {
         )
     }
 
-    fun Map<String, String>.parseIntWithCommas(key: String?): Int? {
+    fun Map<String, String>.parseIntWithCommas(key: String?): Int {
         // A missing key gives 0, not null. For example, "1,234" gives 1234. Non-numeric text
         // throws NumberFormatException.
-        return if (containsKey(key)) this[key]?.replace(",", "")?.toInt() else 0
+        return if (containsKey(key)) this[key]?.replace(",", "")?.toInt() ?: 0 else 0
     }
 
     fun Map<String, Any?>.toStringValues(): Map<String, String> {
@@ -245,7 +244,7 @@ object CollectionUtils {
     }
 
 
-    fun logFine(task: NamedTask, run: TaskRun, details: String) {
+    fun logFine(task: NamedTask, run: TaskGroup, details: String) {
         TaskManager.logger.fine(
             "${run.tag} ${"%-22s".format(details)}: ${task.name}"
         )
@@ -327,7 +326,7 @@ object CollectionUtils {
     }
 
     fun emptyDisposable(): Disposable {
-        return RunnableDisposable(Functions.b)
+        return Disposables.fromRunnable(Functions.EMPTY_RUNNABLE)
     }
 
     fun <T> emptyItems(): List<T> {
@@ -378,16 +377,16 @@ object CollectionUtils {
 
     fun <T : Any> T.identityLabel(): String {
         // This uses hashCode(), which may be overridden, not the identity hash.
-        return ClassNames.nameOf(this::class) + "@" + hashCode()
+        return this::class.java.simpleName + "@" + hashCode()
     }
 
-    fun segmentOf(value: Any?): Segment {
+    internal fun segmentOf(value: Any?): Segment<*> {
         // The marker is checked by identity. Any other non-Segment value throws
         // ClassCastException.
         if (value === SegmentMarkers.NO_SEGMENT) {
             error("Does not contain segment")
         }
-        return value as Segment
+        return value as Segment<*>
     }
 
     fun <T> listOfNotEmpty(vararg elements: T): List<T> {

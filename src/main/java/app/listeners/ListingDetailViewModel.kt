@@ -27,7 +27,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.schedulers.Schedulers
 import mappers.toLeadPhone
 import notifications.NotificationProviders
-import remoteconfig.RemoteConfigProvider
+import configprovider.RemoteConfigProvider
 import tracking.LeadTracking
 
 /**

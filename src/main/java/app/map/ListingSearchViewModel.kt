@@ -23,7 +23,7 @@ import maplist.ListingActionHandler
 import maplist.ListingItemHandler
 import maplist.ListingPageHandler
 import maplist.ListingStateHandler
-import remote.RemoteConfigProvider
+import configprovider.RemoteConfigProvider
 import schedulers.BackgroundSchedulers
 
 class ListingSearchViewModel constructor(
@@ -71,7 +71,7 @@ class ListingSearchViewModel constructor(
             getListingsInteractor.legacyExecute(
                 ParamsSERP.toFilterParams(),
                 true,
-                remoteConfig.getValues()
+                remoteConfig.currentValues()
                     .isEnabled(RemoteConfigKeys.RP_LISTINGSGROUP_VISIBLE)
             ).observeOn(MainThreadSchedulers.mainThread()).subscribeOn(BackgroundSchedulers.io)
                 .subscribe(

@@ -10,7 +10,7 @@ import app.map.ListingSearchViewModel
 import app.viewmodel5.FavoriteViewModel
 import app.notifications.NotificationProviders
 import storage.SharedPreferencesStore
-import app.remoteconfig.RemoteConfigProvider
+import configprovider.RemoteConfigProvider
 import analytics3.AnalyticsTracker
 import tracking.LeadTracking
 

@@ -1,9 +1,8 @@
 package remoteconfig.di
 
-import app.di3.DefinitionRegistry
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import app.modules.buildRegistry
+import org.koin.core.module.Module
 import java.util.concurrent.Executor
 
 class RemoteConfigModule {
@@ -16,10 +15,8 @@ class RemoteConfigModule {
         firebaseAuth: FirebaseAuth,
         firebaseRemoteConfig: FirebaseRemoteConfig,
         executor: Executor
-    ): DefinitionRegistry = buildRegistry {
-        remoteConfigModule(
-            firebaseRemoteConfig = firebaseRemoteConfig,
-            firebaseAuth = firebaseAuth
-        )
-    }
+    ): Module = br.com.jalrelix.imoveis.remoteconfig.di.RemoteConfigModule.createModule(
+        firebaseRemoteConfig = firebaseRemoteConfig,
+        firebaseAuth = firebaseAuth
+    )
 }

@@ -35,7 +35,7 @@ class FirebaseEventTracker(context: Context) : AnalyticsTracker {
             }
 
         limitedValues.let {
-            CollectionUtils.toStringValues(it)
+            with(CollectionUtils) { it.toStringValues() }
         }.let {
             val bundle = Bundle()
             for (key in it.keys) {

@@ -24,7 +24,7 @@ class GoogleAnalyticsTracker(context: Context) : AnalyticsTracker {
     override fun track(event: NamedData) {
         // Properties are turned into strings and copied into a HashMap. Category is always "All",
         // and action is the event name.
-        CollectionUtils.toStringValues(event.data).let {
+        with(CollectionUtils) { event.data.toStringValues() }.let {
             tracker.D0(
                 r8.b_2().apply {
                     b("&ec", "All")

@@ -9,7 +9,7 @@ import app.metrics.EventTracker
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import remoteconfig.RemoteConfigProvider
+import configprovider.RemoteConfigProvider
 import app.analytics.trackers.FirebaseEventTracker
 import app.analytics.trackers.GoogleAnalyticsTracker
 import app.analytics.trackers.ZapAnalyticsTracker

@@ -4,17 +4,17 @@ import android.content.Context
 import androidx.datastore.preferences.core.stringPreferencesKey
 import analytics3.AppInfoProvider
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
-import app.dispatch.DispatchAdapter
 import com.jalderex.analytics.Provider
 import com.jalderex.analytics.common.CoroutineScopes
 import com.jalderex.analytics.datastorage.DataStoreManager
 import com.jalderex.analytics.enums.QualtricsKeys
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
+import com.qualtrics.digital.IQualtricsProjectInitializationCallback
 import com.qualtrics.digital.Properties
 import com.qualtrics.digital.Qualtrics
 import app.user.data.NamedData
 import kotlinx.coroutines.launch
-import remoteconfig.RemoteConfigProvider
+import configprovider.RemoteConfigProvider
 import app.analytics.trackers.QualtricsStorage
 import tracker.AnalyticsTracker
 
@@ -38,14 +38,12 @@ internal class QualtricsProvider(
      * sendEvent checks the flag again on every call.
      */
     init {
-        if (remoteConfig.config().isEnabled(RemoteConfigKeys.QUALTRICS_ENABLED)) {
+        if (remoteConfig.currentValues().isEnabled(RemoteConfigKeys.QUALTRICS_ENABLED)) {
             qualtrics.initializeProject(
                 "YOUR_QUALTRICS_BRAND_ID",
                 "YOUR_QUALTRICS_PROJECT_ID",
                 context,
-                DispatchAdapter(
-                    this@QualtricsProvider
-                )
+                IQualtricsProjectInitializationCallback { onProjectInitialized() }
             )
         }
     }
@@ -53,7 +51,7 @@ internal class QualtricsProvider(
     override val name: String = Provider.QUALTRICS.providerName
 
     override fun track(event: NamedData) {
-        if (remoteConfig.config().isEnabled(RemoteConfigKeys.QUALTRICS_ENABLED)) {
+        if (remoteConfig.currentValues().isEnabled(RemoteConfigKeys.QUALTRICS_ENABLED)) {
             // Runs on the IO scope because the counter and journey day are read from and written
             // to the DataStore.
             scope.launch {
@@ -77,6 +75,17 @@ internal class QualtricsProvider(
                 properties.setNumber(QualtricsKeys.DAYS_AFTER_FIRST_ACCESS_KEY.value, journeyDate)
             }
         }
+    }
+
+    // Once the project is initialized, the user's ids, business type and app versions are set and
+    // the first journey date is stored.
+    private fun onProjectInitialized() {
+        val properties = qualtrics.properties
+        properties.setString(QualtricsKeys.ANONYMOUS_ID_KEY.value, projectId)
+        properties.addBusinessType()
+        properties.setString(QualtricsKeys.BUILD_VERSION_KEY.value, eventTracker.getVersion())
+        properties.setString(QualtricsKeys.RELEASE_VERSION_KEY.value, eventTracker.getVersion())
+        saveFirstJourneyDate()
     }
 
     // Stores the first journey date, from which the days after first access are counted.

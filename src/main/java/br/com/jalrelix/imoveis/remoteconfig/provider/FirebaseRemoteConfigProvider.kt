@@ -4,10 +4,10 @@ import br.com.jalrelix.imoveis.remoteconfig.extensions.awaitCatching
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import configmodel.RemoteConfigValues
 import configprovider.RemoteConfigProvider
 import configresources.R
 import kotlinx.coroutines.tasks.await
+import remoteconfig.RemoteConfigValues
 
 class FirebaseRemoteConfigProvider(
     private val firebaseRemoteConfig: FirebaseRemoteConfig,

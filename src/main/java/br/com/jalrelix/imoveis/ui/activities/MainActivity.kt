@@ -67,7 +67,7 @@ import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
 import com.jalderex.core.domain.interactor.suggestions.v2.MigrateLocationsToSuggestionsInteractor
 import com.jallelin.resultpage.ListingsFragment
 import com.jallelin.resultpage.SharedListingsViewModel
-import config.RemoteConfigProvider
+import configprovider.RemoteConfigProvider
 import instantapp.InstantAppCookie
 import crashreport.ErrorLogger
 import app.databinding.MainNavigationBinding
