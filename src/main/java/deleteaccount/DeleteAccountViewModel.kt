@@ -22,7 +22,7 @@ class DeleteAccountViewModel(
      * Initial stays visible until the posted value arrives, because postValue is delivered later
      * on the main thread.
      */
-    private val mutableState = MutableLiveData<DeleteAccountState>(DeleteAccountState.Initial)
+    internal val mutableState = MutableLiveData<DeleteAccountState>(DeleteAccountState.Initial)
     val state: LiveData<DeleteAccountState> = mutableState
 
     init {

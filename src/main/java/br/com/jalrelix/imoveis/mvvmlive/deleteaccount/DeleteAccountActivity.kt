@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import br.com.jalrelix.imoveis.mvvmlive.deleteaccount.composables.DeleteAccountNavHost
+import deleteaccount.DeleteAccountViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class DeleteAccountActivity : ComponentActivity() {

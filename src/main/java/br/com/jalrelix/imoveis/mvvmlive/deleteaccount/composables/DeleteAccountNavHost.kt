@@ -26,7 +26,7 @@ import theme.TextSizes
 
 @Composable
 fun DeleteAccountNavHost(viewModel: DeleteAccountViewModel, finish: () -> Unit) {
-    DeleteAccountTheme(AppColors) {
+    DeleteAccountTheme(AppColors.colors) {
         Column(verticalArrangement = Arrangement.Top) {
             TopAppBar(backgroundColor = MaterialTheme.colors.onPrimary) {
                 Row(
@@ -39,14 +39,14 @@ fun DeleteAccountNavHost(viewModel: DeleteAccountViewModel, finish: () -> Unit) 
                     Text(
                         text = stringResource(R.string.delete_account),
                         modifier = Modifier
-                            .padding(start = Spacing.md),
+                            .padding(start = Spacing.Md),
                         color = MaterialTheme.colors.secondary,
                         fontSize = TextSizes.SubtitleTextSize,
                         fontWeight = FontWeight.Bold
                     )
 
                     // Closing is available in every state, including while loading.
-                    IconButton(onClick = finish) { backArrowIcon() }
+                    IconButton(onClick = finish) { ComposableSingletons.closeIcon() }
                 }
             }
 
@@ -57,8 +57,8 @@ fun DeleteAccountNavHost(viewModel: DeleteAccountViewModel, finish: () -> Unit) 
                 DeleteAccountState.Active -> DeleteAccountScreen {
                     viewModel.deleteAccount()
                 }
-                DeleteAccountState.Deleted -> requestReceivedScreen(finish = finish)
-                DeleteAccountState.Failed -> errorScreen {
+                DeleteAccountState.Deleted -> RequestReceivedScreen(onClick = finish)
+                DeleteAccountState.Failed -> ErrorScreen {
                     // Retrying returns to the confirmation screen instead of calling
                     // deleteAccount() again, so the user has to confirm once more. postValue
                     // delivers on the main thread later, so the switch happens on a following
@@ -67,7 +67,7 @@ fun DeleteAccountNavHost(viewModel: DeleteAccountViewModel, finish: () -> Unit) 
                 }
                 // Initial is treated as in progress and shows a spinner-style screen until the
                 // ViewModel posts another state.
-                DeleteAccountState.Initial -> loadingScreen()
+                DeleteAccountState.Initial -> LoadingScreen()
                 else -> {}
             }
 

@@ -23,11 +23,11 @@ import theme.TextSizes
 fun DeleteAccountScreen(onClick: () -> Unit) {
     // A Box is used so the button can be pinned to the bottom over the full-size Column. The
     // button is drawn after the Column, so it sits on top if long text reaches it.
-    Box(modifier = Modifier.padding(Spacing.lg)) {
+    Box(modifier = Modifier.padding(Spacing.Lg)) {
         Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top) {
             Text(
                 text = stringResource(R.string.delete_account_title),
-                modifier = Modifier.padding(bottom = Spacing.md),
+                modifier = Modifier.padding(bottom = Spacing.Md),
                 fontSize = TextSizes.SubtitleTextSize
             )
 
@@ -39,15 +39,15 @@ fun DeleteAccountScreen(onClick: () -> Unit) {
         // Read once here so the border colour follows the active theme's primary colour.
         val primary = MaterialTheme.colors.primary
         // Padding is applied before fillMaxWidth, so the button spans the Box width minus
-        // Spacing.xl on each side.
+        // Spacing.Xl on each side.
         OutlinedButton(onClick = onClick,
             modifier = Modifier
-                .padding(start = Spacing.xl, end = Spacing.xl, bottom = Spacing.lg)
+                .padding(start = Spacing.Xl, end = Spacing.Xl, bottom = Spacing.Lg)
                 .align(Alignment.BottomEnd)
                 .fillMaxWidth(),
-            shape = RoundedCornerShape(Spacing.md),
-            border = BorderStroke(Spacing.xs, primary),
-            content = { deleteAccountButtonContent() })
+            shape = RoundedCornerShape(Spacing.Md),
+            border = BorderStroke(Spacing.Xs, primary),
+            content = ComposableSingletons.deleteAccountButtonText)
 
     }
 }

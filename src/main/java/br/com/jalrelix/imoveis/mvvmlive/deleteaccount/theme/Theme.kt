@@ -3,11 +3,11 @@ package br.com.jalrelix.imoveis.mvvmlive.deleteaccount.theme
 import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
-import theme.AppShapes
-import theme.AppTypography
+import theme.shapes
+import theme.typography
 
 /**
- * Callers choose only the colors; typography and shapes always come from the shared app objects.
+ * Callers choose only the colors; typography and shapes always come from the shared theme values.
  */
 @Composable
 fun DeleteAccountTheme(
@@ -16,8 +16,8 @@ fun DeleteAccountTheme(
 ) {
     MaterialTheme(
         colors = colors,
-        typography = AppTypography.typography,
-        shapes = AppShapes.shapes,
+        typography = typography,
+        shapes = shapes,
         content = content
     )
 }
