@@ -8,7 +8,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /** Holds a value that is cleared when the fragment's view lifecycle is destroyed. */
-fun <T> Fragment.viewLifecycle(): ReadWriteProperty<Fragment, T> = object : ReadWriteProperty<Fragment, T>,
+fun <T> Fragment.viewLifecycleBinding(): ReadWriteProperty<Fragment, T> = object : ReadWriteProperty<Fragment, T>,
     LifecycleObserver, DefaultLifecycleObserver {
     private var value: T? = null
     private var owner: LifecycleOwner? = null
@@ -16,7 +16,7 @@ fun <T> Fragment.viewLifecycle(): ReadWriteProperty<Fragment, T> = object : Read
     init {
         // Every new view lifecycle adds this observer; when the view is gone the owner is null and
         // nothing is added.
-        viewLifecycleOwnerLiveData.observe(this@viewLifecycle) { viewLifecycleOwner ->
+        viewLifecycleOwnerLiveData.observe(this@viewLifecycleBinding) { viewLifecycleOwner ->
             owner = viewLifecycleOwner
             viewLifecycleOwner?.lifecycle?.addObserver(this)
         }
