@@ -2,7 +2,7 @@ package login;
 
 import android.widget.CompoundButton;
 
-import app.ui.binding.ScrollLargeFormBinding;
+import br.com.jalrelix.imoveis.base.account.databinding.FragmentRegisterBinding;
 import br.com.jalrelix.imoveis.base.account.ui.login.select.LoginSelectFragment;
 
 /**
@@ -18,9 +18,9 @@ public final class LoginCheckedChangeListener implements CompoundButton.OnChecke
         this.target = loginSelectFragment;
     }
 
-    public LoginCheckedChangeListener(ScrollLargeFormBinding scrollLargeFormBinding) {
+    public LoginCheckedChangeListener(FragmentRegisterBinding registerBinding) {
         this.type = 1;
-        this.target = scrollLargeFormBinding;
+        this.target = registerBinding;
     }
 
     @Override
@@ -30,20 +30,20 @@ public final class LoginCheckedChangeListener implements CompoundButton.OnChecke
                 LoginSelectFragment loginSelectFragment = (LoginSelectFragment) this.target;
                 // Facebook and email are gated by activated and Google by enabled, matching the
                 // checks in LoginSelectClickListener.
-                loginSelectFragment.getBinding().facebookButton.setActivated(isChecked);
-                loginSelectFragment.getBinding().emailButton.setActivated(isChecked);
-                loginSelectFragment.getBinding().googleButton.setEnabled(isChecked);
+                loginSelectFragment.getBinding().buttonFacebook.setActivated(isChecked);
+                loginSelectFragment.getBinding().buttonLogin.setActivated(isChecked);
+                loginSelectFragment.getBinding().buttonGoogle.setEnabled(isChecked);
                 return;
             }
             default: {
-                ScrollLargeFormBinding binding = (ScrollLargeFormBinding) this.target;
+                FragmentRegisterBinding binding = (FragmentRegisterBinding) this.target;
                 // Unchecking disables the fields and deactivates both register buttons, so they
                 // follow the checkbox both ways.
-                binding.nameField.setEnabled(isChecked);
-                binding.emailField.setEnabled(isChecked);
-                binding.passwordField.setEnabled(isChecked);
-                binding.registerButton.setActivated(isChecked);
-                binding.socialRegisterButton.setActivated(isChecked);
+                binding.inputName.setEnabled(isChecked);
+                binding.inputEmail.setEnabled(isChecked);
+                binding.inputPassword.setEnabled(isChecked);
+                binding.buttonSigning.setActivated(isChecked);
+                binding.buttonFacebookSigning.setActivated(isChecked);
                 return;
             }
         }

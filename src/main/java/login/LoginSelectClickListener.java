@@ -29,7 +29,7 @@ public final class LoginSelectClickListener implements View.OnClickListener {
                 // LoginCheckedChangeListener sets this activated state from the checkbox, so while
                 // it is unchecked the click only shows the terms warning.
                 if (view.isActivated()) {
-                    this.fragment.getViewModel().socialFacebook(this.fragment);
+                    this.fragment.getViewModel().loginWithFacebookSdk(this.fragment);
                 } else {
                     this.fragment.showTermsWarning();
                 }
@@ -50,7 +50,7 @@ public final class LoginSelectClickListener implements View.OnClickListener {
             default:
                 // this option follows the enabled state instead of the activated one
                 if (view.isEnabled()) {
-                    this.fragment.getViewModel().socialGoogle(this.fragment);
+                    this.fragment.getViewModel().loginWithGoogleSdk(this.fragment);
                 } else {
                     this.fragment.showTermsWarning();
                 }

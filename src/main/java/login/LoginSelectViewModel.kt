@@ -24,8 +24,8 @@ class LoginSelectViewModel(
     private val checkFacebookInteractor: CheckFacebookInteractor,
     private val loginGoogleInteractor: LoginGoogleInteractor,
 
-    private val facebookSocialRepositoryImpl: FacebookSocialRepositoryImpl,
-    private val googleSocialRepositoryImpl: GoogleSocialRepositoryImpl,
+    val facebookSocialRepositoryImpl: FacebookSocialRepositoryImpl,
+    val googleSocialRepositoryImpl: GoogleSocialRepositoryImpl,
 
     private val sendLGPDConsentInteractor: SendLGPDConsentInteractor,
     private val analytics: AnalyticsTracker,

@@ -16,7 +16,7 @@ public class ActionLoginEmailFragmentToRegisterConfirmEmailFragment implements N
     public final HashMap arguments;
 
     @SuppressWarnings("unchecked")
-    public ActionLoginEmailFragmentToRegisterConfirmEmailFragment(String email, RegisterConfirmEmailDirections directions) {
+    public ActionLoginEmailFragmentToRegisterConfirmEmailFragment(String email) {
         this.arguments = new HashMap();
         // Rejects null, so the map always holds a non-null "email".
         if (email == null) {

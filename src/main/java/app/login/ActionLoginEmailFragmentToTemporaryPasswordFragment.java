@@ -16,7 +16,7 @@ public class ActionLoginEmailFragmentToTemporaryPasswordFragment implements NavD
     public final HashMap arguments;
 
     @SuppressWarnings("unchecked")
-    public ActionLoginEmailFragmentToTemporaryPasswordFragment(String email, TemporaryPasswordDirections directions) {
+    public ActionLoginEmailFragmentToTemporaryPasswordFragment(String email) {
         this.arguments = new HashMap();
         // Rejects null, so getEmail never returns null for a constructed instance.
         if (email == null) {

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.FragmentKt;
 import br.com.jalrelix.imoveis.base.account.ui.login.email.LoginEmailFragment;
 
 import account.R;
-import fragments.FragmentHelper;
+import app.util3.FragmentHelper;
 
 /**
  * The type field picks the action: 0 submits the login, and any other value opens password
@@ -28,14 +28,14 @@ public final class LoginEmailClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 LoginEmailFragment fragment = this.fragment;
-                FragmentHelper.handleSubmit(fragment);
+                FragmentHelper.INSTANCE.hideKeyboard(fragment);
                 // Clear the old field errors before the new attempt, so only the errors from this
                 // result are shown.
-                fragment.getBinding().emailInputLayout.setError(null);
-                fragment.getBinding().passwordInputLayout.setError(null);
-                ((LoginViewModel) fragment.viewModelLazy.getValue()).login(
-                        fragment.getBinding().emailEditText.getText().toString(),
-                        fragment.getBinding().passwordEditText.getText().toString());
+                fragment.getBinding().inputEmail.setError(null);
+                fragment.getBinding().inputPassword.setError(null);
+                fragment.getViewModel().login(
+                        fragment.getBinding().editEmail.getText().toString(),
+                        fragment.getBinding().editPassword.getText().toString());
                 return;
             }
             default: {

@@ -24,14 +24,14 @@ open class LoginEmailViewModel(
             .flatMap { sendLGPDConsentInteractor.execute() }
             .applySchedulers()
             .doOnSubscribe {
-                state.value = AccountState.Authenticating
+                state.value = AccountState.Loaded
             }
             .subscribe(
                 {
-                    state.value = AccountState.Completed
+                    state.value = AccountState.Empty
                 },
                 {
-                    // Idle is pushed before the error so observers leave Authenticating first;
+                    // Idle is pushed before the error so observers leave Loaded (loading) first;
                     // every failure is reported as ERROR_LOGIN_EMAIL.
                     state.value = AccountState.Idle
                     state.value = AccountState.StateError(AccountError.ERROR_LOGIN_EMAIL)

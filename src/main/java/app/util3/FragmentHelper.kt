@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import app.R
 import app.loading.LoadingDialogFragment
 import br.com.jalrelix.imoveis.base.account.common.AccountError
-import errors.ErrorLogger
+import logging.ErrorLogger
 import snackbar.IconifiedSnackbar
 import java.net.ConnectException
 import java.net.UnknownHostException

@@ -17,6 +17,15 @@ import br.com.jalrelix.imoveis.base.account.di.AccountModule
 import br.com.jalrelix.imoveis.di.LegacyNetworkModule
 import br.com.jalrelix.imoveis.internal.CoroutineContextProvider
 import br.com.jalrelix.imoveis.mvvmlive.deleteaccount.DeleteAccountActivity
+import br.com.jalrelix.imoveis.navigation.MainNavActivity
+import br.com.jalrelix.imoveis.base.account.ui.login.email.LoginEmailFragment
+import br.com.jalrelix.imoveis.base.account.ui.login.select.LoginSelectFragment
+import br.com.jalrelix.imoveis.util.User
+import android.app.Activity
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import com.facebook.FacebookSdk
 import com.jalderex.analytics.Provider
 import com.jalderex.core.CoreJobTestBase
@@ -88,6 +97,47 @@ class AccountScreensTest : CoreJobTestBase() {
             if (done()) return
             Thread.sleep(20)
         } while (System.currentTimeMillis() < deadline)
+    }
+
+    /** Opens the account flow, accepts the terms, goes to the e-mail login and signs in with these. */
+    private fun logInThroughTheScreens(email: String, password: String): MainNavActivity {
+        val activity = Robolectric.buildActivity(MainNavActivity::class.java).setup().get()
+        val select = currentFragment(activity) as LoginSelectFragment
+        select.binding.includePolicyAndTerms.termsCheckBox.isChecked = true
+        select.binding.buttonLogin.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val login = currentFragment(activity) as LoginEmailFragment
+        login.binding.editEmail.setText(email)
+        login.binding.editPassword.setText(password)
+        login.binding.buttonSigning.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun currentFragment(activity: MainNavActivity): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun snackbarMessage(activity: Activity): String? =
+        activity.window.decorView.findViewById<TextView>(R.id.snack_message)?.text?.toString()
+
+    @Test
+    fun logInByEmailFinishesTheAccountFlowLoggedIn() {
+        val activity = logInThroughTheScreens("ana@example.com", "senha123")
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(get<User>().isLogged())
+    }
+
+    @Test
+    fun wrongPasswordShowsTheErrorAndStaysOnTheLoginScreen() {
+        val activity = logInThroughTheScreens("ana@example.com", "errada123")
+
+        assertFalse(activity.isFinishing)
+        assertTrue(currentFragment(activity) is LoginEmailFragment)
+        assertEquals(activity.getString(R.string.generic_error), snackbarMessage(activity))
+        assertFalse(get<User>().isLogged())
     }
 
     @Test

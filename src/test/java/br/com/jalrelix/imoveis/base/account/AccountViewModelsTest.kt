@@ -100,7 +100,7 @@ class AccountViewModelsTest : CoreJobTestBase() {
     fun signUpConfirmLogInAndTheProfileShowsTheName() {
         signUpAndConfirm("Carla Dias", "carla@example.com", "senha789")
 
-        assertEquals(AccountState.Completed, logIn("carla@example.com", "senha789").state.value)
+        assertEquals(AccountState.Empty, logIn("carla@example.com", "senha789").state.value)
         val user = get<User>()
         user.load(true).blockingFirst()
         assertEquals("Carla Dias", user.name)

@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.base.account.ui.login.email
 
-import loginemail.LoginEmailViewModel
+import app.login.LoginEmailViewModel
 
 // Runs the login again with the same credentials
 class LoginCallback(

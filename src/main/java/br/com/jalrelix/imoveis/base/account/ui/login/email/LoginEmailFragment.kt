@@ -8,8 +8,7 @@ import androidx.fragment.app.Fragment
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentLoginEmailBinding
 import br.com.jalrelix.imoveis.commons.ext.viewLifecycleBinding
 import app.login.LoginEmailClickListener
-import loginemail.LoginEmailViewModel
-import app.observers.ObserverDispatcher
+import app.login.LoginEmailViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginEmailFragment : Fragment() {
@@ -25,7 +24,7 @@ class LoginEmailFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Observed with the fragment as owner in onCreate, so the observer is added once per
         // fragment, not once per recreated view.
-        viewModel.state.observe(this, ObserverDispatcher(this))
+        viewModel.state.observe(this, LoginEmailStateObserver(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -15,11 +15,9 @@ import br.com.jalrelix.imoveis.commons.ext.viewLifecycleBinding
 import login.LoginCheckedChangeListener
 import login.LoginSelectClickListener
 import login.LoginSelectViewModel
-import app.observers.ObserverDispatcher
 import org.koin.android.ext.android.inject
 import snackbar.IconifiedSnackbar
-import strings.anchorLink
-import strings.toHtml
+import app.util3.FragmentHelper
 
 class LoginSelectFragment : Fragment() {
 
@@ -30,8 +28,8 @@ class LoginSelectFragment : Fragment() {
      * Every result goes to both repositories before the superclass, whatever the requestCode is.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        viewModel.facebookRepository.onActivityResult(requestCode, resultCode, data)
-        viewModel.googleRepository.onActivityResult(requestCode, resultCode, data)
+        viewModel.facebookSocialRepositoryImpl.onActivityResult(requestCode, resultCode, data)
+        viewModel.googleSocialRepositoryImpl.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -39,7 +37,7 @@ class LoginSelectFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Observed in onCreate with the fragment as owner, so view recreation does not add
         // duplicate observers.
-        viewModel.state.observe(this, ObserverDispatcher(this))
+        viewModel.state.observe(this, LoginSelectStateObserver(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -57,13 +55,13 @@ class LoginSelectFragment : Fragment() {
         binding.buttonLogin.setOnClickListener(LoginSelectClickListener(this, 1))
         binding.buttonSignup.setOnClickListener(LoginSelectClickListener(this, 2))
 
-        val terms = getString(R.string.terms).anchorLink(getString(R.string.terms_url))
-        val privacy = getString(R.string.privacy_policy).anchorLink(getString(R.string.privacy_policy_url))
+        val terms = FragmentHelper.buildLink(getString(R.string.terms), getString(R.string.terms_url))
+        val privacy = FragmentHelper.buildLink(getString(R.string.privacy_policy), getString(R.string.privacy_policy_url))
         // The format string's placeholders take, in order: the log-into label, the terms link and
         // the privacy link.
         val disclaimer = getString(R.string.privacy_policy_disclaimer).format(getString(R.string.log_into), terms, privacy)
         // Converted to HTML so the anchor tags become link spans.
-        val toHtml = SpannableString(disclaimer).toString().toHtml()
+        val toHtml = FragmentHelper.fromHtml(SpannableString(disclaimer).toString())
 
         val termsText = binding.includePolicyAndTerms.termsText
         termsText.text = toHtml
@@ -78,7 +76,7 @@ class LoginSelectFragment : Fragment() {
 
     fun showTermsWarning() {
         // The action label is lowercased before it is inserted into the warning text.
-        val format = getString(R.string.terms_and_policy_warning).format(getString(R.string.login_email_action).toLowerCase())
+        val format = getString(R.string.terms_and_policy_warning).format(getString(R.string.login_email_action).lowercase(java.util.Locale.getDefault()))
         // The view is null once the view is destroyed, and the icon is null without a context.
         IconifiedSnackbar.show(view, format, context?.let { AppCompatResources.getDrawable(it, R.drawable.ic_warning) })
     }
