@@ -17,6 +17,6 @@ internal class ConfirmPasswordWatcher(
      * the button.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        fragment.binding.customButton.isEnabled = fragment.isFormValid
+        fragment.binding.buttonSend.isEnabled = fragment.isFormValid()
     }
 }

@@ -14,16 +14,16 @@ open class PasswordChangeViewModel(
         newPassword: String,
         confirmPassword: String
     ) {
-        // Submitted is set when the request is subscribed, before it completes. A failure becomes
+        // Loading is set when the request is subscribed, before it completes. A failure becomes
         // an error whose retry sends the three inputs again. The subscription is added to
         // disposables so it can be disposed with the others.
         changePasswordInteractor.execute(
             currentPassword, newPassword, confirmPassword
         )
                 .applySchedulers()
-                .doOnSubscribe { state.value = PasswordChangeState.Submitted }
+                .doOnSubscribe { state.value = PasswordChangeState.Loading }
                 .subscribe(
-                    { state.value = PasswordChangeState.Success },
+                    { state.value = PasswordChangeState.Finished },
                     { throwable ->
                         state.value = PasswordChangeState.StateError(wrapError(throwable) {
                             changePassword(currentPassword, newPassword, confirmPassword)

@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.analytics.pageview.PageEvent
 import app.login.LoginEmailViewModel
+import app.social.login.RegisterViewModel
+import account.confirm.ConfirmEmailViewModel
 import app.provider.DefaultContextProvider
 import br.com.jalrelix.aluguel.R
 import br.com.jalrelix.imoveis.base.account.di.AccountModule
@@ -20,6 +22,9 @@ import br.com.jalrelix.imoveis.mvvmlive.deleteaccount.DeleteAccountActivity
 import br.com.jalrelix.imoveis.navigation.MainNavActivity
 import br.com.jalrelix.imoveis.base.account.ui.login.email.LoginEmailFragment
 import br.com.jalrelix.imoveis.base.account.ui.login.select.LoginSelectFragment
+import br.com.jalrelix.imoveis.base.account.ui.password.change.change.PasswordChangeFragment
+import br.com.jalrelix.imoveis.base.account.ui.password.change.success.PasswordChangeSuccessFragment
+import androidx.navigation.fragment.findNavController
 import br.com.jalrelix.imoveis.util.User
 import android.app.Activity
 import android.widget.TextView
@@ -140,9 +145,40 @@ class AccountScreensTest : CoreJobTestBase() {
         assertFalse(get<User>().isLogged())
     }
 
+    /** Opens the change-password screen of the account flow and sends these three passwords. */
+    private fun changePasswordThroughTheScreen(current: String, new: String): MainNavActivity {
+        val activity = Robolectric.buildActivity(MainNavActivity::class.java).setup().get()
+        currentFragment(activity).findNavController().navigate(R.id.passwordChangeFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val change = currentFragment(activity) as PasswordChangeFragment
+        change.binding.editCurrentPassword.setText(current)
+        change.binding.editNewPassword.setText(new)
+        change.binding.editConfirmNewPassword.setText(new)
+        assertTrue(change.binding.buttonSend.isEnabled)
+        change.binding.buttonSend.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun changePasswordWithTheWrongCurrentPasswordFailsAndWithTheRightOneSucceeds() {
+        logIn("bruno@example.com", "segredo456")
+
+        val failed = changePasswordThroughTheScreen("errada999", "novaSenha1")
+        assertTrue(currentFragment(failed) is PasswordChangeFragment)
+        assertEquals(failed.getString(R.string.generic_error), snackbarMessage(failed))
+
+        val changed = changePasswordThroughTheScreen("segredo456", "novaSenha1")
+        assertTrue(currentFragment(changed) is PasswordChangeSuccessFragment)
+        assertTrue(get<LoginInteractor>().execute("bruno@example.com", "novaSenha1").blockingFirst().accessToken!!.isNotEmpty())
+    }
+
     @Test
     fun deleteAccountScreenAnonymizesTheAccountOnTheServer() {
-        logIn("bruno@example.com", "segredo456")
+        // A new account, so that the other tests' accounts stay on the server.
+        get<RegisterViewModel>().signUp("Dora Reis", "dora@example.com", "senha321")
+        get<ConfirmEmailViewModel>().confirmEmail(backend.lastMailToken("dora@example.com")!!)
+        logIn("dora@example.com", "senha321")
         val activity = Robolectric.buildActivity(DeleteAccountActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -152,7 +188,7 @@ class AccountScreensTest : CoreJobTestBase() {
 
         assertTrue(texts(activity.window.decorView).contains(received))
         assertTrue(get<SharedPreferencesStore>().preferences.getBoolean("is_account_deleted", false))
-        assertTrue(get<LoginInteractor>().execute("bruno@example.com", "segredo456").test().await().errors().isNotEmpty())
+        assertTrue(get<LoginInteractor>().execute("dora@example.com", "senha321").test().await().errors().isNotEmpty())
     }
 
     private fun click(decorView: View, text: String) {

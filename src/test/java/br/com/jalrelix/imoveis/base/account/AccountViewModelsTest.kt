@@ -148,7 +148,7 @@ class AccountViewModelsTest : CoreJobTestBase() {
         assertTrue(error.toString(), error is AccountException.CurrentPasswordInvalidException)
 
         change.changePassword("segredo456", "novaSenha1", "novaSenha1")
-        assertEquals(PasswordChangeState.Success, change.state.value)
+        assertEquals(PasswordChangeState.Finished, change.state.value)
         assertTrue(get<LoginInteractor>().execute("bruno@example.com", "novaSenha1").blockingFirst().accessToken!!.isNotEmpty())
     }
 

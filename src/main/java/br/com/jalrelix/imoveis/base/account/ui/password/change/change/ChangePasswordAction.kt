@@ -14,6 +14,6 @@ class ChangePasswordAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        viewModel.change(currentPassword, newPassword, confirmPassword)
+        viewModel.changePassword(currentPassword, newPassword, confirmPassword)
     }
 }

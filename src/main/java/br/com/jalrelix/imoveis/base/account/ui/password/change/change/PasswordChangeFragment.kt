@@ -5,11 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.observers.ObserverDispatcher
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentPasswordChangeBinding
 import br.com.jalrelix.imoveis.commons.ext.viewLifecycleBinding
-import extensions.requestInputFocus
-import extensions.textOf
+import app.util3.FragmentHelper
 import com.jalderex.core.domain.interactor.common.ValidatePasswordInteractor
 import org.koin.android.ext.android.inject
 import passwordchange.PasswordChangeViewModel
@@ -28,7 +26,7 @@ class PasswordChangeFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Observed with the fragment as owner in onCreate, so it is registered once per fragment
         // instance, not again each time the view is recreated.
-        viewModel.state.observe(this, ObserverDispatcher(this))
+        viewModel.state.observe(this, PasswordChangeStateObserver(this))
     }
 
     override fun onCreateView(
@@ -42,17 +40,17 @@ class PasswordChangeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.editNewPassword.requestInputFocus()
+        binding.editNewPassword.requestFocus()
 
         // Sets the starting enabled state; the text watchers below only react to later edits.
         updateButtonState()
 
         // The three fields are read when the button is clicked, not when the listener is set.
         binding.buttonSend.setOnClickListener {
-            viewModel.change(
-                binding.editCurrentPassword.textOf(),
-                binding.editNewPassword.textOf(),
-                binding.editConfirmNewPassword.textOf()
+            viewModel.changePassword(
+                FragmentHelper.getText(binding.editCurrentPassword),
+                FragmentHelper.getText(binding.editNewPassword),
+                FragmentHelper.getText(binding.editConfirmNewPassword)
             )
         }
         binding.editNewPassword.addTextChangedListener(
@@ -75,9 +73,9 @@ class PasswordChangeFragment : Fragment() {
      * The && chain stops at the first failing field.
      */
     fun isFormValid(): Boolean {
-        return validatePasswordInteractor.execute(binding.editCurrentPassword.textOf(), 6) &&
-                validatePasswordInteractor.execute(binding.editNewPassword.textOf()) &&
-                validatePasswordInteractor.execute(binding.editConfirmNewPassword.textOf())
+        return validatePasswordInteractor.execute(FragmentHelper.getText(binding.editCurrentPassword), 6) &&
+                validatePasswordInteractor.execute(FragmentHelper.getText(binding.editNewPassword)) &&
+                validatePasswordInteractor.execute(FragmentHelper.getText(binding.editConfirmNewPassword))
     }
 
 }
