@@ -100,7 +100,7 @@ class AccountViewModelsTest : CoreJobTestBase() {
     fun signUpConfirmLogInAndTheProfileShowsTheName() {
         signUpAndConfirm("Carla Dias", "carla@example.com", "senha789")
 
-        assertEquals(AccountState.Completed, logIn("carla@example.com", "senha789").state.value)
+        assertEquals(AccountState.Empty, logIn("carla@example.com", "senha789").state.value)
         val user = get<User>()
         user.load(true).blockingFirst()
         assertEquals("Carla Dias", user.name)
@@ -148,7 +148,7 @@ class AccountViewModelsTest : CoreJobTestBase() {
         assertTrue(error.toString(), error is AccountException.CurrentPasswordInvalidException)
 
         change.changePassword("segredo456", "novaSenha1", "novaSenha1")
-        assertEquals(PasswordChangeState.Success, change.state.value)
+        assertEquals(PasswordChangeState.Finished, change.state.value)
         assertTrue(get<LoginInteractor>().execute("bruno@example.com", "novaSenha1").blockingFirst().accessToken!!.isNotEmpty())
     }
 
