@@ -37,7 +37,7 @@ open class AppUpdateChecker {
             with(appUpdateManager.appUpdateInfo) {
                 // The listener runs on the main thread, which is needed to start the update flow
                 // on the activity.
-                addOnSuccessListener(TaskExecutors.MAIN_THREAD, this@AppUpdateChecker.updateListener)
+                addOnSuccessListener(TaskExecutors.MAIN_THREAD, this@AppUpdateChecker.updateListener!!)
             }
         }
     }

@@ -2,27 +2,27 @@ package app.appupdate;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import task.SuccessListener;
-import updates.UpdateInfo;
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
- * Starts the update flow with type 1 for the UpdateInfo delivered on success, using the same
+ * Starts the update flow with type 1 for the AppUpdateInfo delivered on success, using the same
  * request code 666 as UpdateVersionConsumer.
  */
-public final class AppUpdateSuccessListener2 implements SuccessListener {
+public final class AppUpdateSuccessListener2 implements OnSuccessListener<AppUpdateInfo> {
     public final AppUpdateChecker owner;
     public final AppCompatActivity context;
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(AppUpdateInfo obj) {
         try {
             AppUpdateChecker appUpdateChecker = this.owner;
             AppCompatActivity appCompatActivity = this.context;
-            UpdateInfo updateInfo = (UpdateInfo) obj;
-            appUpdateChecker.getAppUpdateManager().startUpdateFlow(updateInfo, 1, appCompatActivity, 666);
+            AppUpdateInfo updateInfo = obj;
+            appUpdateChecker.appUpdateManager.startUpdateFlowForResult(updateInfo, 1, appCompatActivity, 666);
         } catch (Throwable thrown) {
             // Any failure propagates to the caller as is, without a wrapper. This includes a
-            // ClassCastException from a result that is not an UpdateInfo.
+            // ClassCastException from a result that is not an AppUpdateInfo.
             throw sneakyThrow(thrown);
         }
     }

@@ -6,7 +6,7 @@ import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.tasks.TaskExecutors
-import qk.ErrorLogger
+import logging.ErrorLogger
 import app.value.provider.LongValueProvider
 import app.counts.source.CountSource
 import app.counts.CountFlowAdapter

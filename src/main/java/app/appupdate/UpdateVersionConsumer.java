@@ -5,7 +5,7 @@ import android.content.IntentSender;
 import androidx.appcompat.app.AppCompatActivity;
 
 import io.reactivex.functions.Consumer;
-import updates.UpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
  * Picks the update type by comparing the Long it receives with owner.minVersionCode, then starts
@@ -14,14 +14,14 @@ import updates.UpdateInfo;
 public final class UpdateVersionConsumer implements Consumer {
     public final AppUpdateChecker owner;
     public final boolean allowImmediate;
-    public final UpdateInfo appUpdateInfo;
+    public final AppUpdateInfo appUpdateInfo;
     public final AppCompatActivity context;
 
     @Override
     public final void accept(Object obj) throws IntentSender.SendIntentException {
         AppUpdateChecker appUpdateChecker = this.owner;
         boolean z = this.allowImmediate;
-        UpdateInfo updateInfo = this.appUpdateInfo;
+        AppUpdateInfo updateInfo = this.appUpdateInfo;
         AppCompatActivity appCompatActivity = this.context;
         // A null value throws NullPointerException when unboxed below. A value that is not a Long
         // throws ClassCastException here.
@@ -30,10 +30,10 @@ public final class UpdateVersionConsumer implements Consumer {
         // gives type 0. With allowImmediate false the type is always 0.
         long j = appUpdateChecker.minVersionCode;
         // Update type 1 only when the version limit is reached and it is allowed, else 0
-        appUpdateChecker.getAppUpdateManager().startUpdateFlow(updateInfo, (j <= l.longValue() && z) ? 1 : 0, appCompatActivity, 666);
+        appUpdateChecker.appUpdateManager.startUpdateFlowForResult(updateInfo, (j <= l.longValue() && z) ? 1 : 0, appCompatActivity, 666);
     }
 
-    public UpdateVersionConsumer(AppUpdateChecker appUpdateChecker, boolean z, UpdateInfo updateInfo, AppCompatActivity appCompatActivity) {
+    public UpdateVersionConsumer(AppUpdateChecker appUpdateChecker, boolean z, AppUpdateInfo updateInfo, AppCompatActivity appCompatActivity) {
         this.owner = appUpdateChecker;
         this.allowImmediate = z;
         this.appUpdateInfo = updateInfo;

@@ -28,6 +28,15 @@ public class FirebaseRemoteConfig extends a_2 {
         return b();
     }
 
+    /** The value of a key as a long; 0 when it has none or it is not a number. */
+    public long getLong(String key) {
+        try {
+            return Long.parseLong(e(key).trim());
+        } catch (NumberFormatException notANumber) {
+            return 0L;
+        }
+    }
+
     public Task<Boolean> fetchAndActivate() {
         return g.a(0L).onSuccessTask(c, response -> a());
     }

@@ -60,20 +60,20 @@ class SplashScreenActivity : AppCompatActivity() {
             }
             viewModel.state.postValue(navigationEvent)
             viewModel.viewModelScope.launch {
-                viewModel.remoteConfig.fetch()
+                viewModel.remoteConfig.fetchData()
                 viewModel.remoteConfigUpdateLegacy.refresh()
             }
         } else viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.invoke()) {
             // Falls back to proceeding with onboarding if the remote config takes too long
             viewModel.timer.startTimer(viewModel.timeout) { viewModel.proceed(true) }
-            viewModel.remoteConfig.fetch()
+            viewModel.remoteConfig.fetchData()
                 ?.let {
                     // Stop the timer before proceeding so the timeout callback does not call
                     // proceed again.
                     viewModel.timer.stop()
                     viewModel.remoteConfigUpdateLegacy.refresh()
                     viewModel.proceed(
-                        it.getBoolean(RemoteConfigKeys.UAU_BOARDING_ENABLED)
+                        it.isEnabled(RemoteConfigKeys.UAU_BOARDING_ENABLED)
                     )
                 }
                 ?: run {

@@ -18,9 +18,7 @@ import app.appupdate.InAppUpdateListener;
 import br.com.jalrelix.aluguel.R;
 import br.com.jalrelix.imoveis.util.DeviceUtil;
 
-import ec.w_2;
 
-import ga.i_2;
 
 import app.holders.ZapActivityHolder;
 
@@ -31,7 +29,6 @@ import java.util.List;
 
 import logging.ErrorLogger;
 
-import lifecycle.f;
 
 import app.analytics.pageview.PageViewEvent;
 
@@ -41,8 +38,8 @@ import kotlin.Lazy;
 
 import version.VersionDataSource;
 
-import listing2.b_2;
-import listing2.p_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import timber.log.Timber;
 import org.koin.java.KoinJavaComponent;
 
@@ -53,7 +50,7 @@ import org.koin.java.KoinJavaComponent;
 public abstract class ZapActivity extends AppCompatActivity implements
 	InAppUpdateListener.UpdateUiCallback
 {
-	public b_2 appUpdateManager;
+	public AppUpdateManager appUpdateManager;
 	public Toolbar toolbar;
 	/**
 	 * Weak references so this list never keeps a fragment alive. Entries are only added, never
@@ -115,7 +112,7 @@ public abstract class ZapActivity extends AppCompatActivity implements
 		super.onActivityResult(requestCode, resultCode, data);
 		try
 		{
-			b_2 manager = appUpdateManager;
+			AppUpdateManager manager = appUpdateManager;
 			if ( InAppUpdateListener.instance == null )
 			{
 				InAppUpdateListener.instance = new InAppUpdateListener();
@@ -176,23 +173,9 @@ public abstract class ZapActivity extends AppCompatActivity implements
 	{
 		super.onCreate( savedInstanceState );
 
-		i_2 holder;
-		// Locking on p_2.class means p_2.a is built once and then shared by every activity.
-		synchronized ( p_2.class )
-		{
-			if ( p_2.a == null )
-			{
-				f builder = new f();
-				Context applicationContext = getApplicationContext();
-				// Uses the activity itself when no application context is available.
-				builder.e = new yb.f( applicationContext == null ? this : applicationContext, 0 );
-				com.google.android.play.core.internal.i_2.g( builder.e, yb.f.class );
-				p_2.a = new i_2( (yb.f) builder.e );
-			}
-			holder = p_2.a;
-		}
-		// Set in every onCreate, before onActivityResult or onStop can read it.
-		appUpdateManager = (b_2) ((w_2) holder.i).a();
+		// The factory builds one manager and shares it with every activity. Set in every
+		// onCreate, before onActivityResult or onStop can read it.
+		appUpdateManager = AppUpdateManagerFactory.create( this );
 
 		Timber.i( "ZapActivity:onCreate", new Object[0] );
 
