@@ -9,7 +9,7 @@ import app.counts.source.CountSource
 
 open class AppUpdateChecker {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     /**
      * -1 means no minimum version; checkForUpdate then skips querying update info.

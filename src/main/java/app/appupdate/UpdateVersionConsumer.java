@@ -28,7 +28,7 @@ public final class UpdateVersionConsumer implements Consumer {
         Long l = (Long) obj;
         // With minVersionCode 120 and allowImmediate true, a value of 125 gives type 1 and 119
         // gives type 0. With allowImmediate false the type is always 0.
-        long j = appUpdateChecker.minVersionCode;
+        long j = appUpdateChecker.getMinVersionCode();
         // Update type 1 only when the version limit is reached and it is allowed, else 0
         appUpdateChecker.appUpdateManager.startUpdateFlowForResult(updateInfo, (j <= l.longValue() && z) ? 1 : 0, appCompatActivity, 666);
     }

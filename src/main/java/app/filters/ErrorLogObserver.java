@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import br.com.jalrelix.imoveis.ui.activities.LegacyFiltersActivity;
 
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Shared, stateless observer. Every emitted value must be a Throwable, and each one is sent to the

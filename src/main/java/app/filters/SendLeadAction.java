@@ -22,7 +22,7 @@ import app.lead.LeadCallback;
 import app.lead.LeadParams;
 import app.lead.LeadViewModel;
 import app.leadresult.LeadSentConsumer;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.operators.SubscribeHookObservable;
 import app.reactive.LeadObservable;
 import app.rx.DisposableContainer;

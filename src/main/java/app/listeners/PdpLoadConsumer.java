@@ -15,7 +15,7 @@ import com.adjust.sdk.criteo.AdjustCriteo;
 import com.jalderex.core.domain.entity.filters.FilterParams;
 import com.jalderex.core.domain.entity.listing.Listing;
 
-import crash.ErrorLogger;
+import logging.ErrorLogger;
 
 import analytics.events.ListingRenderedEvent;
 

@@ -2,7 +2,7 @@ package app.logging2;
 
 import android.util.Log;
 
-import reporting.ErrorLogger;
+import logging.ErrorLogger;
 import timber.log.Timber;
 
 public final class LogcatTree extends Timber.Tree {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import br.com.jalrelix.imoveis.mvvmlive.map.MapFragment;
 
-import app.crash.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Stateless shared observer that passes each emitted Throwable to ErrorLogger.

@@ -78,7 +78,7 @@ import app.search.DiscoverRecommender;
 import app.search.DiscoverScrollListener;
 import app.search.DiscoverViewState;
 
-import errors.ErrorLogger;
+import logging.ErrorLogger;
 
 import facebookemail.RegisterFacebookEmailState;
 

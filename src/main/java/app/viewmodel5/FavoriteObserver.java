@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import app.util.FavoriteService;
 
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 import snackbar.IconifiedSnackbar;
 

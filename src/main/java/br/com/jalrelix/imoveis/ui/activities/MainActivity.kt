@@ -69,7 +69,7 @@ import com.jallelin.resultpage.ListingsFragment
 import com.jallelin.resultpage.SharedListingsViewModel
 import configprovider.RemoteConfigProvider
 import instantapp.InstantAppCookie
-import crashreport.ErrorLogger
+import logging.ErrorLogger
 import app.databinding.MainNavigationBinding
 import app.filters.FilterState
 import app.filters.FilterViewModel

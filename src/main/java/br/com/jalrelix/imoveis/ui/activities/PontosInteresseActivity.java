@@ -36,7 +36,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import reporting.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Map centred on the point given by the LAT_LOCALIZACAO and LNG_LOCALIZACAO extras. The share

@@ -32,11 +32,9 @@ import logging.ErrorLogger;
 
 import app.analytics.pageview.PageViewEvent;
 
-import repository.VersionRepository;
 
 import kotlin.Lazy;
 
-import version.VersionDataSource;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -112,42 +110,17 @@ public abstract class ZapActivity extends AppCompatActivity implements
 		super.onActivityResult(requestCode, resultCode, data);
 		try
 		{
-			AppUpdateManager manager = appUpdateManager;
-			if ( InAppUpdateListener.instance == null )
-			{
-				InAppUpdateListener.instance = new InAppUpdateListener();
-			}
-			InAppUpdateListener listener = InAppUpdateListener.instance;
-			// The shared checker is wired only once; later calls reuse it.
-			if ( listener != null && listener.checker == null )
-			{
-				// wire the shared update checker on first use
-				InAppUpdateListener current = InAppUpdateListener.instance;
-				VersionDataSource dataSource = current == null ? null : current.dataSource;
-				VersionRepository versionRepository = new VersionRepository( dataSource );
-				AppUpdateChecker.instance.appUpdateManager = manager;
-				AppUpdateChecker.instance.versionRepository = versionRepository;
-				listener.checker = AppUpdateChecker.instance;
-			}
-			AppUpdateChecker existing = InAppUpdateListener.instance != null
-					? InAppUpdateListener.instance.checker
-					: null;
-			// The manager is replaced on every result because each activity gets its own in
-			// onCreate.
-			if ( existing != null )
-			{
-				existing.appUpdateManager = manager;
-			}
-			InAppUpdateListener updateListener = InAppUpdateListener.instance;
-			// Non-null here, since the listener is created above when missing.
-			AppUpdateChecker checker = updateListener.checker;
+			// The shared listener is wired on first use, and its checker gets this activity's
+			// manager on every result because each activity gets its own in onCreate.
+			InAppUpdateListener updateListener = InAppUpdateListener.getInstance( appUpdateManager );
+			AppUpdateChecker checker = updateListener.getChecker();
 			if ( checker != null )
 			{
-				InAppUpdateListener.UpdateUiCallback callback = updateListener.callback;
+				InAppUpdateListener.UpdateUiCallback callback = updateListener.getUiCallback();
 				// the update flow ended with neither RESULT_OK nor RESULT_CANCELED: request it again
 				if ( requestCode == 666 && resultCode != -1 && resultCode != 0 )
 				{
-					checker.requestUpdate( this, checker.updateInfo, callback );
+					checker.checkForUpdate( this, checker.getMinVersionCode(), callback );
 				}
 			}
 		} catch ( Throwable t ) {
@@ -213,21 +186,21 @@ public abstract class ZapActivity extends AppCompatActivity implements
 	public void onStop() {
 		try
 		{
-			InAppUpdateListener listener = InAppUpdateListener.instance;
-			listener.active = false;
-			AppUpdateChecker checker = listener.checker;
+			InAppUpdateListener listener = InAppUpdateListener.getInstance( appUpdateManager );
+			listener.setUpdateInProgress( false );
+			AppUpdateChecker checker = listener.getChecker();
 			if ( checker != null )
 			{
-				checker.disposable.dispose();
+				checker.getDisposables().dispose();
 			}
 			// An IllegalArgumentException while unregistering is dropped silently; anything else
 			// is logged by the outer catch, so super.onStop() is always reached.
 			try
 			{
-				AppUpdateChecker current = listener.checker;
+				AppUpdateChecker current = listener.getChecker();
 				if ( current != null )
 				{
-					current.getAppUpdateManager().b( listener );
+					current.appUpdateManager.unregisterListener( listener );
 				}
 			} catch ( IllegalArgumentException ignored ) {}
 		} catch ( Throwable t ) {
