@@ -9,7 +9,7 @@ import com.jalderex.filter.autocomplete.view.main.EmptyItemHolder
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
 
 internal class AutoCompleteAdapter(
-    var items: List<SuggestionItem>,
+    var items: MutableList<SuggestionItem>,
     private val onItemClicked: () -> Unit,
     private val onRemoveItemTouched: (SuggestionItem) -> Unit,
     private val showEmptyItem: Boolean

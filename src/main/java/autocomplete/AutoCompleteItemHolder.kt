@@ -12,7 +12,7 @@ internal class AutoCompleteItemHolder(val view: AutoCompleteItemView) : Recycler
      */
     fun bind(item: SuggestionItem, onRemoveItemTouched: (SuggestionItem) -> Unit) {
         view.item = item
-        view.name = item.name
-        view.onRemoveItemClicked = onRemoveItemTouched
+        view.name = item.title
+        view.setOnRemoveItemClicked(onRemoveItemTouched)
     }
 }

@@ -1,7 +1,7 @@
 package app.filter
 
 import app.filter.valueslider2.ValueSliderErrorListener
-import app.log.ErrorLogger
+import logging.ErrorLogger
 import com.jalderex.filter.ValueSliderErrorException
 
 class ValueSliderErrorHandler : ValueSliderErrorListener {

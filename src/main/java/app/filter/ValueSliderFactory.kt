@@ -3,7 +3,7 @@ package app.filter
 import android.os.Bundle
 import app.filter.source.SuggestionDataSource
 import com.jalderex.filter.valueslider.view.ValueSliderFragment
-import com.jalderex.filter.valueslider.view.ValueSliderFragmentNewInstance1
+import com.jalderex.filter.valueslider.view.NewInstanceModule
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 
@@ -14,12 +14,12 @@ class ValueSliderFactory(
 
     fun createFragment(repository: SuggestionDataSource): ValueSliderFragment {
         // The same qualifier key goes to the call below and into the fragment arguments.
-        val sliderQualifier = repository.suggestionState.qualifier.key()
+        val sliderQualifier = repository.getSuggestionState().valueSliderType.name
         // Runs before the fragment is created, with this qualifier and repository.
         loadKoinModules(
             module(
                 false,
-                ValueSliderFragmentNewInstance1(sliderQualifier, repository)
+                NewInstanceModule(sliderQualifier, repository)
             )
         )
         return ValueSliderFragment().apply {

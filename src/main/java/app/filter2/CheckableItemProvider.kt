@@ -8,7 +8,7 @@ import com.jalderex.filter.businesstype.domain.BusinessType
 import com.jalderex.filter.checkableitem.domain.models.CheckableItemConfig
 import com.jalderex.filter.checkableitem.domain.models.CheckedValues
 import dalnera.VideoDalneRa
-import dalnera.WarrantyLabels
+import dalnera.ZapwayLabels
 
 /**
  * Item for the hasVideosOrVirtualTour key. It stores true when checked and false otherwise.
@@ -21,13 +21,13 @@ internal class CheckableItemProvider(
     override fun getConfig(): CheckableItemConfig {
         val filterParams = loadFilterParams.execute()
         return CheckableItemConfig(
-            filterKey = "hasVideosOrVirtualTour",
+            orchestratorKey = "hasVideosOrVirtualTour",
             checkedValues = CheckedValues(true, false),
-            title = resourceProvider.description,
+            text = resourceProvider.getDescription(),
             subtitle = null,
             isChecked = filterParams?.hasVideosOrVirtualTour() ?: false,
-            highlightedText = resourceProvider.boldDescription,
-            businessType = null
+            textBold = resourceProvider.getBoldDescription(),
+            shouldObserverBusinessType = null
         )
     }
 }
@@ -37,20 +37,20 @@ internal class CheckableItemProvider(
  * is bound to the RENTAL business type, unlike the video item, which passes null.
  */
 internal class WarrantyCheckableItemProvider(
-    private val zapWayResourceProvider: WarrantyLabels,
+    private val zapWayResourceProvider: ZapwayLabels,
     private val loadFilterParams: LoadFilterParamsInteractor
 ) : CheckableItemConfigProvider {
 
     override fun getConfig(): CheckableItemConfig {
         val filterParams = loadFilterParams.execute()
         return CheckableItemConfig(
-            filterKey = "warranties",
+            orchestratorKey = "warranties",
             checkedValues = CheckedValues("zapway", ""),
-            title = zapWayResourceProvider.description,
-            subtitle = zapWayResourceProvider.subtitle,
+            text = zapWayResourceProvider.getDescription(),
+            subtitle = zapWayResourceProvider.getSubtitle(),
             isChecked = filterParams?.isZapWayChecked() ?: false,
-            highlightedText = zapWayResourceProvider.boldDescription,
-            businessType = BusinessType.RENTAL
+            textBold = zapWayResourceProvider.getBoldDescription(),
+            shouldObserverBusinessType = BusinessType.RENTAL
         )
     }
 }

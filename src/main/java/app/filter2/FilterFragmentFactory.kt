@@ -4,10 +4,9 @@ import androidx.core.os.bundleOf
 import app.filter.CheckableRepositoryPair
 import app.filter.ValueSliderFactory
 import app.filter.mapping.SuggestionMapper
-import app.json.CollectionUtils
-import app.remoteconfig.RemoteConfigProvider
+import br.com.jalrelix.imoveis.remoteconfig.RemoteConfig
 import app.selection.provider.InitialSelectionProvider
-import app.selector.FilterSelector
+import filters.FilterSelector
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.entity.filters.FilterRule
@@ -33,7 +32,7 @@ class FilterFragmentFactory(
     private val checkableItemComponentFactory: CheckableRepositoryPair,
     private val saveFilterParamsInteractor: SaveFilterParamsInteractor,
     private val valueSliderComponentCreator: ValueSliderFactory,
-    private val remoteConfig: RemoteConfigProvider
+    private val remoteConfig: RemoteConfig
 ) : EventTracker {
 
     @Suppress("UNCHECKED_CAST")
@@ -47,11 +46,11 @@ class FilterFragmentFactory(
         val rules = unitTypeItems?.takeIf { it.isNotEmpty() }
             ?.map {
                 FilterRule(
-                    title = it.title,
-                    unitTypes = it.unitTypes,
+                    name = it.title,
+                    unitType = it.unitTypes,
                     usageType = it.usageType.name,
                     unitSubTypes = it.unitSubTypes,
-                    unitTypesV2 = it.unitTypesV3,
+                    unitTypeV3 = it.unitTypesV3,
                     businessTypes = it.businessTypes,
                     listingTypes = it.listingTypes
                 )
@@ -65,7 +64,7 @@ class FilterFragmentFactory(
             it != "autoCompleteSuggestionList"
         }
 
-        val filterParams = FilterParams.Builder()
+        val filterParams: FilterParams = FilterParams.Builder()
             .withFilterValues(filterValues)
             .withFilterRules(rules)
             .withSuggestions(
@@ -79,14 +78,14 @@ class FilterFragmentFactory(
     }
 
     @SuppressWarnings("LongMethod")
-    override fun getEvents() = CollectionUtils.listOfNotEmpty<FilterSelector>(
+    override fun getEvents() = listOf<FilterSelector>(
         AutoCompleteFragment.newInstance(
             false,
             suggestionRepository
         ),
         BusinessTypeSelectorFragment.newInstance(businessTypeRepository),
         UnitTypeSelectorFragment.newInstance(unitTypeRepository),
-        CheckableItemSelectorFragment.newInstance(checkableItemComponentFactory.second),
+        CheckableItemSelectorFragment.newInstance(checkableItemComponentFactory.zapWayCheckableRepository),
         valueSliderComponentCreator.createFragment(valueSliderComponentCreator.priceSliderRepository),
         valueSliderComponentCreator.createFragment(valueSliderComponentCreator.areaSliderRepository),
         LivingSpaceSelectorFragment().apply {
@@ -94,13 +93,13 @@ class FilterFragmentFactory(
             // empty, otherwise it is "+".
             arguments = bundleOf(
                 "LIVING_SPACE_SUFFIX" to if (
-                    remoteConfig.getConfig().getBoolean(
-                        RemoteConfigKeys.FILTER_LIVING_SPACES_PLUS_HIDDEN
-                    )
+                    remoteConfig.config.values[
+                        RemoteConfigKeys.FILTER_LIVING_SPACES_PLUS_HIDDEN.actualKey
+                    ].toBoolean()
                 ) "" else "+"
             )
         },
         AmenitiesSelectorFragment.newInstance(amenitiesRepository),
-        CheckableItemSelectorFragment.newInstance(checkableItemComponentFactory.first)
+        CheckableItemSelectorFragment.newInstance(checkableItemComponentFactory.checkableVideoTourRepository)
     )
 }

@@ -8,7 +8,7 @@ import app.resources.R
 import recycler.HeaderViewHolder2
 
 class SearchLocationAdapter(
-    private val clickListener: Function0<Unit>,
+    val clickListener: Function0<Unit>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

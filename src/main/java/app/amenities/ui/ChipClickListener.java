@@ -9,7 +9,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.jalderex.filter.amenities.list.view.adapters.AmenityItem;
 import com.jalderex.filter.amenities.selector.view.AmenitiesSelectorFragment;
-import com.jalderex.filter.amenities.selector.view.AmenitiesSelectorFragment$adjustItemsOnRemoval$titles$1;
+import com.jalderex.filter.amenities.selector.view.AdjustItemsOnRemovalTitles;
 import com.jalderex.filter.amenities.selector.view.ChipType;
 import com.jalderex.filter.amenities.selector.view.FilterCard;
 
@@ -39,7 +39,7 @@ public final class ChipClickListener implements View.OnClickListener {
                     AmenitiesSelectorFragment selector = this.selector;
                     Chip chip = this.chip;
                     AmenityItem amenity = this.amenity;
-                    selector.onChipClicked(chip, amenity);
+                    selector.selectChip(chip, amenity);
                     return;
                 }
             case 1:
@@ -49,13 +49,13 @@ public final class ChipClickListener implements View.OnClickListener {
                     AmenityItem amenity = this.amenity;
                     // The amenity is removed from the map before the chips are rebuilt, so every
                     // later size check already excludes it.
-                    selector.selectedAmenities.remove(amenity.id);
-                    ViewGroup group = selector.getBinding().getChipGroup();
+                    selector.getSelectedAmenities().remove(amenity.getId());
+                    ViewGroup group = selector.getResourceProvider().getCgSelectedAmenities();
                     if (group != null) {
                         group.removeView(chip);
                     }
                     // Drop the chip that stands for the hidden amenities
-                    ViewGroup chipGroup = selector.getBinding().getChipGroup();
+                    ViewGroup chipGroup = selector.getResourceProvider().getCgSelectedAmenities();
                     if (chipGroup != null) {
                         Sequence<View> children = ViewGroupKt.getChildren(chipGroup);
                         if (children != null) {
@@ -72,26 +72,26 @@ public final class ChipClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    ChipGroup chips = selector.getBinding().getChipGroup();
+                    ChipGroup chips = selector.getResourceProvider().getCgSelectedAmenities();
                     Sequence titles;
                     Sequence chipViews;
                     // With no chip group, titles stays null. Every item then counts as shown and
                     // no chip is added back.
                     if (chips != null && (chipViews = ViewGroupKt.getChildren(chips)) != null) {
                         titles = SequencesKt.map(chipViews,
-                                AmenitiesSelectorFragment$adjustItemsOnRemoval$titles$1.INSTANCE);
+                                AdjustItemsOnRemovalTitles.INSTANCE);
                     } else {
                         titles = null;
                     }
                     // Collect the first selected amenities that have no chip shown any more
-                    Iterable firstSelected = CollectionsKt.take(selector.selectedAmenities.values(),
-                            Math.min(selector.selectedAmenities.size(), 4));
+                    Iterable firstSelected = CollectionsKt.take(selector.getSelectedAmenities().values(),
+                            Math.min(selector.getSelectedAmenities().size(), 4));
                     ArrayList missing = new ArrayList<>();
                     for (Object element : firstSelected) {
                         AmenityItem item = (AmenityItem) element;
                         boolean shown;
                         if (titles != null) {
-                            String title = item.title;
+                            String title = item.getName();
                             // The index is that of the first chip whose title matches, or -1 when
                             // no chip matches.
                             int index = SequencesKt.indexOf(titles, title);
@@ -105,22 +105,22 @@ public final class ChipClickListener implements View.OnClickListener {
                     }
                     ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(missing, 10));
                     for (AmenityItem item : (ArrayList<AmenityItem>) missing) {
-                        selector.addChip(item);
+                        selector.addSelectedChip(item);
                         results.add(kotlin.Unit.INSTANCE);
                     }
                     // The hidden-amenities chip is added after the visible chips, and only when
                     // more than 4 remain selected.
-                    if (selector.selectedAmenities.size() > 4) {
-                        selector.addHiddenChip();
+                    if (selector.getSelectedAmenities().size() > 4) {
+                        selector.addOverflowChip();
                     }
                     // The card refresh and state update run before onAmenityRemoved, so the views
                     // already show the removal when it is reported.
-                    FilterCard filterCard = selector.filterCard;
+                    FilterCard filterCard = selector.getCard();
                     if (filterCard != null) {
-                        filterCard.refresh();
+                        filterCard.refreshContainer();
                     }
-                    selector.updateState();
-                    selector.onAmenityRemoved(amenity);
+                    selector.updateSummary();
+                    selector.restoreItem(amenity);
                     return;
                 }
             default:
@@ -128,7 +128,7 @@ public final class ChipClickListener implements View.OnClickListener {
                     AmenitiesSelectorFragment selector = this.selector;
                     Chip chip = this.chip;
                     AmenityItem amenity = this.amenity;
-                    selector.onChipClicked(chip, amenity);
+                    selector.selectChip(chip, amenity);
                     return;
                 }
         }

@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Map;
 
 import amenities.AmenitiesEvent;
-import app.json.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
@@ -34,20 +33,20 @@ public final class SelectorObserver implements Observer {
                     Iterable items = (List) o;
                     // The map and every chip are cleared before rebuilding, so no stale chip
                     // survives.
-                    selector.selectedAmenities.clear();
-                    ViewGroup group = selector.getBinding().getChipGroup();
+                    selector.getSelectedAmenities().clear();
+                    ViewGroup group = selector.getResourceProvider().getCgSelectedAmenities();
                     if (group != null) {
                         group.removeAllViews();
                     }
-                    int capacity = CollectionUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(items, 10));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(items, 10));
                     // The capacity is never below 16. LinkedHashMap keeps input order, and a
                     // repeated id replaces the earlier item while keeping its first position.
                     Map map = new LinkedHashMap<>(capacity >= 16 ? capacity : minimumCapacity);
                     for (Object item : items) {
-                        map.put(((AmenityItem) item).id, item);
+                        map.put(((AmenityItem) item).getId(), item);
                     }
-                    selector.selectedAmenities = MapsKt.toMutableMap(map);
-                    selector.showSelectedAmenities();
+                    selector.setSelectedAmenities(MapsKt.toMutableMap(map));
+                    selector.refreshLayout();
                     return;
                 }
             default:
@@ -57,28 +56,28 @@ public final class SelectorObserver implements Observer {
                     // Loading shows the progress indicator. Success hides it and rebuilds both the
                     // amenities and the selection.
                     if (event instanceof AmenitiesEvent.Loading) {
-                        selector.showLoading(true);
-                    } else if (event instanceof AmenitiesEvent.Success) {
-                        selector.showLoading(false);
+                        selector.setLoadingState(true);
+                    } else if (event instanceof AmenitiesEvent.OnAmenitiesLoaded) {
+                        selector.setLoadingState(false);
                         // The list is cleared and refilled in place, so the same object that
                         // SelectorClickListener copies stays current.
-                        selector.amenities.clear();
-                        List amenities = selector.amenities;
-                        AmenitiesEvent.Success success = (AmenitiesEvent.Success) event;
-                        CollectionsKt.addAll(amenities, success.data.amenities);
-                        Iterable selected = success.data.selected;
-                        int capacity = CollectionUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(selected, 10));
+                        selector.getAmenityItems().clear();
+                        List amenities = selector.getAmenityItems();
+                        AmenitiesEvent.OnAmenitiesLoaded success = (AmenitiesEvent.OnAmenitiesLoaded) event;
+                        CollectionsKt.addAll(amenities, success.getResponse().getAmenities());
+                        Iterable selected = success.getResponse().getSelectedAmenities();
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(selected, 10));
                         Map map = new LinkedHashMap<>(capacity >= 16 ? capacity : minimumCapacity);
                         for (Object item : selected) {
-                            map.put(((AmenityItem) item).id, item);
+                            map.put(((AmenityItem) item).getId(), item);
                         }
-                        selector.selectedAmenities = MapsKt.toMutableMap(map);
-                        selector.showSelectedAmenities();
-                    } else if (event instanceof AmenitiesEvent.Error) {
-                        selector.showError(true);
+                        selector.setSelectedAmenities(MapsKt.toMutableMap(map));
+                        selector.refreshLayout();
+                    } else if (event instanceof AmenitiesEvent.OnGetTopAmenitiesError) {
+                        selector.setEmptyState(true);
                     } else {
                         // Any unrecognised event shows the error, just as Error does.
-                        selector.showError(true);
+                        selector.setEmptyState(true);
                     }
                     return;
                 }

@@ -6,5 +6,5 @@ import com.jalderex.filter.checkableitem.domain.models.CheckableItemConfig
  * Single abstract method, so a lambda can serve as a provider.
  */
 fun interface CheckableItemConfigProvider {
-    fun buildCheckableItemConfig(): CheckableItemConfig
+    fun getConfig(): CheckableItemConfig
 }

@@ -2,6 +2,6 @@ package app.filter.source
 
 import app.filter.valueslider.ValueSliderConfig
 
-internal interface SuggestionDataSource {
+interface SuggestionDataSource {
     fun getSuggestionState(): ValueSliderConfig
 }

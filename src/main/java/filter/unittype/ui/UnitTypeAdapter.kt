@@ -12,7 +12,7 @@ import com.jalderex.filter.unittype.domain.UnitTypeItem
 import com.jalderex.filter.unittype.domain.UsageType
 
 class UnitTypeAdapter(
-    private val items: List<UnitTypeItem>
+    val items: List<UnitTypeItem>
 ) : RecyclerView.Adapter<ViewHolder>() {
 
     /**
@@ -49,7 +49,7 @@ class UnitTypeAdapter(
                         // so restoring this item's state cannot fire the listener of the item
                         // bound before it.
                         setOnCheckedChangeListener(null)
-                        isChecked = item.selected
+                        isChecked = item.isSelected
                         // ALL items get the listener built with the item first; every other item
                         // gets the adapter-first constructor.
                         if (item.usageType == UsageType.ALL) {

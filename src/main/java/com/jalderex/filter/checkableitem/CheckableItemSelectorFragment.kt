@@ -12,7 +12,7 @@ import app.filter.config.CheckableItemConfigProvider
 import observer.BusinessTypeObserver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import res.R
-import selector.FilterSelector
+import filters.FilterSelector
 import span.highlightText
 import app.filter3.BusinessTypeViewModel
 
@@ -29,7 +29,7 @@ class CheckableItemSelectorFragment : Fragment(), FilterSelector {
      */
     private val resourceProvider by lazy { CheckableItemResourceProvider(view) }
 
-    private var filterCard: FilterCard? = null
+    var filterCard: FilterCard? = null
 
     companion object {
 
@@ -55,13 +55,13 @@ class CheckableItemSelectorFragment : Fragment(), FilterSelector {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         filterCard = context?.let {
             // The card collapses on open only when no business type is observed.
-            FilterCard(it, expanded = false, shouldCollapseOnOpen = itemConfig?.shouldObserverBusinessType == null)
+            FilterCard(it, showHeader = false, expanded = itemConfig?.shouldObserverBusinessType == null)
         }
 
         val view = inflater.inflate(R.layout.filter_fragment_checkable_item_selector, null, false)
 
         filterCard?.apply {
-            this.view = view
+            setView(view)
             refreshContainer()
         }
 

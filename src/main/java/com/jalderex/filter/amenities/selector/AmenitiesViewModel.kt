@@ -1,7 +1,7 @@
 package com.jalderex.filter.amenities.selector
 
 import androidx.lifecycle.viewModelScope
-import app.viewmodel.BaseViewModel
+import app.viewmodel.BaseViewModel2
 import amenities.AmenitiesEvent
 import com.jalderex.filter.CoroutineContextProvider
 import data.SuspendDataSource
@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
 class AmenitiesViewModel(
     private val repository: SuspendDataSource,
     contextProvider: CoroutineContextProvider
-) : BaseViewModel<AmenitiesEvent>(contextProvider) {
+) : BaseViewModel2<AmenitiesEvent>(contextProvider) {
 
     fun getAmenities(): Job {
         // This runs off the main thread, so state changes go through postValue.
-        return viewModelScope.launch(coroutineContextProvider.io) {
+        return viewModelScope.launch(contextProvider.getIoContext()) {
             try {
                 // Loading is always posted before the load starts. Any failure from loadData posts
                 // OnGetTopAmenitiesError instead of a result.

@@ -4,7 +4,7 @@ import com.jalderex.filter.CoroutineContextProvider
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import search.SearchViewModel
-import selection.SuggestionSelectionViewModel
+import com.jalderex.filter.autocomplete.view.suggestions.SuggestionSelectionViewModel
 import app.suggestions.SuggestionViewModel
 
 object AutoCompleteModule {

@@ -12,22 +12,33 @@ import com.jalderex.filter.businesstype.domain.BusinessType
 import com.jalderex.filter.businesstype.domain.ListingType
 import filters.FilterSelector
 import app.inject.KoinInjector
-import app.observers.ObserverDispatcher
+import androidx.lifecycle.Observer
+import app.filter3.BusinessTypeEvent
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repositories.BusinessTypeRepository
+import app.selection.provider.InitialSelectionProvider
 import app.resources.R
 import app.filter.businesstype.BusinessTypeTabListener
-import selection.BusinessTypeViewModel
+import app.filter.businesstype.BusinessTypeViewModel
 import app.filter.businesstype.TabSelectRunnable
-import shared.SharedFilterViewModel
+import app.filter3.BusinessTypeViewModel as SharedFilterViewModel
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 
 class BusinessTypeSelectorFragment : Fragment(), FilterSelector {
     companion object {
         const val DEFAULT_TAB = 0
+
+        /**
+         * The selector's view model reads its initial tab from the given repository.
+         */
+        fun newInstance(repository: InitialSelectionProvider): BusinessTypeSelectorFragment {
+            loadKoinModules(module { NewInstanceModule(repository).invoke(this) })
+            return BusinessTypeSelectorFragment()
+        }
     }
 
     val sharedViewModel: SharedFilterViewModel by sharedViewModel()
@@ -95,7 +106,7 @@ class BusinessTypeSelectorFragment : Fragment(), FilterSelector {
         // The tab comes from the repository config. It is posted before the observer below
         // attaches, and LiveData still hands the latest value to the late observer.
         val tabIndex = viewModel.repository
-            .config().selectedTab
+            .resolveState().selection
         selectTab(
             i = tabIndex
         )
@@ -104,14 +115,20 @@ class BusinessTypeSelectorFragment : Fragment(), FilterSelector {
         // skipped when there is no activity.
         activity?.runOnUiThread(
             TabSelectRunnable(
-                owner = this,
-                model = tabIndex
+                this,
+                tabIndex
             )
         )
         viewModel
             .businessType.observe(
                 viewLifecycleOwner,
-                ObserverDispatcher(this)
+                Observer { type ->
+                    businessType = type
+                    // The tab position is the type's ordinal; the event goes out with or without
+                    // an activity.
+                    activity?.runOnUiThread(TabSelectRunnable(this, type.ordinal))
+                    sharedViewModel.events.postValue(BusinessTypeEvent.OnBusinessTypeSelected(type))
+                }
             )
 
         // Child 0 of a TabLayout is its tab strip. This draws a 2x1 px gray line between tabs (2
@@ -142,7 +159,7 @@ class BusinessTypeSelectorFragment : Fragment(), FilterSelector {
         // A locked config disables every touchable tab so the selection can't change. The tab
         // listener is still added.
         resourceProvider.tabLayout?.let {
-            if (viewModel.repository.config().locked) {
+            if (viewModel.repository.resolveState().lockSelection) {
                 val touchables = it
                     .touchables
                 if (touchables != null) {
@@ -156,7 +173,7 @@ class BusinessTypeSelectorFragment : Fragment(), FilterSelector {
             }
             it.addOnTabSelectedListener(
                 BusinessTypeTabListener(
-                    filterSelector = this
+                    fragment = this
                 )
             )
         }
@@ -171,14 +188,14 @@ class BusinessTypeSelectorFragment : Fragment(), FilterSelector {
         val data = mutableMapOf<String, Any?>()
         data.put(
             key = "business",
-            value = businessType.value()
+            value = businessType.value
         )
         val bType = businessType
         val i = bType.ordinal
         if (i == 0) {
             data.put(
                 key = "listingType",
-                value = ListingType.USED.value()
+                value = ListingType.USED.value
             )
         } else if (i != 1) {
             if (i == 2) {
@@ -186,17 +203,17 @@ class BusinessTypeSelectorFragment : Fragment(), FilterSelector {
                 data.put(
                     key = "business",
                     value = BusinessType
-                        .SALE.value()
+                        .SALE.value
                 )
                 data.put(
                     key = "listingType",
-                    value = ListingType.DEVELOPMENT.value()
+                    value = ListingType.DEVELOPMENT.value
                 )
             }
         } else {
             data.put(
                 key = "listingType",
-                value = ListingType.USED.value()
+                value = ListingType.USED.value
             )
         }
         return data
@@ -206,17 +223,17 @@ class BusinessTypeSelectorFragment : Fragment(), FilterSelector {
      * Registers the given repository and the view model in a Koin module.
      */
     class NewInstanceModule(
-        val repository: BusinessTypeRepository
+        val repository: InitialSelectionProvider
     ) : (Module) -> Unit {
         override fun invoke(
             obj: Module
         ) {
-            obj.factory(
+            obj.factory<InitialSelectionProvider>(
                 definition = RepositoryFactory(
                     repository = repository
                 )
             )
-            obj.viewModel(
+            obj.viewModel<BusinessTypeViewModel>(
                 definition = ViewModelFactory
             )
         }
@@ -227,12 +244,12 @@ class BusinessTypeSelectorFragment : Fragment(), FilterSelector {
      * factory.
      */
     class RepositoryFactory(
-        val repository: BusinessTypeRepository
-    ) : (Scope, ParametersHolder) -> BusinessTypeRepository {
+        val repository: InitialSelectionProvider
+    ) : (Scope, ParametersHolder) -> InitialSelectionProvider {
         override fun invoke(
             scope: Scope,
             params: ParametersHolder
-        ): BusinessTypeRepository {
+        ): InitialSelectionProvider {
             return repository
         }
     }

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout
 /**
  * TabLayout that gives every tab an equal share of the available width.
  */
-internal class CustomTabLayout : TabLayout {
+class CustomTabLayout : TabLayout {
     constructor(
         context: Context
     ) : super(context)

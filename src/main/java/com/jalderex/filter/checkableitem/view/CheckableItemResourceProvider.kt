@@ -15,9 +15,7 @@ class CheckableItemResourceProvider(view: View?) {
         view?.findViewById<TextView>(R.id.filter_textview_subtitle)
     }
 
-    private val checkBoxItem by lazy {
+    val checkBoxItem by lazy {
         view?.findViewById<MaterialCheckBox>(R.id.filter_checkbox_item_selector)
     }
-
-    fun getCheckBoxItem() = checkBoxItem
 }

@@ -9,9 +9,8 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources.R
-import res.StyleableRes
 
-internal class RalviRexRadioGroup @JvmOverloads constructor(
+class RalviRexRadioGroup @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -19,9 +18,8 @@ internal class RalviRexRadioGroup @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs) {
 
     var selectedValue: Int = INITIAL_VALUE
-        private set
     private var tvTitle: TextView? = null
-    private var radioGroup: RadioGroup? = null
+    var radioGroup: RadioGroup? = null
     private val radioButtonList by lazy {
         listOf(
             findViewById<RadioButton>(R.id.radio1),
@@ -38,10 +36,10 @@ internal class RalviRexRadioGroup @JvmOverloads constructor(
 
         attrs?.let {
             val ta = context.obtainStyledAttributes(
-                attrs, StyleableRes.Filter_RalviRexRadioGroup, 0, 0
+                attrs, R.styleable.Filter_RalviRexRadioGroup, 0, 0
             )
             val resource = ta.getResourceId(
-                StyleableRes.Filter_RalviRexRadioGroup_filter_radio_title,
+                R.styleable.Filter_RalviRexRadioGroup_filter_radio_title,
                 R.string.filter_execute
             )
             tvTitle?.text = resources.getText(resource)

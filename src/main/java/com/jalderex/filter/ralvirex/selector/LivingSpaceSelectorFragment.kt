@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.jalderex.filter.ralvirex.radiogroup.RalviRexRadioGroup
-import datasource.LivingSpaceDataSource
+import viewmodels.LivingSpaceDataSource
 import org.koin.java.KoinJavaComponent
 import resources.R
-import selector.FilterSelector
+import filters.FilterSelector
 
 class LivingSpaceSelectorFragment : Fragment(), FilterSelector {
 
@@ -38,8 +38,8 @@ class LivingSpaceSelectorFragment : Fragment(), FilterSelector {
         suffix = arguments?.getString("LIVING_SPACE_SUFFIX")
 
         // Items are keyed by id; on duplicate ids the last item wins.
-        val allItems = dependencies.value.ralviRexProvider.getRalviRex().associateBy { it.id }
-        val allSelection = dependencies.value.selectionsProvider.getSelections()
+        val allItems = dependencies.value.livingSpaceSource.getItems().associateBy { it.id }
+        val allSelection = dependencies.value.livingSpaceCounts.getCounts()
 
         // Restore the stored selection onto the matching items
         allSelection.forEach { selection ->
@@ -74,7 +74,7 @@ class LivingSpaceSelectorFragment : Fragment(), FilterSelector {
                         radioGroupItem.selectedValue = 0
                     }
                 }
-                radioGroupItem.suffix = suffix.orEmpty()
+                radioGroupItem.setSuffix(suffix.orEmpty())
                 radioGroups[item.id] = radioGroupItem
 
                 // A group is registered even when the container is not found, so values() still

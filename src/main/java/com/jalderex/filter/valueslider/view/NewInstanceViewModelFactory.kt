@@ -3,7 +3,7 @@ package com.jalderex.filter.valueslider.view
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import slider.ValueSliderViewModel
+import app.businesstype.BusinessTypeViewModel as ValueSliderViewModel
 import app.filter.source.SuggestionDataSource
 
 class NewInstanceViewModelFactory(

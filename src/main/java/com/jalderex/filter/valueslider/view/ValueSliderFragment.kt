@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import businesstype.BusinessTypeViewModel
+import app.filter3.BusinessTypeEvent
+import app.filter3.BusinessTypeViewModel
+import androidx.lifecycle.Observer
 import com.jalderex.filter.R
 import com.jalderex.filter.ValueSliderErrorException
 import com.jalderex.filter.amenities.selector.view.FilterCard
@@ -15,14 +17,14 @@ import com.jalderex.filter.valueslider.domain.ValueSliderRentType
 import com.jalderex.filter.valueslider.domain.ValueSliderType
 import app.filter.valueslider2.ValueSliderErrorListener
 import extensions.indexOfOrDefault
-import app.observers.ObserverDispatcher
+import extensions.formatCount
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent
-import selector.FilterSelector
+import filters.FilterSelector
 import slider.SliderChangeListener
-import slider.ValueSliderViewModel
-import app.json.CollectionUtils
+import app.businesstype.BusinessTypeViewModel as ValueSliderViewModel
+
 
 /**
  * Range slider filter card. The thumbs hold indices into sliderList, not the values themselves.
@@ -38,8 +40,8 @@ class ValueSliderFragment : Fragment(), FilterSelector {
         KoinJavaComponent.inject<ValueSliderViewModel>(ValueSliderViewModel::class.java, named(qualifier))
     }
     private val qualifier by lazy { arguments?.getString(VALUE_SLIDER_QUALIFIER).orEmpty() }
-    private val sliderType by lazy { viewModel.value.repository.getSuggestionState().sliderType }
-    private val rentType by lazy { viewModel.value.repository.getSuggestionState().rentType }
+    private val sliderType by lazy { viewModel.value.repository.getSuggestionState().valueSliderType }
+    private val rentType by lazy { viewModel.value.repository.getSuggestionState().valueSliderRentType }
     /**
      * The view is captured on first access. Touching this before onCreateView returns a view
      * leaves every lookup null for the fragment's lifetime.
@@ -47,9 +49,9 @@ class ValueSliderFragment : Fragment(), FilterSelector {
     private val resourceProvider by lazy { ValueSliderResourceProvider(view) }
     var errorListener: ValueSliderErrorListener? = null
 
-    var priceRanges: MutableMap<BusinessType, Pair<Int, Int>> = mutableMapOf()
+    var filterCard: FilterCard? = null
 
-    private var filterCard: FilterCard? = null
+    var priceRanges: MutableMap<BusinessType, Pair<Int, Int>> = mutableMapOf()
 
     private val sliderChangeListener =
         SliderChangeListener(this)
@@ -76,11 +78,30 @@ class ValueSliderFragment : Fragment(), FilterSelector {
         sliderList = viewModel.value.getResIdsFor(selectedBusinessType)
 
         // Only the price slider follows business type changes from the shared view model.
-        if (sliderType == ValueSliderType.PRICE) sharedViewModel.events.observe(viewLifecycleOwner, ObserverDispatcher(this))
+        if (sliderType == ValueSliderType.PRICE) sharedViewModel.events.observe(viewLifecycleOwner, Observer { event ->
+            // Only a selected business type is acted on.
+            if (event is BusinessTypeEvent.OnBusinessTypeSelected) {
+                selectedBusinessType = event.businessType
+                sliderList = viewModel.value.getResIdsFor(selectedBusinessType)
+                // Development shares the sale price range, because both read the SALE entry.
+                if (selectedBusinessType == BusinessType.SALE || selectedBusinessType == BusinessType.DEVELOPMENT) {
+                    updateSlider(priceRanges[BusinessType.SALE]?.first, priceRanges[BusinessType.SALE]?.second)
+                }
+                // Only rentals show the rent-type section and use their own price range.
+                if (selectedBusinessType == BusinessType.RENTAL) {
+                    resourceProvider.rgRentType?.visibility = View.VISIBLE
+                    updateRentTypeSelection()
+                    updateSlider(priceRanges[selectedBusinessType]?.first, priceRanges[selectedBusinessType]?.second)
+                } else {
+                    resourceProvider.rgRentType?.visibility = View.GONE
+                }
+                filterCard?.refreshContainer()
+            }
+        })
 
         val selectedRange = Pair(
-            viewModel.value.repository.getSuggestionState().selectedRange.first,
-            viewModel.value.repository.getSuggestionState().selectedRange.second
+            viewModel.value.repository.getSuggestionState().rangeValues.first,
+            viewModel.value.repository.getSuggestionState().rangeValues.second
         )
         val businessType = viewModel.value.repository.getSuggestionState().businessType
         // Sale and development share the same range
@@ -101,7 +122,7 @@ class ValueSliderFragment : Fragment(), FilterSelector {
         updateRentTypeSelection()
     }
 
-    private fun updateRentTypeSelection() {
+    fun updateRentTypeSelection() {
         rentType?.let {
             resourceProvider.rbRent?.isChecked = it == ValueSliderRentType.RENT
             resourceProvider.rbRentAndCondoFee?.isChecked = it == ValueSliderRentType.RENT_AND_CONDO_FEE
@@ -220,8 +241,8 @@ class ValueSliderFragment : Fragment(), FilterSelector {
                 filterCard?.showItems(
                     getString(
                         R.string.filter_from_to,
-                        CollectionUtils.formatCount(start),
-                        CollectionUtils.formatCount(end),
+                        formatCount(start),
+                        formatCount(end),
                         currentType
                     )
                 )
@@ -230,7 +251,7 @@ class ValueSliderFragment : Fragment(), FilterSelector {
                 filterCard?.showItems(
                     getString(
                         R.string.filter_until_max_price,
-                        CollectionUtils.formatCount(end),
+                        formatCount(end),
                         currentType
                     )
                 )
@@ -239,7 +260,7 @@ class ValueSliderFragment : Fragment(), FilterSelector {
                 filterCard?.showItems(
                     getString(
                         R.string.filter_from,
-                        CollectionUtils.formatCount(start),
+                        formatCount(start),
                         currentType
                     )
                 )

@@ -3,13 +3,14 @@ package br.com.jalrelix.imoveis.filter.di
 import data.SuspendDataSource
 import br.com.jalrelix.imoveis.filter.repository.AmenitiesRepositoryImpl
 import br.com.jalrelix.imoveis.filter.repository.SuggestionRepositoryImpl
-import businesstype.BusinessTypeRepository
+import app.selection.provider.InitialSelectionProvider
 import app.filter.config.CheckableItemConfigProvider
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
-import filterfactory.FilterFactory
+import tracking2.EventTracker
 import app.filter2.AreaSliderProvider
 import app.filter2.BusinessTypeStateProvider
 import app.filter2.CheckableItemProvider
+import app.filter2.WarrantyCheckableItemProvider
 import app.filter2.FilterFragmentFactory
 import filterimpl.FilterRulesStateProvider
 import app.filter2.PriceSliderProvider
@@ -37,7 +38,7 @@ object FilterModule {
      */
     val module = module(createdAtStart = false) {
 
-        factory<BusinessTypeRepository> {
+        factory<InitialSelectionProvider> {
             // A named("flavor") definition must exist in a loaded module, or resolution fails at
             // runtime.
             BusinessTypeStateProvider(get(), flavor = get(named("flavor")))
@@ -64,16 +65,14 @@ object FilterModule {
         factory<ZapwayLabels> {
             ZapwayLabelsImpl(androidContext())
         }
-        // Explicit types select the matching constructor of CheckableItemProvider
+        // The video-tour item and the ZapWay (warranty) item each have their own provider.
         factory<CheckableItemConfigProvider>(qualifier = named("VIDEO_TOUR_QUALIFIER")) {
             CheckableItemProvider(get<LoadFilterParamsInteractor>(), get<VideoDalneRa>())
         }
         factory<CheckableItemConfigProvider>(qualifier = named("ZAPWAY_FILTER_QUALIFIER")) {
-            // The argument order differs from the video-tour binding; it also decides which
-            // constructor is chosen.
-            CheckableItemProvider(get<ZapwayLabels>(), get<LoadFilterParamsInteractor>())
+            WarrantyCheckableItemProvider(get<ZapwayLabels>(), get<LoadFilterParamsInteractor>())
         }
-        factory<FilterFactory> {
+        factory<EventTracker> {
             // Each get() is resolved by the parameter's declared type, so each of those types
             // needs exactly one unqualified binding.
             FilterFragmentFactory(
@@ -89,13 +88,13 @@ object FilterModule {
         }
         factory<SearchRepository> {
             SuggestionRepositoryImpl(
-                getSearchLocationSuggestions = get(),
-                getLocationSuggestions = get(),
-                clearRecentSearched = get(),
-                getRecentSearchedSuggestions = get(),
-                repository = get(),
+                searchLocationSuggestionsInteractor = get(),
+                locationSuggestionsInteractor = get(),
+                clearRecentSearchInteractor = get(),
+                recentSearchInteractor = get(),
+                loadFilterParamsInteractor = get(),
                 saveLocalSuggestionInteractor = get(),
-                autoCompleteDataSource = get()
+                filterRemoteConfigRepository = get()
             )
         }
         // Without an explicit type, this is bound under DefaultFilter itself.
@@ -106,14 +105,14 @@ object FilterModule {
         // at resolution time.
         factory {
             ValueSliderFactory(
-                areaDatasource = get(named("AREA_RANGE_QUALIFIER")),
-                priceDatasource = get(named("PRICE_RANGE_QUALIFIER"))
+                areaSliderRepository = get(named("AREA_RANGE_QUALIFIER")),
+                priceSliderRepository = get(named("PRICE_RANGE_QUALIFIER"))
             )
         }
         factory {
             CheckableRepositoryPair(
-                videoTour = get(named("VIDEO_TOUR_QUALIFIER")),
-                zapwayFilter = get(named("ZAPWAY_FILTER_QUALIFIER"))
+                checkableVideoTourRepository = get(named("VIDEO_TOUR_QUALIFIER")),
+                zapWayCheckableRepository = get(named("ZAPWAY_FILTER_QUALIFIER"))
             )
         }
     }

@@ -9,7 +9,7 @@ import data.SuspendDataSource
 
 class AmenitiesRepositoryImpl(
     private val amenitiesInteractor: AmenitiesInteractor
-) : SuspendDataSource<AmenitiesResponse> {
+) : SuspendDataSource {
 
     /**
      * Both the full list and the selected list go through the same conversion, and order is kept.

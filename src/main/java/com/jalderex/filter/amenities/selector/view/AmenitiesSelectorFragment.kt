@@ -1,7 +1,5 @@
 package com.jalderex.filter.amenities.selector.view
 
-import app.ui.adapters.ClickDispatcher
-import app.ui.adapters.DispatchingClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,20 +34,19 @@ import resources.R.style.Filter_Amenities_Chip_Others_Text
 import resources.R.style.Filter_Amenities_Chip_Text
 import app.amenities.ui.AmenitiesFilterViewModel
 import app.amenities.ui.ChipClickListener
-import app.amenities.ui.SelectorClickListener
 import app.amenities.ui.SelectorObserver
 import strings.joinWithLimit
 
 class AmenitiesSelectorFragment : Fragment(), FilterSelector {
-    private var card: FilterCard? = null
+    var card: FilterCard? = null
 
-    private val resourceProvider by lazy { SelectorViewResourceProvider(card) }
+    val resourceProvider by lazy { SelectorViewResourceProvider(card) }
 
-    private val amenityItems = mutableListOf<AmenityItem>()
+    val amenityItems = mutableListOf<AmenityItem>()
 
-    private var selectedAmenities = mutableMapOf<String, AmenityItem>()
+    var selectedAmenities = mutableMapOf<String, AmenityItem>()
 
-    private val viewModel: AmenitiesViewModel by inject(AmenitiesViewModel::class.java)
+    val viewModel: AmenitiesViewModel by inject(AmenitiesViewModel::class.java)
 
     private val sharedViewModel: AmenitiesFilterViewModel by sharedViewModel()
 
@@ -75,7 +72,17 @@ class AmenitiesSelectorFragment : Fragment(), FilterSelector {
         if (container != null) {
             createChip(formattedOverflow, isSelected = true).apply {
                 tag = ChipType.HIDDEN
-                setOnClickListener(DispatchingClickListener(this@AmenitiesSelectorFragment, this))
+                setOnClickListener {
+                    // At most 4 selected amenities are kept; the others go back to the
+                    // unselected chips.
+                    val firstItems = selectedAmenities.values.take(minOf(selectedAmenities.size, 4))
+                    selectedAmenities.values.toList().takeLast(selectedAmenities.size - firstItems.size)
+                        .forEach { item -> restoreItem(item) }
+                    selectedAmenities = firstItems.associateBy { item -> item.id }.toMutableMap()
+                    container.removeView(this)
+                    card?.refreshContainer()
+                    updateSummary()
+                }
                 container.addView(this)
             }
         }
@@ -107,12 +114,8 @@ class AmenitiesSelectorFragment : Fragment(), FilterSelector {
                 chipType = Filter_Amenities_Chip_Others,
                 chipTextType = Filter_Amenities_Chip_Others_Text
             )
-            buildChip.setOnClickListener(
-                SelectorClickListener(
-                    this@AmenitiesSelectorFragment,
-                    0
-                )
-            )
+            // "Others" opens the full amenities list (AmenitiesListFragment), which is left out of the
+            // build, so the chip has no click yet.
             // This replaces the close icon that buildChip set with a forward arrow.
             buildChip.closeIcon =
                 AppCompatResources.getDrawable(buildChip.context, ic_round_arrow_forward)
@@ -130,12 +133,12 @@ class AmenitiesSelectorFragment : Fragment(), FilterSelector {
     ): Chip {
         return Chip(context).apply {
             // A default style attribute of 0 means only the given style resource shapes the chip.
-            chipDrawable = ChipDrawable.createFromAttributes(context, null, DEFAULT_VALUE, chipType)
+            setChipDrawable(ChipDrawable.createFromAttributes(context, null, DEFAULT_VALUE, chipType))
             setTextAppearanceResource(chipTextType)
             closeIcon = AppCompatResources.getDrawable(context, amenities_chip_icon)
             text = chipText
             isChecked = selected
-            setOnCloseIconClickListener(ClickDispatcher(this))
+            setOnCloseIconClickListener { performClick() }
         }
     }
 
@@ -156,14 +159,8 @@ class AmenitiesSelectorFragment : Fragment(), FilterSelector {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The int passed to the click listener tells actions apart: 0 is "others", 1 is retry, 2
-        // is clear selection.
-        resourceProvider.tvRetry?.setOnClickListener(
-            SelectorClickListener(
-                this,
-                1
-            )
-        )
+        // Retry reloads the amenities; clear selection (below, in refreshLayout) clears them.
+        resourceProvider.tvRetry?.setOnClickListener { viewModel.getAmenities() }
 
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // return with a new one.
@@ -242,12 +239,7 @@ class AmenitiesSelectorFragment : Fragment(), FilterSelector {
             // Each item goes through addSelectedChip, so the four-chip overflow rule applies.
             selectedAmenities.values.forEach { item -> addSelectedChip(item) }
         }
-        resourceProvider.tvClearSelection?.setOnClickListener(
-            SelectorClickListener(
-                this,
-                2
-            )
-        )
+        resourceProvider.tvClearSelection?.setOnClickListener { clear() }
         updateSummary()
     }
 
@@ -309,7 +301,7 @@ class AmenitiesSelectorFragment : Fragment(), FilterSelector {
             loadKoinModules(
                 module {
                     factory { repository }
-                    viewModel {
+                    viewModel<AmenitiesViewModel> {
                         AmenitiesViewModel(
                             get(), get()
                         )

@@ -199,6 +199,39 @@ class FilterCard @JvmOverloads constructor(
         arrowView.setOnClickListener { listener() }
     }
 
+    /**
+     * The unit-type selector's tags: the chosen names shown as the card's title, a tap on them
+     * opening the selection again.
+     */
+    var shouldClearOnTagsLoaded = false
+    var onErrorButtonClick: (() -> Unit)? = null
+    var onTagClickAction: (() -> Unit)? = null
+
+    /**
+     * Set once the items have loaded: loading ends and a tap on the card opens the selection.
+     */
+    var onCardClickAction: (() -> Unit)? = null
+        set(value) {
+            field = value
+            setLoadingState(false)
+            headerView.setOnClickListener { value?.invoke() }
+        }
+
+    fun showLoading() = setLoadingState(true)
+
+    fun showErrorActionView() = setErrorState { onErrorButtonClick?.invoke() }
+
+    fun addTags(tags: List<String>) {
+        if (shouldClearOnTagsLoaded) removeAllTags()
+        showItems(tags.joinToString(", "))
+        titleView.setOnClickListener { onTagClickAction?.invoke() }
+    }
+
+    fun removeAllTags() {
+        titleView.text = ""
+        titleView.setOnClickListener(null)
+    }
+
     fun setView(view: View) {
         container.removeAllViews()
         container.addView(view)

@@ -15,8 +15,8 @@ class SelectorViewResourceProvider(view: View?) {
     val cgSelectedAmenities by lazy { view?.findViewById<ChipGroup>(R.id.cg_amenities_selected) }
     val tvClearSelection by lazy { view?.findViewById<TextView>(R.id.tv_clear_selection) }
     val tvSelectedItems by lazy { view?.findViewById<TextView>(R.id.tv_selected_items) }
-    val viewDivider by lazy { view?.findViewById<View>(R.id.view_divider) }
-    val progress by lazy { view?.findViewById<ProgressBar>(R.id.progressbar_amenities) }
-    val tvError by lazy { view?.findViewById<TextView>(R.id.tv_error) }
+    val viewDivider = lazy { view?.findViewById<View>(R.id.view_divider) }
+    val progress = lazy { view?.findViewById<ProgressBar>(R.id.progressbar_amenities) }
+    val tvError = lazy { view?.findViewById<TextView>(R.id.tv_error) }
     val tvRetry by lazy { view?.findViewById<TextView>(R.id.tv_retry) }
 }

@@ -10,7 +10,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.MutableLiveData
-import app.ui.adapters.DispatchingClickListener
 import app.ui.holder.ItemViewHolder
 import com.jalderex.filter.R
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
@@ -79,7 +78,7 @@ class AutoCompleteItemView @JvmOverloads constructor(
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
         // Reapplies name on attach, so a name replaces any title set earlier from item.
         resources.titleView.text = name
-        resources.removeButton.setOnClickListener(DispatchingClickListener(resources, this))
+        resources.removeButton.setOnClickListener { item?.let { onRemoveItemTouched?.invoke(it) } }
     }
 
     override fun onDetachedFromWindow() {

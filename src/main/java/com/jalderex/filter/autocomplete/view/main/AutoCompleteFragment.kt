@@ -5,11 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.ui.adapters.ClickDispatcher
 import autocomplete.AutoCompleteAdapter
 import autocomplete.AutoCompleteObserver
 import autocomplete.AutoCompleteViewModel
-import com.jalderex.filter.FilterSelector
+import filters.FilterSelector
+import androidx.core.os.bundleOf
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import search.SearchRepository
 import com.jalderex.filter.R
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionSelectionViewModel
@@ -64,12 +67,12 @@ class AutoCompleteFragment : Fragment(), FilterSelector {
         // The second argument selects the handling: 0 for shared selections, 1 for view model
         // actions. Both stop with the view lifecycle.
         sharedViewModel.selection.observe(viewLifecycleOwner, AutoCompleteObserver(this, 0))
-        viewModel.actions.observe(viewLifecycleOwner, AutoCompleteObserver(this, 1))
+        viewModel.state.observe(viewLifecycleOwner, AutoCompleteObserver(this, 1))
 
         // Requested after the observers are registered, so the results reach them.
         viewModel.getSavedSuggestions()
 
-        resourceProvider.btnAdd?.setOnClickListener(ClickDispatcher(this))
+        resourceProvider.btnAdd?.setOnClickListener { showSuggestions() }
     }
 
     fun showSuggestions() {
@@ -99,9 +102,23 @@ class AutoCompleteFragment : Fragment(), FilterSelector {
     override fun values(): Map<String, Any> =
         mapOf("autoCompleteSuggestionList" to items)
 
-    companion object
+    companion object {
+
+        /**
+         * The selector's view model reads and keeps the places through the given repository.
+         */
+        fun newInstance(isLegacyMode: Boolean, repository: SearchRepository): AutoCompleteFragment {
+            loadKoinModules(module { AutoCompleteModule(repository).invoke(this) })
+            return AutoCompleteFragment().apply { arguments = bundleOf("isLegacyMode" to isLegacyMode) }
+        }
+    }
 
     interface Listener : Serializable {
         fun onItemSelected(item: SuggestionItem, text: String)
+
+        /**
+         * The user's last known position, for the "my location" entry; none by default.
+         */
+        fun coordinates(): android.location.Location? = null
     }
 }

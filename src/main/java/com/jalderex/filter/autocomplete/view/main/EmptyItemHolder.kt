@@ -12,4 +12,11 @@ class EmptyItemHolder(val view: View) : RecyclerView.ViewHolder(view) {
     val textView: MaterialTextView by lazy {
         itemView.findViewById<MaterialTextView>(R.id.textview_title)
     }
+
+    /**
+     * The placeholder row opens the place search.
+     */
+    fun bind(onItemClicked: () -> Unit) {
+        itemView.setOnClickListener { onItemClicked() }
+    }
 }

@@ -25,8 +25,9 @@ import com.jalderex.filter.autocomplete.view.main.AutoCompleteFragment
 import com.jalderex.filter.autocomplete.view.suggestions.adapters.AutoCompleteHeaderFooterAdapter
 import com.jalderex.filter.autocomplete.view.suggestions.adapters.AutoCompleteSuggestionsAdapter
 import com.jalderex.filter.autocomplete.view.suggestions.adapters.viewHolders.HeaderViewHolder
-import composite.CompositeAdapter
+import androidx.recyclerview.widget.ConcatAdapter
 import search2.SearchDebouncer
+import java.io.IOException
 import extensions.hideKeyboard
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -35,7 +36,6 @@ import app.suggestions2.SearchLocationAdapter
 import app.resources.R
 import search.SearchState
 import search.SearchViewModel
-import selection.SuggestionSelectionViewModel
 
 @VisibleForTesting(otherwise = VisibleForTesting.PROTECTED)
 internal class SuggestionsFragment : Fragment(), HeaderViewHolder.ActionListener {
@@ -116,7 +116,7 @@ internal class SuggestionsFragment : Fragment(), HeaderViewHolder.ActionListener
      * order their first item appears in results.
      */
     fun onNewMatchesFounded(results: List<SuggestionItem>, query: String?) {
-        val mergeAdapter = CompositeAdapter()
+        val mergeAdapter = ConcatAdapter()
         // Item clicks read lastQuery, not the captured query, so every adapter reports the query
         // of the latest results. A null query is stored as "".
         lastQuery = query ?: ""
@@ -142,16 +142,16 @@ internal class SuggestionsFragment : Fragment(), HeaderViewHolder.ActionListener
                     }
                 )
             }
-            mergeAdapter.add(adapter)
+            mergeAdapter.addAdapter(adapter)
         }
         // The grouping is empty only when results is empty. No query shows the location shortcut;
         // a query with no matches shows the empty state. NoSuggestionFound passes a null query and
         // so gets the location shortcut.
         if (results.groupBy(SuggestionItem::type).isEmpty()) {
             if (query.isNullOrEmpty())
-                mergeAdapter.add(createSuggestionSearchLocationAdapter())
+                mergeAdapter.addAdapter(createSuggestionSearchLocationAdapter())
             else
-                mergeAdapter.add(EmptySuggestionsAdapter())
+                mergeAdapter.addAdapter(EmptySuggestionsAdapter())
         }
         resources.recyclerView?.adapter = mergeAdapter
 
@@ -192,9 +192,9 @@ internal class SuggestionsFragment : Fragment(), HeaderViewHolder.ActionListener
         })
 
         // Location search by default
-        val mergeAdapter = CompositeAdapter()
+        val mergeAdapter = ConcatAdapter()
         // Shown until the first state arrives, so the list is never left without an adapter.
-        mergeAdapter.add(createSuggestionSearchLocationAdapter())
+        mergeAdapter.addAdapter(createSuggestionSearchLocationAdapter())
         resources.recyclerView?.adapter = mergeAdapter
 
         searchText?.let { editText ->
@@ -207,48 +207,42 @@ internal class SuggestionsFragment : Fragment(), HeaderViewHolder.ActionListener
         viewModel.state.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
                 is SearchState.SearchIdle -> showLoading(false)
-                is SearchState.SearchStarted -> showLoading(true)
-                is SearchState.SuggestionsFound -> onNewMatchesFounded(state.suggestions, state.query)
-                is SearchState.NoSuggestionFound -> onNewMatchesFounded(mutableListOf(), null)
-                is SearchState.SearchException -> showError(state.error)
-                is SearchState.UserLocationRequested -> requestLocation()
-                is SearchState.LocationPermissionRequired -> permissionLauncher.launch(permissions)
-                is SearchState.RecentSearchFetched -> {
+                is SearchState.OnSearchResult -> onNewMatchesFounded(state.results, state.query)
+                is SearchState.OnSearchResultError -> showError(state.ex)
+                is SearchState.SearchReset -> requestLocation()
+                is SearchState.OnUserLocationPermissionNotGranted -> permissionLauncher.launch(permissions)
+                is SearchState.OnRecentSearchFetched -> {
                     // Posts to the UI thread when called off it. If the activity is gone, the list
                     // is not updated.
                     activity?.runOnUiThread {
                         // Recent searches come first, then the location shortcut. With none, only
                         // the shortcut remains.
-                        if (state.recentSearches.isNotEmpty()) {
-                            val mergeAdapter = CompositeAdapter()
-                            val recentHeaderAdapter =
-                                RecentSearchesHeaderAdapter(this@SuggestionsFragment)
-                            val recentAdapter =
-                                RecentSearchAdapter(state.recentSearches) {
-                                    selectSuggestion(it, lastQuery)
-                                }
-                            mergeAdapter.add(recentHeaderAdapter)
-                            mergeAdapter.add(recentAdapter)
-                            mergeAdapter.add(createSuggestionSearchLocationAdapter())
+                        if (state.recentSearch.isNotEmpty()) {
+                            val mergeAdapter = ConcatAdapter()
+                            val recentHeaderAdapter = AutoCompleteHeaderFooterAdapter(
+                                AutoCompleteHeaderFooterAdapter.Header.RECENT_SEARCH,
+                                this@SuggestionsFragment
+                            ).apply {
+                                setChildAdapter(
+                                    AutoCompleteSuggestionsAdapter(state.recentSearch) {
+                                        selectSuggestion(it, lastQuery)
+                                    }
+                                )
+                            }
+                            mergeAdapter.addAdapter(recentHeaderAdapter)
+                            mergeAdapter.addAdapter(createSuggestionSearchLocationAdapter())
                             resources.recyclerView?.adapter = mergeAdapter
                         } else {
-                            val mergeAdapter = CompositeAdapter()
-                            mergeAdapter.add(createSuggestionSearchLocationAdapter())
+                            val mergeAdapter = ConcatAdapter()
+                            mergeAdapter.addAdapter(createSuggestionSearchLocationAdapter())
                             resources.recyclerView?.adapter = mergeAdapter
                         }
                     }
                 }
-                is SearchState.RecentSearchError -> {
-                    activity?.runOnUiThread {
-                        val mergeAdapter = CompositeAdapter()
-                        mergeAdapter.add(createSuggestionSearchLocationAdapter())
-                        resources.recyclerView?.adapter = mergeAdapter
-                    }
-                }
                 is SearchState.RecentSearchesCleared -> {
                     activity?.runOnUiThread {
-                        val mergeAdapter = CompositeAdapter()
-                        mergeAdapter.add(createSuggestionSearchLocationAdapter())
+                        val mergeAdapter = ConcatAdapter()
+                        mergeAdapter.addAdapter(createSuggestionSearchLocationAdapter())
                         resources.recyclerView?.adapter = mergeAdapter
                     }
                 }
@@ -328,8 +322,8 @@ internal class SuggestionsFragment : Fragment(), HeaderViewHolder.ActionListener
         errorStateView?.visibility = View.VISIBLE
         errorStateView?.text =
             when (cause) {
-                is NoDataCaller -> getString(R.string.filter_houston_we_have_a_problem_no_data_found)
-                is NetworkCaller -> getString(R.string.filter_houston_we_have_a_problem_network)
+                is NoSuchElementException -> getString(R.string.filter_houston_we_have_a_problem_no_data_found)
+                is IOException -> getString(R.string.filter_houston_we_have_a_problem_network)
                 else -> getString(R.string.filter_houston_we_have_a_problem_technical)
             }
     }
@@ -346,8 +340,8 @@ internal class SuggestionsFragment : Fragment(), HeaderViewHolder.ActionListener
                 selectSuggestion(
                     SuggestionItem(
                         title = getString(R.string.filter_my_location),
-                        type = SuggestionType.LOCATION,
-                        location = Location(lat = coordinates.latitude.toDouble(), lon = coordinates.longitude.toDouble())
+                        type = SuggestionType.MY_LOCATION,
+                        point = Pair(coordinates.latitude, coordinates.longitude)
                     ),
                     getString(R.string.filter_my_location)
                 )

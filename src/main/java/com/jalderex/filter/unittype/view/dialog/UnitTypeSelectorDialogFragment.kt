@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.jalderex.filter.unittype.domain.UnitTypeItem
-import app.ui.adapters.DispatchingClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import resources.R
 import unittype.UnitTypeSelectionViewModel
@@ -67,7 +66,11 @@ class UnitTypeSelectorDialogFragment : DialogFragment() {
         val adapter = UnitTypeAdapter(preSelectedList)
 
         resourceProviderDialog.recyclerView?.adapter = adapter
-        resourceProviderDialog.btnConclude?.setOnClickListener(DispatchingClickListener(this, adapter))
+        resourceProviderDialog.btnConclude?.setOnClickListener {
+            // Only the rows flagged selected are sent; the dialog closes after the selection is set.
+            viewModel.selectedItems.value = adapter.items.filter { item -> item.isSelected }
+            dismiss()
+        }
     }
 
     companion object {

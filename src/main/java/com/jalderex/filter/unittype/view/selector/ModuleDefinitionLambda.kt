@@ -11,7 +11,7 @@ class ModuleDefinitionLambda(private val repository: UnitTypeRepository) : Funct
     override fun invoke(
         module: Module
     ) {
-        module.factory(definition = RepositoryFactoryLambda(repository))
-        module.viewModel(definition = ViewModelFactoryLambda)
+        module.factory<UnitTypeRepository>(definition = RepositoryFactoryLambda(repository))
+        module.viewModel<UnitTypeSelectorViewModel>(definition = ViewModelFactoryLambda)
     }
 }

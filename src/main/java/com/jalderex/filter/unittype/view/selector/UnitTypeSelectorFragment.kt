@@ -14,8 +14,12 @@ import com.jalderex.filter.unittype.view.dialog.UnitTypeSelectorDialogFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.java.KoinJavaComponent.inject
 import app.resources.R
-import selection.UnitTypeSelectionViewModel
-import selector.FilterSelector
+import unittype.UnitTypeSelectionViewModel
+import filters.FilterSelector
+import app.filter3.BusinessTypeEvent
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import unittype.UnitTypeRepository
 import filter.unittype.ui.UnitTypeState
 
 /**
@@ -57,7 +61,8 @@ class UnitTypeSelectorFragment : Fragment(), FilterSelector {
         super.onViewCreated(view, savedInstanceState)
         // Each business type change drops the current tags and reloads unit types. A null type
         // clears the tags without reloading.
-        businessTypeViewModel.selectedBusinessType.observe(viewLifecycleOwner) { type ->
+        businessTypeViewModel.events.observe(viewLifecycleOwner) { event ->
+            val type = (event as? BusinessTypeEvent.OnBusinessTypeSelected)?.businessType
             resourceProvider.filterCard?.shouldClearOnTagsLoaded = true
             resourceProvider.filterCard?.removeAllTags()
 
@@ -79,7 +84,7 @@ class UnitTypeSelectorFragment : Fragment(), FilterSelector {
                     )
                 }
                 is UnitTypeState.OnUnitTypesLoaded -> {
-                    val listItems = state.units
+                    val listItems = state.response
                     selectionViewModel.setUnitTypeItems(listItems)
                     resourceProvider.filterCard?.shouldClearOnTagsLoaded = true
                     resourceProvider.filterCard?.onTagClickAction = ShowUnitTypeDialogAction3(
@@ -94,11 +99,11 @@ class UnitTypeSelectorFragment : Fragment(), FilterSelector {
             }
         })
         selectionViewModel.selectedItems.observe(viewLifecycleOwner) { selectedItems ->
-            if (selectedItems?.any { item -> item.selected } == true) {
+            if (selectedItems?.any { item -> item.isSelected } == true) {
                 val listSelected = selectedItems.filter { item ->
-                    item.selected && item.usageType != UsageType.ALL
+                    item.isSelected && item.usageType != UsageType.ALL
                 }
-                resourceProvider.filterCard?.addTags(listSelected.map { item -> item.name.value })
+                resourceProvider.filterCard?.addTags(listSelected.map { item -> item.title })
             } else {
                 if (cleared) {
                     resourceProvider.filterCard?.removeAllTags()
@@ -113,7 +118,7 @@ class UnitTypeSelectorFragment : Fragment(), FilterSelector {
      */
     override fun values(): Map<String, Any> {
         return selectionViewModel.selectedItems.value?.filter { item ->
-            item.selected && item.usageType != UsageType.ALL
+            item.isSelected && item.usageType != UsageType.ALL
         }?.let { list ->
             if (list.isNotEmpty()) {
                 mapOf("selectedUnitTypes" to list)
@@ -126,6 +131,14 @@ class UnitTypeSelectorFragment : Fragment(), FilterSelector {
     companion object {
 
         const val NO_SELECTION_INDEX = 0
+
+        /**
+         * The selector's view model loads the unit types from the given repository.
+         */
+        fun newInstance(repository: UnitTypeRepository): UnitTypeSelectorFragment {
+            loadKoinModules(module { ModuleDefinitionLambda(repository).invoke(this) })
+            return UnitTypeSelectorFragment()
+        }
 
         @JvmStatic
         internal fun showUnitTypeDialog(

@@ -18,7 +18,7 @@ class UnitTypeSelectorViewModel(
      * Runs on the IO context, hence postValue. Loading and the result may coalesce, so observers
      * can miss Loading. A repository failure becomes an error state instead of being thrown.
      */
-    fun getUnitTypes(value: BusinessType) = viewModelScope.launch(contextProvider.ioContext) {
+    fun getUnitTypes(value: BusinessType) = viewModelScope.launch(contextProvider.getIoContext()) {
         try {
             state.postValue(UnitTypeState.Loading)
             val types = repository.getUnitTypes(value)

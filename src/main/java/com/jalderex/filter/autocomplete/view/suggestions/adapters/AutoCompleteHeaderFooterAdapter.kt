@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.R
-import app.ui.adapters.ClickDispatcher
 import com.jalderex.filter.autocomplete.view.suggestions.adapters.viewHolders.HeaderViewHolder
 import recycler.CardViewHolder
 
@@ -41,7 +40,7 @@ class AutoCompleteHeaderFooterAdapter(
                 // Both views may be absent from the holder, so each is set only when present.
                 clean?.let {
                     it.visibility = View.VISIBLE
-                    it.setOnClickListener(ClickDispatcher(clickListener))
+                    it.setOnClickListener { clickListener?.onActionClick() }
                 }
             }
 

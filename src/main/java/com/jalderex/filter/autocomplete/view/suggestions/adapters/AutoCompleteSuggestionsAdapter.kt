@@ -15,7 +15,7 @@ import com.jalderex.filter.autocomplete.view.suggestions.adapters.viewHolders.Su
 internal open class AutoCompleteSuggestionsAdapter(
     private val results: List<SuggestionItem>,
     private val query: String? = null,
-    enabled: Boolean?,
+    enabled: Boolean? = null,
     private val onItemClick: (SuggestionItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

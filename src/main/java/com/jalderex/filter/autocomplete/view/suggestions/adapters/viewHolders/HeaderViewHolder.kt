@@ -7,7 +7,7 @@ import com.jalderex.filter.autocomplete.view.suggestions.adapters.providers.Sect
 /**
  * Holds a section header. Its views are looked up only when first needed.
  */
-internal class HeaderViewHolder(
+class HeaderViewHolder(
     view: View
 ) : RecyclerView.ViewHolder(view) {
     internal companion object {
@@ -21,7 +21,7 @@ internal class HeaderViewHolder(
         fun onActionClick()
     }
 
-    private val resources by lazy {
+    val resources = lazy {
         SectionResourceProvider(itemView)
     }
 }

@@ -15,7 +15,7 @@ internal class SeeMoreViewHolder(
         const val VIEW_TYPE = 0
     }
 
-    val resources by lazy {
+    val resources = lazy {
         SeeMoreResourceProvider(itemView)
     }
 }

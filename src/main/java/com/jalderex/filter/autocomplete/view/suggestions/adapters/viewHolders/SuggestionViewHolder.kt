@@ -4,9 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
 import com.jalderex.filter.autocomplete.view.suggestions.adapters.providers.SuggestionResourceProvider
-import listeners.ItemClickListener
-import app.util.FavoriteService
-import strings.StringUtils2
+import span.highlightText
 
 internal class SuggestionViewHolder(
     view: View,
@@ -29,16 +27,14 @@ internal class SuggestionViewHolder(
         provider.titleTextView?.text = item.title
         provider.captionTextView?.text = item.subtitle
 
-        itemView.setOnClickListener(
-            ItemClickListener(l, item, 1)
-        )
+        itemView.setOnClickListener { l(item) }
 
         // A null query leaves the plain title. An empty highlight result also keeps the plain
         // title.
         query?.let {
             val title = provider.titleTextView?.text?.toString()
-            val td = FavoriteService.highlight(title, it)
-            if (!StringUtils2.isEmpty(td)) {
+            val td = title.orEmpty().highlightText(it)
+            if (td.isNotEmpty()) {
                 provider.titleTextView?.text = td
             }
         }

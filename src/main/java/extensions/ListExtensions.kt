@@ -1,0 +1,27 @@
+package extensions
+
+import java.util.Locale
+
+/**
+ * The position of [index] in this list, or [default] when index is null or not found. An
+ * out-of-range default becomes lastIndex, which is -1 for an empty list. (The same helper stands
+ * in the grab-bag app/util/ScriptUtils, which is left out of the build.)
+ */
+fun List<Number>.indexOfOrDefault(index: Int?, default: Int): Int {
+    val indexOf = if (index != null) {
+        val idx = indexOf(index)
+        if (idx < 0) null else idx
+    } else null
+
+    return indexOf ?: if (default < 0 || default >= this.size) {
+        lastIndex
+    } else {
+        default
+    }
+}
+
+/**
+ * Grouping follows the default locale: 12345 gives "12,345" in en-US and "12.345" in pt-BR. (As
+ * app/json/CollectionUtils.formatCount, left out of the build.)
+ */
+fun formatCount(total: Int): String = String.format(Locale.getDefault(), "%,d", total)
