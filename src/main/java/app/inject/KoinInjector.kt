@@ -1,6 +1,6 @@
 package app.inject
 
-import app.koin2.KoinHolder
+import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.parameter.ParametersHolder
 
@@ -17,9 +17,9 @@ object KoinInjector {
     ): T {
 
         val kClass = clazz.kotlin
-        val koin = KoinHolder.koin
+        val koin = GlobalContext.getOrNull()
 
-        // Throws IllegalStateException when KoinHolder has no instance yet, so resolve only after
+        // Throws IllegalStateException when Koin has not been started yet, so resolve only after
         // the Koin application has started.
         check(koin != null) { "KoinApplication has not been started" }
 

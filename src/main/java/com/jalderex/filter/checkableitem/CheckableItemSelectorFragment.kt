@@ -54,8 +54,10 @@ class CheckableItemSelectorFragment : Fragment(), FilterSelector {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         filterCard = context?.let {
-            // The card collapses on open only when no business type is observed.
-            FilterCard(it, showHeader = false, expanded = itemConfig?.shouldObserverBusinessType == null)
+            // Built open and without a header: a card made in code has no layout params yet, so it
+            // cannot collapse itself here. A card bound to a business type is collapsed by its
+            // observer as soon as another business type is chosen.
+            FilterCard(it, showHeader = false, expanded = true)
         }
 
         val view = inflater.inflate(R.layout.filter_fragment_checkable_item_selector, null, false)
