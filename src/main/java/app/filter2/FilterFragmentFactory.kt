@@ -7,7 +7,7 @@ import app.filter.mapping.SuggestionMapper
 import app.json.CollectionUtils
 import configprovider.RemoteConfigProvider
 import app.selection.provider.InitialSelectionProvider
-import app.selector.FilterSelector
+import filters.FilterSelector
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.entity.filters.FilterRule
@@ -47,11 +47,11 @@ class FilterFragmentFactory(
         val rules = unitTypeItems?.takeIf { it.isNotEmpty() }
             ?.map {
                 FilterRule(
-                    title = it.title,
-                    unitTypes = it.unitTypes,
+                    name = it.title,
+                    unitType = it.unitTypes,
                     usageType = it.usageType.name,
                     unitSubTypes = it.unitSubTypes,
-                    unitTypesV2 = it.unitTypesV3,
+                    unitTypeV3 = it.unitTypesV3,
                     businessTypes = it.businessTypes,
                     listingTypes = it.listingTypes
                 )
@@ -65,7 +65,7 @@ class FilterFragmentFactory(
             it != "autoCompleteSuggestionList"
         }
 
-        val filterParams = FilterParams.Builder()
+        val filterParams: FilterParams = FilterParams.Builder()
             .withFilterValues(filterValues)
             .withFilterRules(rules)
             .withSuggestions(
@@ -86,7 +86,7 @@ class FilterFragmentFactory(
         ),
         BusinessTypeSelectorFragment.newInstance(businessTypeRepository),
         UnitTypeSelectorFragment.newInstance(unitTypeRepository),
-        CheckableItemSelectorFragment.newInstance(checkableItemComponentFactory.second),
+        CheckableItemSelectorFragment.newInstance(checkableItemComponentFactory.zapWayCheckableRepository),
         valueSliderComponentCreator.createFragment(valueSliderComponentCreator.priceSliderRepository),
         valueSliderComponentCreator.createFragment(valueSliderComponentCreator.areaSliderRepository),
         LivingSpaceSelectorFragment().apply {
@@ -101,6 +101,6 @@ class FilterFragmentFactory(
             )
         },
         AmenitiesSelectorFragment.newInstance(amenitiesRepository),
-        CheckableItemSelectorFragment.newInstance(checkableItemComponentFactory.first)
+        CheckableItemSelectorFragment.newInstance(checkableItemComponentFactory.checkableVideoTourRepository)
     )
 }
