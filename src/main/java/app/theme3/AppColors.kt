@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Color
 @Suppress("MagicNumber")
 object AppColors {
     val primary = Color(0xFF6E0AD6)
+    val ripple = Color(0xFF6E0AD6)
     val primaryVariant = Color.White
     val secondary = Color(0xFFFF5E00)
     val background = Color.White

@@ -12,4 +12,5 @@ object Dimens {
     val space24 = 24.dp
     val space32 = 32.dp
     val space40 = 40.dp
+    val cardTopSpacing = 24.dp
 }

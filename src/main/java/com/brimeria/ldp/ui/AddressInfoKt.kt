@@ -18,7 +18,7 @@ import com.brimeria.ldp.ui.theme.OutlinedButton
 import app.theme3.AppColors
 import app.theme3.AppTypography
 import app.theme3.Dimens
-import formatting.InstanceResolver
+import address.formatAddress
 import location.resolveLatitude
 import location.resolveLongitude
 import app.model.ldp.Listing2
@@ -69,7 +69,7 @@ fun AddressInfo(modifier: Modifier = Modifier, listing: Listing2, navigationProv
             // Text and button each take weight 1f and split the row in half; wrapContentWidth pins
             // the text left and the button right.
             Text(
-                text = InstanceResolver.formatAddress(listing.address),
+                text = listing.address.formatAddress(),
                 modifier = Modifier
                     .weight(weight = 1f)
                     .wrapContentWidth(Alignment.Start),

@@ -20,13 +20,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberImagePainter
-import model.Account
-import model.Listing
+import app.model.ldp.Account2
+import app.model.ldp.Listing2
 import app.theme3.AppColors
 import app.theme3.AppTypography
 import app.theme3.Dimens
 import navigation.IntentNavigator
-import images.ImageUrls
+import br.com.jalrelix.imoveis.npv.ImageUrlMapper
 import com.brimeria.ldp.ui.theme.OutlinedButton
 import com.brimeria.ldp.ui.theme.TitleAndDescription
 import resources.LdpResourceIds
@@ -38,7 +38,7 @@ import resources.LdpResourceIds
 @Composable
 fun AdvertiserInfo(
     modifier: Modifier = Modifier,
-    listing: Listing,
+    listing: Listing2,
     shouldShowEvaluateServiceButton: Boolean,
     navigationProvider: IntentNavigator
 ) {
@@ -96,7 +96,7 @@ fun AdvertiserInfo(
 
 @Composable
 fun AdvertiserDetails(
-    account: Account,
+    account: Account2,
     externalId: String
 ) {
     // SpaceBetween pins the text column to the start and the logo, when present, to the end.
@@ -138,7 +138,7 @@ fun AdvertiserDetails(
         // Without a logo no image is drawn, and the text column is the only child of the row.
         if (logoUrl != null) {
             // Logo is requested at 200x200
-            val resizedLogoUrl = ImageUrls.resize(logoUrl, 200, 200)
+            val resizedLogoUrl = ImageUrlMapper.toLogoUrl(logoUrl)
             val painter = rememberImagePainter(
                 data = resizedLogoUrl,
                 builder = {

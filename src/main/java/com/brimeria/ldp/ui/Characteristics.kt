@@ -50,7 +50,7 @@ internal fun Characteristics(
     // Amenities without an id are dropped before translation.
     val keys = amenities?.mapNotNull { it.id }
     // Not remembered, so translate runs again on every recomposition.
-    val translatedAmenities = keys?.let { repository.translate(it) }
+    val translatedAmenities = keys?.let { repository.getAmenityNames(it) }
     // Null amenities, no ids, or an empty translation all give false here, so the whole section,
     // title included, is left out.
     if (translatedAmenities?.isNotEmpty()==true) {

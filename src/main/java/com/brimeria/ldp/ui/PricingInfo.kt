@@ -12,13 +12,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.pricing.PricingInfoData
 import app.theme3.Dimens
+import app.util.toDoubleOrZero
 import com.brimeria.ldp.entity.enum_.LDPBusinessType
 import com.brimeria.ldp.entity.enum_.LDPRentalPeriod
 import com.brimeria.ldp.ui.theme.PrimarySubtitleText
 import com.brimeria.ldp.ui.theme.SecondarySubtitleText
 import com.brimeria.ldp.ui.theme.TitleText
-import providers.ComposableResourceProvider
-import providers.ResourceProvider
+import provider.ComposableResourceProvider
+import provider.ResourceProvider
 import java.text.NumberFormat
 import java.util.Locale
 import resources.LdpResourceIds
@@ -45,12 +46,12 @@ fun PricingInfo(
         ) {
             val stringResIdForPublicationOrConstructionStatus =
                 if (pricingInfoData.listingType != LDPBusinessType.DEVELOPMENT.value) {
-                    pricingInfoData.publicationType.resId
+                    pricingInfoData.publicationType.first
                 } else {
-                    pricingInfoData.constructionStatus.resId
+                    pricingInfoData.constructionStatus.first
                 }
 
-            composableResourceProvider.provide(stringResIdForPublicationOrConstructionStatus)
+            composableResourceProvider.getCardStamp(stringResIdForPublicationOrConstructionStatus)
             Spacer(Modifier.height(Dimens.space8))
 
             //Determine strings for rent and sale
@@ -63,8 +64,8 @@ fun PricingInfo(
                 LDPBusinessType.RENTAL -> when (selectedPricingInfo.rentalInfo?.period) {
                     // A null rental info or an unrecognised period falls back to the per-month
                     // suffix.
-                    LDPRentalPeriod.DAILY.value -> stringResource(id = LdpResourceIds.ldp_per_day)
-                    LDPRentalPeriod.WEEKLY.value -> stringResource(id = LdpResourceIds.ldp_per_week)
+                    LDPRentalPeriod.DAILY.getValue() -> stringResource(id = LdpResourceIds.ldp_per_day)
+                    LDPRentalPeriod.WEEKLY.getValue() -> stringResource(id = LdpResourceIds.ldp_per_week)
                     else -> stringResource(id = LdpResourceIds.ldp_per_month)
                 }
                 else -> ""

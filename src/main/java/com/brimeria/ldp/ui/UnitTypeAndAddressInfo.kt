@@ -11,8 +11,8 @@ import androidx.compose.ui.res.stringResource
 import app.listing.unitinfo.UnitTypeAndAddressInfoData
 import app.theme3.Dimens
 import com.brimeria.ldp.ui.theme.LocalExtendedTypography
-import location.pickLatitude
-import location.pickLongitude
+import location.resolveLatitude
+import location.resolveLongitude
 import ldp.AmenityRepository
 import navigation.IntentNavigator
 import address.formatAddress
@@ -32,8 +32,8 @@ fun UnitTypeAndAddressInfo(
     val context = LocalContext.current
     val listing = unitTypeAndAddressInfoData.listing
 
-    val lat = pickLatitude(listing.address?.point, listing.originalAddress?.point?.latitude)
-    val long = pickLongitude(listing.address?.point, listing.originalAddress?.point?.longitude)
+    val lat = resolveLatitude(listing.address?.point, listing.originalAddress?.point?.latitude)
+    val long = resolveLongitude(listing.address?.point, listing.originalAddress?.point?.longitude)
     // A zero on either axis counts as no coordinates, so the link switches to requesting the
     // address.
     val hasLatLong = lat != .0 && long != .0
@@ -51,11 +51,11 @@ fun UnitTypeAndAddressInfo(
             listing.address
                 .formatAddress()
                 .let { address ->
-                    val type = repository.unitTypeLabel(listing.unitTypes)
+                    val type = repository.getUnitTypeName(listing.unitTypes)
                     // The subtype is lowercased and joined after the type, e.g. "House" and
                     // "Studio" give "House studio"; a null or empty subtype leaves the type alone.
                     val subtypeBuilder =
-                        repository.unitSubTypeLabel(listing.unitSubTypes)?.lowercase()
+                        repository.getUnitSubTypeName(listing.unitSubTypes)?.lowercase()
                             ?.takeIf { it.isNotEmpty() }
                             ?.let { subtype ->
                                 buildString {

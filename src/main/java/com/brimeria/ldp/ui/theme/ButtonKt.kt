@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.brimeria.ldp.ui.theme
 
 import androidx.compose.foundation.BorderStroke

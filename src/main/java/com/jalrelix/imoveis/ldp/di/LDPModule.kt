@@ -5,15 +5,15 @@ import com.jalrelix.imoveis.ldp.repository.RentalsSchedulerRepositoryImpl
 import com.jalrelix.imoveis.ldp.resource.LDPComposableResourceProviderImpl
 import ldp.AmenityRepository
 import navigation.IntentNavigator
-import mk.LDPComposableResourceProvider
+import provider.ComposableResourceProvider
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.listing.navigation.ListingNavigator
-import ul.AnalyticsRepositoryImpl
-import ul.UserPreferencesRepositoryImpl
-import zi.AnalyticsRepository
-import zi.RentalsSchedulerRepository
-import zi.UserPreferencesRepository
+import com.jalrelix.imoveis.ldp.repository.AnalyticsRepositoryImpl
+import com.jalrelix.imoveis.ldp.repository.UserPreferencesRepositoryImpl
+import integration.AnalyticsRepository
+import integration.RentalsSchedulerRepository
+import integration.UserPreferencesRepository
 
 object LDPModule {
     /**
@@ -23,7 +23,7 @@ object LDPModule {
      */
     val module: Module = module {
         listOf(
-            factory<LDPComposableResourceProvider> {
+            factory<ComposableResourceProvider> {
                 LDPComposableResourceProviderImpl(get(), get())
             },
 

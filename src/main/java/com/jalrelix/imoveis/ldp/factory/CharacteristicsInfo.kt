@@ -3,7 +3,7 @@ package com.jalrelix.imoveis.ldp.factory
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.brimeria.ldp.ui.CharacteristicsInfo
-import ek.CharacteristicsInfoData
+import characteristics.CharacteristicsInfoData
 import app.model.ldp.Listing2
 import app.drawables.R
 import app.util.formatPrice
@@ -79,7 +79,7 @@ fun CharacteristicsInfoComponent(
         // A floor count that does not parse as an integer becomes "0", which fails the positive
         // check, so the row is omitted.
         rentalCharacteristicsInfoData.addValueIfPositive(
-            (listing.floors.toIntOrNull() ?: 0).toString(),
+            (listing.floors.toValueString().toIntOrNull() ?: 0).toString(),
             floors,
         )
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import analytics.AnalyticsProvider
+import providers.AnalyticsProvider
 import br.com.jalrelix.imoveis.commons.enums.Stamp
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.brimeria.zap.views.imagegallery.ui.Gallery
@@ -12,7 +12,7 @@ import com.brimeria.zap.views.listingcardstamp.ui.CardStamp
 import app.model.ldp.Listing2
 import provider.ComposableResourceProvider
 import resources.R
-import stamp.CardStampInfo
+import app.listingcard.CardStamp as CardStampInfo
 import app.theme4.ThemeColors
 import app.util.FavoriteService
 
@@ -35,7 +35,7 @@ class LDPComposableResourceProviderImpl(
 
         Gallery(
             images = images,
-            onClick = { index ->
+            onGalleryClicked = { index ->
                 // Opens the full-screen gallery at the tapped image
                 val zapScheme = context.getString(
                     R.string.zap_custom_url_protocol,
@@ -51,11 +51,11 @@ class LDPComposableResourceProviderImpl(
 
                 context.startActivity(intent)
             },
-            onPageChange = {
-                analyticsProvider.trackGalleryPageChange(
-                    pageIndex = it,
+            onGalleryScrolled = {
+                analyticsProvider.trackGallerySwipe(
+                    photoPosition = it,
                     listingId = listing.id,
-                    galleryImagesTotal = images.size
+                    photoCount = images.size
                 )
             }
         )
@@ -66,11 +66,11 @@ class LDPComposableResourceProviderImpl(
         // Matches on the raw string value, so any value not listed here, including a different
         // case, falls through to null.
         val cardStamp = when(stamp) {
-            Stamp.PREMIUM.value -> { CardStampInfo(Stamp.PREMIUM.stamp, ThemeColors.surface) }
-            Stamp.SUPER_PREMIUM.value -> { CardStampInfo(Stamp.SUPER_PREMIUM.stamp, ThemeColors.surface) }
-            Stamp.BUILT.value -> { CardStampInfo(Stamp.BUILT.stamp, ThemeColors.accent) }
-            Stamp.PLAN_ONLY.value -> { CardStampInfo(Stamp.PLAN_ONLY.stamp, ThemeColors.primary) }
-            Stamp.UNDER_CONSTRUCTION.value -> { CardStampInfo(Stamp.UNDER_CONSTRUCTION.stamp, ThemeColors.secondary) }
+            Stamp.PREMIUM.value -> { CardStampInfo(Stamp.PREMIUM.text, ThemeColors.surface) }
+            Stamp.SUPER_PREMIUM.value -> { CardStampInfo(Stamp.SUPER_PREMIUM.text, ThemeColors.surface) }
+            Stamp.BUILT.value -> { CardStampInfo(Stamp.BUILT.text, ThemeColors.accent) }
+            Stamp.PLAN_ONLY.value -> { CardStampInfo(Stamp.PLAN_ONLY.text, ThemeColors.primary) }
+            Stamp.UNDER_CONSTRUCTION.value -> { CardStampInfo(Stamp.UNDER_CONSTRUCTION.text, ThemeColors.secondary) }
             else -> { null }
         }
 

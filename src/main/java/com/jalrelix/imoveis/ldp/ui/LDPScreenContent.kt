@@ -12,17 +12,17 @@ import com.brimeria.ldp.ui.LDPScreen
 import com.brimeria.ldp.ui.PricingInfo
 import com.brimeria.ldp.ui.UnitTypeAndAddressInfo
 import com.brimeria.ldp.ui.VideoAndTour
-import com.brimeria.ldp.ui.advertiserInfo
-import com.jalrelix.imoveis.ldp.factory.CharacteristicsInfo
-import com.jalrelix.imoveis.ldp.factory.ListingDetailInfo
+import com.brimeria.ldp.ui.AdvertiserInfo
+import com.jalrelix.imoveis.ldp.factory.CharacteristicsInfoComponent
+import com.jalrelix.imoveis.ldp.factory.ListingDetailInfoComponent
 import app.model.ldp.Listing2
 import app.model.ldp.Video2
 import app.pricing.PricingInfoData
 import app.listing.unitinfo.UnitTypeAndAddressInfoData
 import ldp.AmenityRepository
 import navigation.IntentNavigator
-import mk.ComposableResourceProvider
-import mk.ResourceProvider
+import provider.ComposableResourceProvider
+import provider.ResourceProvider
 
 @Composable
 fun LDPScreenContentTop(
@@ -72,7 +72,7 @@ private fun getComposableListTop(
 ): List<@Composable () -> Unit> =
     listOf(
         {
-            composableResourceProvider.render(listing)
+            composableResourceProvider.getGallery(listing)
         },
         {
             // Unknown business types fall back to SALE
@@ -98,17 +98,17 @@ private fun getComposableListTop(
         },
         {
             UnitTypeAndAddressInfo(
-                data = UnitTypeAndAddressInfoData(listing),
+                unitTypeAndAddressInfoData = UnitTypeAndAddressInfoData(listing),
                 navigationProvider = navigationProvider,
                 repository = repository
             )
         },
         {
             // This gets the raw selectedBusinessType string, not the enum mapped for PricingInfo.
-            CharacteristicsInfo(listing, selectedBusinessType)
+            CharacteristicsInfoComponent(listing, selectedBusinessType)
         },
         {
-            ListingDetailInfo(listing)
+            ListingDetailInfoComponent(listing)
         },
         {
             val description: String =
@@ -135,8 +135,8 @@ private fun getComposableListTop(
                     Video2(media.url, index == 0)
                 }.firstOrNull()?.url
             VideoAndTour(
-                videoTourUrl = videoTourUrl,
-                videoUrl = videoUrl,
+                virtualTourUrl = videoTourUrl,
+                youtubeUrl = videoUrl,
                 navigationProvider = navigationProvider
             )
         }
@@ -161,9 +161,9 @@ private fun getComposableListBottom(
             Characteristics(amenities = listing.amenities, repository = repository)
         },
         {
-            advertiserInfo(
+            AdvertiserInfo(
                 listing = listing,
-                shouldShowEvaluateAdvertiserButton = shouldShowEvaluateAdvertiserButton.value,
+                shouldShowEvaluateServiceButton = shouldShowEvaluateAdvertiserButton.value,
                 navigationProvider = navigationProvider
             )
         }
