@@ -1,0 +1,112 @@
+package com.jalrelix.imoveis.ldp
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.material.Colors
+import androidx.compose.material.lightColors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.koin2.KoinHolder
+import app.mapping.toListingDto
+import app.model.ldp.Listing2
+import com.jalderex.core.CoreJobTestBase
+import com.jalderex.core.domain.interactor.glossary.GetLocalGlossaryInteractor
+import com.jalderex.core.domain.interactor.listing.GetListingByIdInteractor
+import com.jalderex.core.domain.repository.glossary.GlossaryRepository
+import com.jalrelix.imoveis.ldp.repository.LDPRepositoryImpl
+import com.jalrelix.imoveis.ldp.ui.LDPScreenContentBottom
+import com.jalrelix.imoveis.ldp.ui.LDPScreenContentTop
+import navigation.IntentNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import provider.ComposableResourceProvider
+import provider.ResourceProvider
+
+/** The listing detail page's Compose sections, drawn from a listing of the stand-in. */
+class LdpScreenTest : CoreJobTestBase() {
+
+    private val opened = mutableListOf<String>()
+
+    private val navigator = object : IntentNavigator {
+        override fun registerLauncher(activityResultLauncher: ActivityResultLauncher<Intent>) {}
+        override fun openScreen(context: Context, listing: Listing2) { opened += "map:${listing.id}" }
+        override fun openScreenWithExtras(context: Context, listing: Listing2) { opened += "address:${listing.id}" }
+        override fun openScreenForResult(context: Context, listing: Listing2) {}
+        override fun openLink(context: Context, url: String) {}
+        override fun openExternal(context: Context, url: String) {}
+    }
+
+    private val composables = object : ComposableResourceProvider {
+        @Composable
+        override fun getGallery(listing: Listing2) {}
+
+        @Composable
+        override fun getCardStamp(stamp: String) {}
+    }
+
+    private val texts = object : ResourceProvider {
+        override fun provideDefaultValue() = "Sob consulta"
+    }
+
+    @Test
+    fun screenShowsPriceAddressAndAmenitiesOfTheListing() {
+        // The colours AppLDP.init registers at the app's start.
+        loadKoinModules(module { single<Colors> { lightColors() } })
+        KoinHolder.koin = GlobalContext.get()
+        val listing = get<GetListingByIdInteractor>().execute("2500000001").blockingGet().toListingDto()
+        val repository = LDPRepositoryImpl(GetLocalGlossaryInteractor(get<GlossaryRepository>()))
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            LDPScreenContentTop(listing, "SALE", repository, navigator, composables, texts)
+            LDPScreenContentBottom(listing, repository, navigator, mutableStateOf(false))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val nodes = allNodes(composeRoot(activity.window.decorView).semanticsOwner.unmergedRootSemanticsNode)
+        val shown = nodes.flatMap { texts(it) }
+        assertTrue(shown.toString(), shown.contains("R$ 950.000"))
+        assertTrue(shown.toString(), shown.any { it.contains("Rua dos Pinheiros, 870") })
+        assertTrue(shown.toString(), shown.contains("Apartamento com varanda em Pinheiros."))
+        assertTrue(shown.toString(), repository.getAmenityNames(listOf("BALCONY"))!!.all { it in shown })
+
+        val openMap = nodes.first { texts(it).contains(activity.getString(resources.LdpResourceIds.ldp_open_map)) }
+        generateSequence(openMap) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(listOf("map:2500000001"), opened)
+    }
+
+    private fun composeRoot(view: View): RootForTest {
+        if (view is RootForTest) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                runCatching { composeRoot(view.getChildAt(i)) }.getOrNull()?.let { return it }
+            }
+        }
+        throw NoSuchElementException("no Compose root")
+    }
+
+    private fun allNodes(node: SemanticsNode): List<SemanticsNode> =
+        listOf(node) + node.children.flatMap { allNodes(it) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+}
