@@ -15,19 +15,17 @@ import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.videoplayer.YoutubePlayerActivity
 import com.jalderex.videoplayer.domain.ErrorReason
 import com.jalderex.videoplayer.domain.PlayerInitializationResult
-import extensions.imageUrls
-import extensions.openInBrowser
-import extensions.toCondoFeeAndTaxes
-import extensions.toListingInfo
+import app.util.FavoriteService
+import app.util.formatPrice
+import extensions.openExternalUrl
+import extensions.orZero
 import extensions.toListingUrl
-import extensions.toMainPrice
-import location.lat
-import location.lng
+import location.resolveLatitude
+import location.resolveLongitude
 import logging.ErrorLogger
 import navigation.IntentNavigator
-import playerevents.ProposalDraft
+import videoplayer.VideoPlayerListener
 import providers.AnalyticsProvider
-import un.n0
 import videoplayer.VideoPlayer
 
 class ListingNavigator(
@@ -41,10 +39,8 @@ class ListingNavigator(
      * "RENTAL".
      */
     private val selectedBusinessType: String by lazy {
-        val filters = loadFilterParamsInteractor()
-        when {
-            filters.isEmpty() || filters.size == 2 -> "SALE"
-            filters[0].second == "RENTAL" -> "RENTAL"
+        when (loadFilterParamsInteractor.execute()?.businessType) {
+            "RENTAL" -> "RENTAL"
             else -> "SALE"
         }
     }
@@ -80,8 +76,8 @@ class ListingNavigator(
     override fun openScreen(context: Context, listing: Listing2) {
         // Without an address nothing is opened.
         listing.address?.let {
-            val latLocalizacao = lat(it.point, listing.originalAddress?.point?.latitude)
-            val lngLocalizacao = lng(it.point, listing.originalAddress?.point?.longitude)
+            val latLocalizacao = resolveLatitude(it.point, listing.originalAddress?.point?.latitude)
+            val lngLocalizacao = resolveLongitude(it.point, listing.originalAddress?.point?.longitude)
 
             val intent = Intent().apply {
                 data = context.getString(
@@ -98,7 +94,7 @@ class ListingNavigator(
     }
 
     override fun openScreenForResult(context: Context, listing: Listing2) {
-        analyticsProvider.trackLeadEvent(
+        analyticsProvider.trackAdvertiserEvent(
             listing.account.id,
             "propertyDetailScreen",
             "propertyDetailScreen",
@@ -124,12 +120,12 @@ class ListingNavigator(
 
         // A missing price is only logged; the screen still opens with a null price.
         if (price == null) {
-            ErrorLogger.logException(RuntimeException("Price is null at toContactedListing: $url"))
+            ErrorLogger.log(RuntimeException("Price is null at toContactedListing: $url"))
         }
 
         val account = listing.account
-        val valuesInteractor = listing.imageUrls()
-        val externalListingId = n0(valuesInteractor)
+        val valuesInteractor = FavoriteService.getImages(listing)
+        val externalListingId = valuesInteractor.firstOrNull()
 
         // Null logo and external id are sent as empty strings, since the extra takes non-null text
         // for both.
@@ -143,11 +139,12 @@ class ListingNavigator(
                 listing.listingType,
                 url,
                 externalListingId ?: "",
-                price.toMainPrice(),
-                price.toCondoFeeAndTaxes() ?: "",
+                price.orZero(),
+                price?.formatPrice() ?: "",
                 listing.address?.street,
                 now,
                 false,
+                leadType = null,
             ),
         )
         intent.putExtra("EXTRA_SUBJECT", "propertyDetailScreen")
@@ -174,7 +171,7 @@ class ListingNavigator(
             putExtra("screenSource", screenSource)
             putExtra("FORM_LEAD_INTENT_FLAG", LeadIntent.DEFAULT)
             putExtra("FORM_LEAD_SUBJECT_FLAG", LeadSubject.FULL_ADDRESS_ON_MAP)
-            putExtra("FORM_LEAD_LISTING_INFO_KEY", listing.toListingInfo(selectedBusinessType))
+            putExtra("FORM_LEAD_LISTING_INFO_KEY", FavoriteService.toGalleryListingInfo(listing, selectedBusinessType))
         }
 
         // If no launcher was registered, the intent is silently dropped.
@@ -182,11 +179,11 @@ class ListingNavigator(
     }
 
     override fun openExternal(context: Context, url: String) {
-        url.openInBrowser(context)
+        openExternalUrl(url, context)
     }
 
     // Listener that ignores every player event.
-    class EmptyVideoPlayerListener : ProposalDraft {
+    class EmptyVideoPlayerListener : VideoPlayerListener {
         override fun onLoading() {}
 
         override fun onVideoLoaded(videoId: String) {}

@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ActionMode
 import session.R
-import app.session.SessionState
+import videoplayer.VideoPlayer
 import util.Checks
 import util.Localization
 import app.util.MapBuilder2
@@ -32,7 +32,7 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 /**
- * Hosts the YouTube player fragment and forwards player events to SessionState.listener. Needs the
+ * Hosts the YouTube player fragment and forwards player events to VideoPlayer.listener?. Needs the
  * "videoUrl" and "googleYoutubeApiKey" extras; "animEnter" and "animExit" are optional.
  */
 class YoutubePlayerActivity : AppCompatActivity(),
@@ -259,7 +259,7 @@ class YoutubePlayerActivity : AppCompatActivity(),
             }
         }
         // Reported even for a restored player that was not given a video.
-        SessionState.listener.onInitializationSuccess()
+        VideoPlayer.listener?.onInitializationResult(com.jalderex.videoplayer.domain.PlayerInitializationResult.SUCCESS)
     }
 
     override fun f(provider: YouTubePlayer.d_2, errorReason: YouTubeInitializationResult) {
@@ -364,7 +364,7 @@ class YoutubePlayerActivity : AppCompatActivity(),
 
         // Reported for both the dialog and the toast path, after the user has been shown
         // something. Reasons not listed map to UNKNOWN_ERROR.
-        SessionState.listener.onInitializationFailure(when(errorReason) {
+        VideoPlayer.listener?.onInitializationResult(when(errorReason) {
             YouTubeInitializationResult.SUCCESS -> com.jalderex.videoplayer.domain.PlayerInitializationResult.SUCCESS
             YouTubeInitializationResult.NETWORK_ERROR -> com.jalderex.videoplayer.domain.PlayerInitializationResult.NETWORK_ERROR
             YouTubeInitializationResult.INTERNAL_ERROR -> com.jalderex.videoplayer.domain.PlayerInitializationResult.INTERNAL_ERROR
@@ -394,32 +394,32 @@ class YoutubePlayerActivity : AppCompatActivity(),
             }
         }
 
-        SessionState.listener.onFullscreen(isFullscreen)
+        VideoPlayer.listener?.onFullscreenChanged(isFullscreen)
     }
 
     override fun j() {
-        SessionState.listener.onLoading()
+        VideoPlayer.listener?.onLoading()
     }
 
     override fun k(videoId: String) {
-        SessionState.listener.onLoaded(videoId)
+        VideoPlayer.listener?.onVideoLoaded(videoId)
     }
 
     override fun l() {
-        SessionState.listener.onAdStarted()
+        VideoPlayer.listener?.onAdStarted()
     }
 
     override fun n() {
-        SessionState.listener.onVideoStarted()
+        VideoPlayer.listener?.onVideoStarted()
     }
 
     override fun p() {
-        SessionState.listener.onVideoEnded()
+        VideoPlayer.listener?.onVideoEnded()
     }
 
     override fun s(reason: YouTubePlayer.ErrorReason) {
         // Reasons not listed map to UNKNOWN.
-        SessionState.listener.onError(when(reason) {
+        VideoPlayer.listener?.onError(when(reason) {
             YouTubePlayer.ErrorReason.NOT_PLAYABLE -> com.jalderex.videoplayer.domain.ErrorReason.NOT_PLAYABLE
             YouTubePlayer.ErrorReason.UNKNOWN -> com.jalderex.videoplayer.domain.ErrorReason.UNKNOWN
             YouTubePlayer.ErrorReason.NETWORK_ERROR -> com.jalderex.videoplayer.domain.ErrorReason.NETWORK_ERROR

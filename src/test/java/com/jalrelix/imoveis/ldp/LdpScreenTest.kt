@@ -1,13 +1,11 @@
 package com.jalrelix.imoveis.ldp
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.material.Colors
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
@@ -27,7 +25,10 @@ import com.jalderex.core.domain.repository.glossary.GlossaryRepository
 import com.jalrelix.imoveis.ldp.repository.LDPRepositoryImpl
 import com.jalrelix.imoveis.ldp.ui.LDPScreenContentBottom
 import com.jalrelix.imoveis.ldp.ui.LDPScreenContentTop
-import navigation.IntentNavigator
+import app.listing.navigation.ListingNavigator
+import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
+import com.jalderex.rentalsscheduler.models.ValidationError
+import providers.AnalyticsProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,15 +43,10 @@ import provider.ResourceProvider
 /** The listing detail page's Compose sections, drawn from a listing of the stand-in. */
 class LdpScreenTest : CoreJobTestBase() {
 
-    private val opened = mutableListOf<String>()
-
-    private val navigator = object : IntentNavigator {
-        override fun registerLauncher(activityResultLauncher: ActivityResultLauncher<Intent>) {}
-        override fun openScreen(context: Context, listing: Listing2) { opened += "map:${listing.id}" }
-        override fun openScreenWithExtras(context: Context, listing: Listing2) { opened += "address:${listing.id}" }
-        override fun openScreenForResult(context: Context, listing: Listing2) {}
-        override fun openLink(context: Context, url: String) {}
-        override fun openExternal(context: Context, url: String) {}
+    private val analytics = object : AnalyticsProvider {
+        override fun trackGallerySwipe(photoPosition: Int, listingId: String, photoCount: Int) {}
+        override fun trackScheduleEvent(listingId: String, advertisingId: String, action: String, errors: List<ValidationError>?) {}
+        override fun trackAdvertiserEvent(advertiserId: String, screen: String, subject: String) {}
     }
 
     private val composables = object : ComposableResourceProvider {
@@ -72,6 +68,7 @@ class LdpScreenTest : CoreJobTestBase() {
         KoinHolder.koin = GlobalContext.get()
         val listing = get<GetListingByIdInteractor>().execute("2500000001").blockingGet().toListingDto()
         val repository = LDPRepositoryImpl(GetLocalGlossaryInteractor(get<GlossaryRepository>()))
+        val navigator = ListingNavigator(analytics, get<LoadFilterParamsInteractor>())
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
@@ -91,7 +88,11 @@ class LdpScreenTest : CoreJobTestBase() {
         generateSequence(openMap) { it.parent }
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        assertEquals(listOf("map:2500000001"), opened)
+        val mapIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, mapIntent.action)
+        assertEquals("zapimoveis://pois", mapIntent.dataString)
+        assertEquals(-23.5664, mapIntent.getDoubleExtra("LAT_LOCALIZACAO", 0.0), 1e-9)
+        assertEquals(-46.689, mapIntent.getDoubleExtra("LNG_LOCALIZACAO", 0.0), 1e-9)
     }
 
     private fun composeRoot(view: View): RootForTest {

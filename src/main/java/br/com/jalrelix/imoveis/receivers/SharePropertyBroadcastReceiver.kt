@@ -40,14 +40,14 @@ class SharePropertyBroadcastReceiver : BroadcastReceiver() {
                 // A missing IS_DEVELOPMENT_UNIT extra reads as false.
                 metadata = ImovelMetadata(
                     businessType = bundle.getString(Params.BUSINESS_TYPE.toString()),
-                    developmentUnit = bundle.getBoolean(
+                    isDevelopmentUnit = bundle.getBoolean(
                         Params.IS_DEVELOPMENT_UNIT.toString()
                     )
                 )
             }.let { imovelResultado ->
                 analytics.sendShareClickedEvent(
-                    imovel = imovelResultado,
-                    targetChannel = option.flattenToString()
+                    property = imovelResultado,
+                    shareType = option.flattenToString()
                 )
             }
         }

@@ -19,14 +19,14 @@ object AnalyticsMapper {
      * Exhaustive over ScreenSource, so a new source won't compile until it is mapped here.
      */
     fun getPageCategoryByScreenSource(screenSource: ScreenSource) = when (screenSource) {
-        ScreenSource.LISTING_DETAIL -> PageCategory.LISTING_DETAIL_PAGE
-        ScreenSource.LEAD -> PageCategory.POST_LEAD_PAGE
-        ScreenSource.DEVELOPMENT -> PageCategory.DEVELOPMENT_DETAIL_PAGE
+        ScreenSource.LISTING_DETAIL_PAGE -> PageCategory.LISTING_DETAIL_PAGE
+        ScreenSource.SIMILAR_PROPERTIES_PAGE -> PageCategory.POST_LEAD_PAGE
+        ScreenSource.DEVELOPMENT_DETAIL_PAGE -> PageCategory.DEVELOPMENT_DETAIL_PAGE
         // The search home has no page category of its own.
-        ScreenSource.SEARCH_HOME -> PageCategory.NONE
+        ScreenSource.NONE -> PageCategory.NONE
         ScreenSource.ONBOARDING -> PageCategory.ONBOARDING_PAGE
         ScreenSource.FILTER -> PageCategory.FILTER_PAGE
         // The gallery is reported as part of the listing detail page.
-        ScreenSource.GALLERY -> PageCategory.LISTING_DETAIL_PAGE
+        ScreenSource.GALLERY_PAGE -> PageCategory.LISTING_DETAIL_PAGE
     }
 }
