@@ -19,7 +19,7 @@ import com.brimeria.zap.views.banner.CustomBanner
 @Composable
 fun MortgageBanner(buttonClickAction: () -> Unit) {
     CustomBanner(
-        config = CustomBannerConfig(
+        customBannerConfig = CustomBannerConfig(
             modifier = Modifier.padding(Spacing.spacingMedium),
             titleModifier = Modifier.padding(
                 start = Spacing.spacingMedium,
@@ -38,10 +38,10 @@ fun MortgageBanner(buttonClickAction: () -> Unit) {
                 .fillMaxWidth(),
             title = stringResource(R.string.mortgage_title),
             subtitle = stringResource(R.string.mortgage_subtitle),
-            buttonText = stringResource(R.string.mortgage_button),
-            buttonContentDescription = stringResource(R.string.mortgage_content_description),
-            buttonClickAction = buttonClickAction
+            textButton = stringResource(R.string.mortgage_button),
+            imageContentDescription = stringResource(R.string.mortgage_content_description),
+            actionButton = buttonClickAction
         ),
-        image = DrawableIds.img_mortgage_banner
+        imageResource = DrawableIds.img_mortgage_banner
     )
 }
