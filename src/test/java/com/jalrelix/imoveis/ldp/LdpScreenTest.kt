@@ -30,6 +30,7 @@ import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.rentalsscheduler.models.ValidationError
 import providers.AnalyticsProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -38,6 +39,9 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import provider.ComposableResourceProvider
+import resources.LdpResourceIds
+import videoplayer.VideoPlayer
+import com.jalderex.videoplayer.YoutubePlayerActivity
 import provider.ResourceProvider
 
 /** The listing detail page's Compose sections, drawn from a listing of the stand-in. */
@@ -61,38 +65,72 @@ class LdpScreenTest : CoreJobTestBase() {
         override fun provideDefaultValue() = "Sob consulta"
     }
 
-    @Test
-    fun screenShowsPriceAddressAndAmenitiesOfTheListing() {
+    private lateinit var activity: ComponentActivity
+
+    /** Draws the LDP sections of the stand-in's listing [id], priced for [businessType]. */
+    private fun showListing(id: String, businessType: String): List<SemanticsNode> {
         // The colours AppLDP.init registers at the app's start.
         loadKoinModules(module { single<Colors> { lightColors() } })
         KoinHolder.koin = GlobalContext.get()
-        val listing = get<GetListingByIdInteractor>().execute("2500000001").blockingGet().toListingDto()
+        val listing = get<GetListingByIdInteractor>().execute(id).blockingGet().toListingDto()
         val repository = LDPRepositoryImpl(GetLocalGlossaryInteractor(get<GlossaryRepository>()))
         val navigator = ListingNavigator(analytics, get<LoadFilterParamsInteractor>())
 
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            LDPScreenContentTop(listing, "SALE", repository, navigator, composables, texts)
+            LDPScreenContentTop(listing, businessType, repository, navigator, composables, texts)
             LDPScreenContentBottom(listing, repository, navigator, mutableStateOf(false))
         }
         shadowOf(Looper.getMainLooper()).idle()
+        return allNodes(composeRoot(activity.window.decorView).semanticsOwner.unmergedRootSemanticsNode)
+    }
 
-        val nodes = allNodes(composeRoot(activity.window.decorView).semanticsOwner.unmergedRootSemanticsNode)
+    private fun click(nodes: List<SemanticsNode>, text: String) {
+        val node = nodes.first { texts(it).contains(text) }
+        generateSequence(node) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun screenShowsPriceAddressAndAmenitiesOfTheListing() {
+        val nodes = showListing("2500000001", "SALE")
+
         val shown = nodes.flatMap { texts(it) }
         assertTrue(shown.toString(), shown.contains("R$ 950.000"))
         assertTrue(shown.toString(), shown.any { it.contains("Rua dos Pinheiros, 870") })
         assertTrue(shown.toString(), shown.contains("Apartamento com varanda em Pinheiros."))
+        val repository = LDPRepositoryImpl(GetLocalGlossaryInteractor(get<GlossaryRepository>()))
         assertTrue(shown.toString(), repository.getAmenityNames(listOf("BALCONY"))!!.all { it in shown })
 
-        val openMap = nodes.first { texts(it).contains(activity.getString(resources.LdpResourceIds.ldp_open_map)) }
-        generateSequence(openMap) { it.parent }
-            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        click(nodes, activity.getString(LdpResourceIds.ldp_open_map))
         val mapIntent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, mapIntent.action)
         assertEquals("zapimoveis://pois", mapIntent.dataString)
         assertEquals(-23.5664, mapIntent.getDoubleExtra("LAT_LOCALIZACAO", 0.0), 1e-9)
         assertEquals(-46.689, mapIntent.getDoubleExtra("LNG_LOCALIZACAO", 0.0), 1e-9)
+    }
+
+    @Test
+    fun aListingForSaleAndRentIsPricedForTheSearchedBusinessType() {
+        val shown = showListing("2500000004", "RENTAL").flatMap { texts(it) }
+
+        assertTrue(shown.toString(), shown.contains("R$ 6.500"))
+        assertTrue(shown.toString(), shown.contains(activity.getString(LdpResourceIds.ldp_per_month)))
+        assertFalse(shown.toString(), shown.contains("R$ 1.350.000"))
+    }
+
+    @Test
+    fun theVideoButtonOpensThePlayerWithTheListingsVideo() {
+        VideoPlayer.init("youtube-key")
+        val nodes = showListing("2500000003", "SALE")
+
+        click(nodes, activity.getString(LdpResourceIds.ldp_videos))
+
+        val playerIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(YoutubePlayerActivity::class.java.name, playerIntent.component?.className)
+        assertEquals("https://videos.listings.example/2500000003.mp4", playerIntent.getStringExtra("videoUrl"))
+        assertEquals("youtube-key", playerIntent.getStringExtra("googleYoutubeApiKey"))
     }
 
     private fun composeRoot(view: View): RootForTest {
