@@ -5,7 +5,7 @@ import br.com.jalrelix.imoveis.util.User
 import com.jalderex.core.domain.interactor.account.LocalUserProfileInteractor
 import com.jalderex.rentalsscheduler.models.UserInfo
 
-import providers.UserInfoSource
+import integration.UserPreferencesRepository
 
 import storage.SharedPreferencesStore
 
@@ -13,10 +13,10 @@ internal class UserInfoProvider(
     private val systemPreferences: SharedPreferencesStore,
     private val user: User,
     private val localUserProfileInteractor: LocalUserProfileInteractor,
-) : UserInfoSource {
+) : UserPreferencesRepository {
 
     override fun getUserInfo(): UserInfo {
-        val phone = systemPreferences.getPhoneNumber()
+        val phone = systemPreferences.getPhoneNumber() ?: ""
         // A missing CPF reads as an empty string, never null.
         val cpf = systemPreferences.preferences.getString("CPF", "") ?: ""
         // Falls back to the first e-mail of the stored profile when the user has none

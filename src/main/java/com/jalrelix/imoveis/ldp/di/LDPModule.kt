@@ -10,7 +10,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.listing.navigation.ListingNavigator
 import com.jalrelix.imoveis.ldp.repository.AnalyticsRepositoryImpl
-import com.jalrelix.imoveis.ldp.repository.UserPreferencesRepositoryImpl
+import listing.UserInfoProvider
 import integration.AnalyticsRepository
 import integration.RentalsSchedulerRepository
 import integration.UserPreferencesRepository
@@ -50,7 +50,7 @@ object LDPModule {
             },
 
             factory<UserPreferencesRepository> {
-                UserPreferencesRepositoryImpl(get())
+                UserInfoProvider(get(), get(), get())
             },
         )
     }
