@@ -53,12 +53,14 @@ class LdpScreenTest : CoreJobTestBase() {
         override fun trackAdvertiserEvent(advertiserId: String, screen: String, subject: String) {}
     }
 
+    private val stamps = mutableListOf<String>()
+
     private val composables = object : ComposableResourceProvider {
         @Composable
         override fun getGallery(listing: Listing2) {}
 
         @Composable
-        override fun getCardStamp(stamp: String) {}
+        override fun getCardStamp(stamp: String) { stamps += stamp }
     }
 
     private val texts = object : ResourceProvider {
@@ -118,6 +120,14 @@ class LdpScreenTest : CoreJobTestBase() {
         assertTrue(shown.toString(), shown.contains("R$ 6.500"))
         assertTrue(shown.toString(), shown.contains(activity.getString(LdpResourceIds.ldp_per_month)))
         assertFalse(shown.toString(), shown.contains("R$ 1.350.000"))
+    }
+
+    @Test
+    fun theStampAboveThePriceIsThePublicationTypeOrForDevelopmentsTheConstructionStatus() {
+        showListing("2500000001", "SALE")
+        showListing("2500000009", "SALE")
+
+        assertEquals(listOf("STANDARD", "ConstructionStatus_NONE"), stamps.distinct())
     }
 
     @Test
