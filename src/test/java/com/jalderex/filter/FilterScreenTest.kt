@@ -59,6 +59,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import remoteconfig.FilterRemoteConfigRepository
 import remoteconfig.RemoteConfigValues
+import remoteconfig.di.RemoteConfigModule
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import repository.AnalyticsListingsRepository
 import repository.ListingsRepository
 import resources.R
@@ -86,6 +90,7 @@ class FilterScreenTest {
                 UnitTypeModule.module, OrchestratorModule.module, RalviRexModule.module, MainModule.module,
                 module {
                     single(named("flavor")) { "zap" }
+                    single(named("IS_DEBUG_MODE")) { false }
                     single<RemoteConfig> { NoRemoteConfig() }
                     factory { FilterRemoteConfigRepository(get()) }
                     factory<ListingsRepository<*>> {
@@ -93,6 +98,11 @@ class FilterScreenTest {
                     }
                     factory<AnalyticsListingsRepository<*>> { NoAnalytics() }
                 }
+            )
+        )
+        loadKoinModules(
+            RemoteConfigModule().createModule(
+                FirebaseAuth.getInstance(), FirebaseRemoteConfig.getInstance(), TaskExecutors.MAIN_THREAD
             )
         )
         // The local store outlives a test: start from no recent searches.
