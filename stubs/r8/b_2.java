@@ -18,6 +18,16 @@ public class b_2 {
         return this;
     }
 
+    /** setCustomDimension(index, dimension). */
+    public b_2 setCustomDimension(int index, String dimension) {
+        return b("&cd" + index, dimension);
+    }
+
+    /** setCustomMetric(index, metric). */
+    public b_2 setCustomMetric(int index, float metric) {
+        return b("&cm" + index, Float.toString(metric));
+    }
+
     /** build(). */
     public Map<String, String> a() {
         Map<String, String> hit = new HashMap<>(a);

@@ -8,6 +8,7 @@ import br.com.jalrelix.imoveis.enums.TransactionTypeDeepLink
 import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpActivity
 import br.com.jalrelix.imoveis.mvvmlive.similarProperties.SimilarPropertiesActivity
 
+import navigation.NavigationProvider
 import routing.R
 
 /**
@@ -22,8 +23,8 @@ internal class ListingNavigator(
     private val onChatClick: () -> Unit,
     private val onFavoriteClick: () -> Unit,
     private val onMapClick: (Uri) -> Unit
-) : ListingNavigatorActions {
-    override fun openPdp(deeplink: String) {
+) : NavigationProvider {
+    override fun openId(deeplink: String) {
         // Any deeplink that contains the ALUGUEL type marker is treated as RENTAL; everything
         // else, an empty link included, becomes SALE.
         val businessType =
@@ -39,12 +40,12 @@ internal class ListingNavigator(
         context.startActivity(intent)
     }
 
-    override fun openSimilarProperties() {
+    override fun openRecommendations() {
         val intent = Intent(context, SimilarPropertiesActivity::class.java)
         context.startActivity(intent)
     }
 
-    override fun openLoginRoute() {
+    override fun openResetPassword() {
         // The route is a URI string from resources, and whichever activity handles ACTION_VIEW for
         // it is opened.
         val route = context.getString(R.string.route_login)
@@ -55,27 +56,27 @@ internal class ListingNavigator(
         context.startActivity(intent)
     }
 
-    override fun openMap(uri: Uri) {
+    override fun openCampaign(uri: Uri) {
         onMapClick.invoke(uri)
     }
 
-    override fun triggerLogin() {
+    override fun openDiscover() {
         onLoginClick.invoke()
     }
 
-    override fun triggerContact() {
+    override fun openFavorites() {
         onContactClick.invoke()
     }
 
-    override fun triggerCall() {
+    override fun openAdvertise() {
         onCallClick.invoke()
     }
 
-    override fun triggerChat() {
+    override fun openFilter() {
         onChatClick.invoke()
     }
 
-    override fun triggerFavorite() {
+    override fun openMap() {
         onFavoriteClick.invoke()
     }
 }

@@ -10,4 +10,22 @@ object ErrorLogger {
     fun log(throwable: Throwable) {
         FirebaseCrashlytics.getInstance().recordException(throwable)
     }
+
+    @JvmStatic
+    fun logException(throwable: Throwable) {
+        log(throwable)
+    }
+
+    /**
+     * Adds a line to the log that goes with the next crash report.
+     */
+    @JvmStatic
+    fun logMessage(message: String) {
+        FirebaseCrashlytics.getInstance().log(message)
+    }
+
+    @JvmStatic
+    fun setCustomKey(key: String, value: String) {
+        FirebaseCrashlytics.getInstance().setCustomKey(key, value)
+    }
 }

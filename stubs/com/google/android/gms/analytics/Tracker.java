@@ -11,12 +11,23 @@ public class Tracker {
     public final String trackingId;
     private final List<Map<String, String>> hits = new ArrayList<>();
 
+    /** Whether hits are taken. */
+    public boolean enabled;
+    private final Map<String, String> fields = new HashMap<>();
+
     Tracker(String trackingId) {
         this.trackingId = trackingId;
     }
 
     /** send(hit): recorded, not sent. */
     public synchronized void D0(Map<String, String> hit) {
-        hits.add(new HashMap<>(hit));
+        Map<String, String> recorded = new HashMap<>(fields);
+        recorded.putAll(hit);
+        hits.add(recorded);
+    }
+
+    /** set(key, value): a field sent with every later hit. */
+    public synchronized void set(String key, String value) {
+        fields.put(key, value);
     }
 }

@@ -23,7 +23,7 @@ object AutoSuggestMapper {
     /**
      * Only the MAP term reads this provider.
      */
-    private val resourceProvider: AutoSuggestMapperResourceProvider by KoinInjector.inject(
+    private val resourceProvider: AutoSuggestMapperResourceProvider by KoinInjector.lazyInject(
         AutoSuggestMapperResourceProvider::class.java
     )
 
@@ -77,7 +77,7 @@ object AutoSuggestMapper {
             neighborhood = address.neighborhood
             street = address.street
             locationId = address.locationId
-            header = false
+            setHeader(false)
             // A missing point becomes (0.0, 0.0) instead of null.
             latLng = LatLng(address.point?.lat ?: 0.0, address.point?.lon ?: 0.0)
             // city and state here are the AutoSuggest properties set just above inside apply.
@@ -203,7 +203,7 @@ object AutoSuggestMapper {
             type = getLocationSuggestionType(location.type),
             metadata = location.metadata,
             refId = location.refId ?: throw NoLocationRefIdException(),
-            caption = location.subtitle ?: throw NoLocationCaptionException(),
+            subTitle = location.subtitle ?: throw NoLocationCaptionException(),
             title = location.title,
             point = location.point?.let { Point(it.first, it.second) }
         )

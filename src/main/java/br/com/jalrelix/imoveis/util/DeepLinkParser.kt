@@ -7,7 +7,6 @@ import br.com.jalrelix.imoveis.domain.DeepLinkData
 import br.com.jalrelix.imoveis.enums.PropertyType
 import br.com.jalrelix.imoveis.enums.TransactionTypeDeepLink
 import com.google.android.gms.maps.model.LatLng
-import app.util.PriceFormatter
 import app.util.ScriptUtils
 import app.logging3.AppLog
 import java.util.Locale
@@ -35,14 +34,14 @@ class DeepLinkParser {
 	private var deepLinkData = DeepLinkData()
 
 	private fun parseCharacteristics() {
-		AppLog.forest.i("DeepLinkParser:parseCharacteristics")
+		AppLog.forest.info("DeepLinkParser:parseCharacteristics")
 		pathParams.firstOrNull()?.let { characteristics ->
 			if (characteristics.contains(street) || characteristics.contains(avenue) || characteristics.contains(sidestreet)) {
 				deepLinkData.street = characteristics
 			}
 
 			if (characteristics.contains(near_by)) {
-				deepLinkData.poi = true
+				deepLinkData.isPoi = true
 				deepLinkData.nearBy = characteristics.replace(near_by, "")
 			}
 
@@ -55,7 +54,7 @@ class DeepLinkParser {
 				if (list.last()
 						.contains(bedrooms)
 				) {
-					PriceFormatter.removeLastItem(list)
+					list.removeLast()
 					deepLinkData.bedrooms =
 						if (num > MIN_OPTIONAL_NUM) "4" else num.toString()
 				}
@@ -63,7 +62,7 @@ class DeepLinkParser {
 				if (list.last()
 						.contains(suites)
 				) {
-					PriceFormatter.removeLastItem(list)
+					list.removeLast()
 					deepLinkData.suites =
 						if (num > MIN_OPTIONAL_NUM) "4" else num.toString()
 				}
@@ -71,7 +70,7 @@ class DeepLinkParser {
 				if (list.last()
 						.contains(parkingLots)
 				) {
-					PriceFormatter.removeLastItem(list)
+					list.removeLast()
 					deepLinkData.parkinglots =
 						if (num > MIN_OPTIONAL_NUM) "4" else num.toString()
 				}
@@ -79,11 +78,11 @@ class DeepLinkParser {
 		}
 
 		// Consumes the segment even when it matched none of the rules above.
-		PriceFormatter.removeFirstItem(pathParams)
+		pathParams.removeFirst()
 	}
 
 	private fun parseLatLngLocation() {
-		AppLog.forest.i("DeepLinkParser:parseLatLngLocation")
+		AppLog.forest.info("DeepLinkParser:parseLatLngLocation")
 		// Expects "lat,lng", so "-23.5,-46.6" gives LatLng(-23.5, -46.6). A missing segment or a
 		// non-numeric part throws.
 		val list = pathParams.firstOrNull()!!.split(",").toMutableList()
@@ -93,11 +92,11 @@ class DeepLinkParser {
 			list.last().toDouble(),
 		)
 
-		PriceFormatter.removeFirstItem(pathParams)
+		pathParams.removeFirst()
 	}
 
 	private fun parseLocation() {
-		AppLog.forest.i("DeepLinkParser:parseLocation")
+		AppLog.forest.info("DeepLinkParser:parseLocation")
 
 		val suggest = AutoSuggest("deep_link_android")
 
@@ -115,38 +114,38 @@ class DeepLinkParser {
 				}
 
 				if (list.first().contains("agr")) {
-					PriceFormatter.removeFirstItem(list)
+					list.removeFirst()
 				}
 
 				deepLinkData.state = list.first().uppercase(Locale.getDefault())
 				suggest.term = "${list.first().uppercase(Locale.getDefault())}, "
-				PriceFormatter.removeFirstItem(list)
+				list.removeFirst()
 
 				list.firstOrNull()?.let {
 					deepLinkData.city = ScriptUtils.titleCase(it, "-")
 					suggest.term = "${suggest.term}${list.first().uppercase(Locale.getDefault())}, "
-					PriceFormatter.removeFirstItem(list)
+					list.removeFirst()
 				}
 
 				list.firstOrNull()?.let {
 					deepLinkData.zone = ScriptUtils.titleCase(it, "-")
-					PriceFormatter.removeFirstItem(list)
+					list.removeFirst()
 				}
 
 				list.firstOrNull()?.let {
 					deepLinkData.neighborhood = ScriptUtils.titleCase(it, "-")
 				}
 
-				PriceFormatter.removeFirstItem(pathParams)
+				pathParams.removeFirst()
 			}
 		}
 	}
 
 	private fun parsePropertyType() {
-		AppLog.forest.i("DeepLinkParser:parsePropertyType")
+		AppLog.forest.info("DeepLinkParser:parsePropertyType")
 		// Throws if no segment is left. An unrecognised type falls back to APARTAMENTO.
 		val propertyType = pathParams.first()
-		PriceFormatter.removeFirstItem(pathParams)
+		pathParams.removeFirst()
 
 		deepLinkData.propertyType =
 			PropertyType.values().find {
@@ -158,7 +157,7 @@ class DeepLinkParser {
 	}
 
 	private fun parseTransaction() {
-		AppLog.forest.i("DeepLinkParser:parseTransaction")
+		AppLog.forest.info("DeepLinkParser:parseTransaction")
 		val transactionFromPath = pathParams.first()
 
 		// Removes the first element, since the first match of its own value is itself. An unknown
@@ -176,7 +175,7 @@ class DeepLinkParser {
 	}
 
 	fun parseDeepLink(data: String): DeepLinkData {
-		AppLog.forest.i("DeepLinkParser:parseDeepLink")
+		AppLog.forest.info("DeepLinkParser:parseDeepLink")
 		val uri = Uri.parse(data)
 		pathParams.addAll(uri.pathSegments)
 

@@ -20,7 +20,7 @@ class InAppReview(
 	 * Both values are read once, when the instance is built. A later remote-config change is seen
 	 * only by a new instance. The minimum period defaults to 2 days.
 	 */
-	private val isInAppReviewAvailable = remoteConfig.config.getBoolean(RemoteConfig.Key.USER_SHOW_INAPP_REVIEW)
+	private val isInAppReviewAvailable = remoteConfig.config.isEnabled(RemoteConfig.Key.USER_SHOW_INAPP_REVIEW)
 	private val minDaysToEvaluate = remoteConfig.config.getInt(RemoteConfig.Key.USER_MIN_PERIOD_INAPP_REVIEW, 2)
 
 	fun showInAppReview(activity: Activity) {

@@ -54,7 +54,7 @@ public class NotificationUtil {
      * @return {@link NotificationManagerCompat}
      */
     private static NotificationManagerCompat getManager(){
-        return NotificationManagerCompat.from(ZapApplicationLegacy.j);
+        return NotificationManagerCompat.from(ZapApplicationLegacy.Companion.getAppContext());
     }
 
     /**

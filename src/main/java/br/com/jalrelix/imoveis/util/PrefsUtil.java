@@ -53,7 +53,7 @@ public class PrefsUtil {
      * @return SharedPreferences
      */
     private static SharedPreferences getPrefs() {
-        return PreferenceManager.getDefaultSharedPreferences(ZapApplicationLegacy.j);
+        return PreferenceManager.getDefaultSharedPreferences(ZapApplicationLegacy.Companion.getAppContext());
     }
 
     /**
@@ -88,7 +88,7 @@ public class PrefsUtil {
             double longitude = Double.parseDouble(lng);
             return new LatLng(latitude, longitude);
         } catch (Exception exception) {
-            AppLog.forest.error(exception);
+            AppLog.forest.errorThrowable(exception);
             return null;
         }
     }

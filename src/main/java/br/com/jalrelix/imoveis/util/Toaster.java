@@ -14,12 +14,12 @@ import br.com.jalrelix.imoveis.global.ZapApplicationLegacy;
 public class Toaster {
 
     public static void show(@StringRes int abc) {
-        Context context = ZapApplicationLegacy.appContext;
+        Context context = ZapApplicationLegacy.Companion.getAppContext();
         Toast.makeText(context, abc, Toast.LENGTH_LONG).show();
     }
 
     public static void show(String str) {
-        Context context = ZapApplicationLegacy.appContext;
+        Context context = ZapApplicationLegacy.Companion.getAppContext();
         Toast.makeText(context, str, Toast.LENGTH_LONG).show();
     }
 

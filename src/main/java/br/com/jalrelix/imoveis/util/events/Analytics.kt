@@ -4,11 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import br.com.jalrelix.imoveis.global.ZapApplicationLegacy
 
-import com.qualtrics.R
+import br.com.jalrelix.aluguel.R
 
-import trackingservice.AnalyticsService
-
-import tracking.AnalyticsTracker
 
 @StabilityInferred(parameters = 0)
 class Analytics {
@@ -37,14 +34,14 @@ class Analytics {
      * Created on first read and cached in Tracker.gaTracker, so later reads reuse it. The app name
      * is set as "&an" and tracking is enabled once, at creation.
      */
-    val tracker: AnalyticsTracker?
+    val tracker: com.google.android.gms.analytics.Tracker?
       get() {
         if (Tracker.gaTracker == null) {
-          val application = ZapApplicationLegacy.ApplicationHolder.get()
-          Tracker.gaTracker = AnalyticsService.getInstance(application)
-              .trackers()
-              .newTracker("UA-XXXXXXX-X")
-          Tracker.gaTracker?.set("&an", ZapApplicationLegacy.ApplicationHolder.get().getString(R.string.app_name))
+          val application = ZapApplicationLegacy.appContext
+          Tracker.gaTracker = aa.i_2.b(application)
+              .f()
+              .b("UA-XXXXXXX-X")
+          Tracker.gaTracker?.set("&an", ZapApplicationLegacy.appContext.getString(R.string.app_name))
           Tracker.gaTracker?.enabled = true
         }
         return Tracker.gaTracker

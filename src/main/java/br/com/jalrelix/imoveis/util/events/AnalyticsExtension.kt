@@ -7,7 +7,7 @@ import br.com.jalrelix.imoveis.global.ZapApplicationLegacy
 import br.com.jalrelix.imoveis.util.LocationUtil
 import br.com.jalrelix.imoveis.util.UUIDVendingMachine
 
-import tracking.EventBuilder
+import org.koin.android.ext.android.get
 
 private const val ANALYTICS_CUSTOM_DIMENSION_2 = 2
 private const val ANALYTICS_CUSTOM_DIMENSION_3 = 3
@@ -26,14 +26,14 @@ private const val ANALYTICS_CUSTOM_DIMENSION_12 = 12
  */
 fun Analytics.criarEventBuilder(category: String,
                                 action: String,
-                                label: String): EventBuilder {
-    val builder = EventBuilder()
-    builder.set("&ec", category)
-    builder.set("&ea", action)
-    builder.set("&el", label)
-    // Dimension 3 is set on every event from the current UUID. If the cast fails, the exception
+                                label: String): r8.b_2 {
+    val builder = r8.b_2()
+    builder.b("&ec", category)
+    builder.b("&ea", action)
+    builder.b("&el", label)
+    // Dimension 3 is set on every event from the current UUID. If the lookup fails, the exception
     // reaches the caller's catch.
-    builder.setCustomDimension(3, (ZapApplicationLegacy.ApplicationHolder.get().uuidVendingMachine.value as UUIDVendingMachine).currentUUID)
+    builder.setCustomDimension(3, ZapApplicationLegacy.appContext.get<UUIDVendingMachine>().getCurrentUUID())
     // Dimension 2 is left off entirely while no user id is known.
     if (EventosUtil.userId != null) builder.setCustomDimension(2, EventosUtil.userId)
     // Dimensions 6 to 8 come from the south-west corner of the visible map. Dimension 9 comes from
@@ -103,7 +103,7 @@ fun Analytics.criarEventBuilder(category: String,
     return builder
 }
 
-fun Analytics.enviarEvento(builder: EventBuilder?) {
+fun Analytics.enviarEvento(builder: r8.b_2?) {
     // Nothing is sent when the tracker is null.
-    Analytics.tracker?.send(builder?.build())
+    builder?.let { Analytics.tracker?.D0(it.a()) }
 }

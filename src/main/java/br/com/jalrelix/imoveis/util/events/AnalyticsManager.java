@@ -4,9 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 import app.inject.KoinInjector;
-import lazy.Lazy;
+import kotlin.Lazy;
 import notifications.NotificationProviders;
 
 import br.com.jalrelix.imoveis.domain.DeepLinkData;
@@ -74,10 +74,10 @@ public class AnalyticsManager implements AnalyticsTracking {
      * context on every call.
      */
     private void sendEvent(String event, JSONObject jsonData) throws JSONException {
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(ZapApplicationLegacy.appContext);
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(ZapApplicationLegacy.Companion.getAppContext());
         event = event.replace(" ", "_");
         Bundle bundle = JSONHelper.toBundle(jsonData);
-        mFirebaseAnalytics.a.c(null, event, bundle, false, true, null);
+        mFirebaseAnalytics.logEvent(event, bundle);
     }
 
     @Override
@@ -254,8 +254,8 @@ public class AnalyticsManager implements AnalyticsTracking {
     @Override
     public void setUserProperty(String property, String value) {
         try {
-            FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(ZapApplicationLegacy.appContext);
-            mFirebaseAnalytics.a.a(null, property, value, false);
+            FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(ZapApplicationLegacy.Companion.getAppContext());
+            mFirebaseAnalytics.setUserProperty(property, value);
         } catch (Exception e) {
             ErrorLogger.logMessage("Error sending analytics event >  set User Property");
             ErrorLogger.logException(e);

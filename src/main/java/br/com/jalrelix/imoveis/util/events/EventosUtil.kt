@@ -7,7 +7,7 @@ import app.logging3.AppLog
 import br.com.jalrelix.imoveis.domain.ImovelBase
 import br.com.jalrelix.imoveis.global.ZapApplicationLegacy
 
-import crashreport.ErrorLogger
+import logging.ErrorLogger
 
 import java.util.Locale
 
@@ -56,7 +56,7 @@ class EventosUtil private constructor() {
   }
 
   fun enviarEvento(categoria: String, acao: String, label: String, evento: String) {
-    ZapApplicationLegacy.ApplicationHolder.get()
+    ZapApplicationLegacy.appContext
     try {
       analytics.enviarEvento(analytics.criarEventBuilder(categoria, acao, label))
       // Runs only when the send did not throw. After a failure the per-event values stay set and

@@ -2,12 +2,11 @@ package br.com.jalrelix.imoveis.util.events
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import tracking.AnalyticsTracker
 
 @StabilityInferred(parameters = 0)
 object Tracker {
   /**
    * Null until Analytics.tracker first builds the tracker, then reused.
    */
-  var gaTracker: AnalyticsTracker? = null
+  var gaTracker: com.google.android.gms.analytics.Tracker? = null
 }

@@ -4,8 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import app.logging.StringAppender;
-
 /**
  * Formats phone input as it is typed: 8 digits as "####-####", 9 or more as "#####-####".
  */
@@ -40,7 +38,7 @@ public abstract class MaskPhone {
                     // The dash is inserted only while the text grows. On deletion the slot takes a
                     // digit instead, so the dash is dropped rather than re-added.
                     if (m != '#' && str.length() > old.length()) {
-                        textMasked = StringAppender.appendChar(textMasked, m);
+                        textMasked = textMasked + m;
                         continue;
                     }
                     // Stops once the digits run out. "1234567" typed gives "1234-567", and
