@@ -95,9 +95,9 @@ public class RemoteConfigZap implements TagManagerZap {
         VersionTracker versionTracker = new VersionTracker();
 
         if (!sucess) {
-            ZapApplicationLegacy app = ZapApplicationLegacy.appContext;
+            ZapApplicationLegacy app = ZapApplicationLegacy.Companion.getAppContext();
         } else {
-            ZapApplicationLegacy app = ZapApplicationLegacy.appContext;
+            ZapApplicationLegacy app = ZapApplicationLegacy.Companion.getAppContext();
             String titulo = firebaseRemoteConfig.e("VersionTracker_title");
             String mensagem = firebaseRemoteConfig.e("VersionTracker_description");
             boolean isFirebaseBlock = firebaseRemoteConfig.c("VersionTracker_remote_block");
@@ -121,7 +121,7 @@ public class RemoteConfigZap implements TagManagerZap {
     @Override
     public void init() {
         AppLog.forest.warn("RemoteConfigZap:init");
-        ZapApplicationLegacy app = ZapApplicationLegacy.appContext;
+        ZapApplicationLegacy app = ZapApplicationLegacy.Companion.getAppContext();
         /* define the settings for Remote Config */
         long cacheExpiration = Util.isDebug() ? 0 : TimeUnit.MINUTES.toMillis(10);
 

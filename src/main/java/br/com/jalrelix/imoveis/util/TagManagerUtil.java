@@ -97,7 +97,7 @@ public class TagManagerUtil {
         // Below the required minimum version the dialog cannot be skipped. The not-now button and
         // its caption are hidden, touches outside are ignored, and dismissal goes through
         // DialogDismissListener.
-        if (ZapApplicationLegacy.appVersionCode < versionTracker.obterVersaoMinimaObrigatoria()) {
+        if (ZapApplicationLegacy.Companion.getLaunchCount() < versionTracker.obterVersaoMinimaObrigatoria()) {
             dialogNovaVersao.setOnDismissListener(new DialogDismissListener(context));
             dialogNovaVersao.setCanceledOnTouchOutside(false);
             abstractUpdateDialogBinding.updateNowButton.setVisibility(View.GONE);
@@ -124,14 +124,14 @@ public class TagManagerUtil {
         } else {
             // An optional update is offered only while attempts remain. A version below the
             // required minimum always shows the dialog.
-            if (((ZapApplicationLegacy.appVersionCode < versionTracker.obterVersaoAtual() && nrVezes > 0) ||
-                    ZapApplicationLegacy.appVersionCode < versionTracker.obterVersaoMinimaObrigatoria())) {
+            if (((ZapApplicationLegacy.Companion.getLaunchCount() < versionTracker.obterVersaoAtual() && nrVezes > 0) ||
+                    ZapApplicationLegacy.Companion.getLaunchCount() < versionTracker.obterVersaoMinimaObrigatoria())) {
 
                 exibirNovaVersaoDisponivel(context, versionTracker);
 
                 // Optional prompts run the count 3, 2, 1, 0. A required prompt sets it to 0 at
                 // once, so afterwards only required versions prompt.
-                if (ZapApplicationLegacy.appVersionCode < versionTracker.obterVersaoMinimaObrigatoria()) { // remove atualizar depois
+                if (ZapApplicationLegacy.Companion.getLaunchCount() < versionTracker.obterVersaoMinimaObrigatoria()) { // remove atualizar depois
                     PrefsUtil.gravar("try_update", 0);
                 } else {
                     PrefsUtil.gravar("try_update", --nrVezes);

@@ -61,6 +61,8 @@ import br.com.jalrelix.imoveis.enums.AnalyticsEnum;
 import br.com.jalrelix.imoveis.enums.TipoDispositivo;
 import br.com.jalrelix.imoveis.ext.AppImageLoader;
 import br.com.jalrelix.imoveis.global.ZapApplicationLegacy;
+
+import org.koin.java.KoinJavaComponent;
 import br.com.jalrelix.imoveis.receivers.SharePropertyBroadcastReceiver;
 import br.com.jalrelix.imoveis.suggest.Geometry;
 import br.com.jalrelix.imoveis.util.events.EventosUtil;
@@ -155,13 +157,13 @@ public final class Util {
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        intent.setData(Uri.parse("package:" + ZapApplicationLegacy.instance.getPackageName()));
+        intent.setData(Uri.parse("package:" + ZapApplicationLegacy.Companion.getAppContext().getPackageName()));
         // The intent is started from the application context, not an activity, so NEW_TASK is
         // required.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-        ZapApplicationLegacy.instance.startActivity(intent);
+        ZapApplicationLegacy.Companion.getAppContext().startActivity(intent);
     }
 
     private static void animateViewHeight(int value, View viewById, int duration, boolean doRotation, View iv_rotated, Animator.AnimatorListener listener) {
@@ -295,7 +297,7 @@ public final class Util {
     // Validates the two check digits of a CPF number
     public static boolean checkCPF(String cpf) {
         boolean result = false;
-        AppLog.Companion.i("PagamentoFragment:checkCPF", new Object[0]);
+        AppLog.forest.info("PagamentoFragment:checkCPF", new Object[0]);
         // Input must be exactly 11 characters with no dots or dash. A null argument throws here,
         // before the try. A string of one repeated digit would pass the check-digit arithmetic, so
         // it is rejected up front.
@@ -340,7 +342,7 @@ public final class Util {
     public static boolean checkRequestLogin(Activity activity, int idRoute) {
         // A non-zero legacy user code counts as logged in. Otherwise the login route is opened and
         // false is returned.
-        if (((User) ZapApplicationLegacy.Companion.getInstance().user.getValue()).getUserCodeLegacy() != 0) {
+        if (((User) KoinJavaComponent.get(User.class)).getUserCodeLegacy() != 0) {
             return true;
         }
         String route = ((Context)activity).getString(R.string.route_login);
@@ -356,7 +358,7 @@ public final class Util {
      * returns true.
      */
     public static boolean checkStringForEqualChars(String str) {
-        AppLog.Companion.i("PagamentoFragment:checkStringForEqualChars", new Object[0]);
+        AppLog.forest.info("PagamentoFragment:checkStringForEqualChars", new Object[0]);
         char[] chars = str.toCharArray();
         char chFirst = chars[0];
         for (int i = 1; i < chars.length; i++) {
@@ -396,7 +398,7 @@ public final class Util {
     }
 
     public static int convertDpToPx(int dp) {
-        return (int) TypedValue.applyDimension(1, (float) dp, ZapApplicationLegacy.instance.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(1, (float) dp, ZapApplicationLegacy.Companion.getAppContext().getResources().getDisplayMetrics());
     }
 
     public static void exibeSnackBar(String msg, View contentView) {
@@ -405,11 +407,11 @@ public final class Util {
             if (msg.contains("\r\n")) {
                 msg = msg.replace(msg.substring(msg.indexOf("\r\n")), "");
             }
-            final Snackbar snackbar = Snackbar.k(contentView, msg, 0);
-            snackbar.l("Action", null);
-            snackbar.h();
+            final Snackbar snackbar = Snackbar.make(contentView, msg, 0);
+            snackbar.setAction("Action", null);
+            snackbar.show();
         } catch (Exception ex) {
-            AppLog.Companion.e(ex);
+            AppLog.forest.errorThrowable(ex);
         }
     }
 
@@ -417,7 +419,7 @@ public final class Util {
         try {
             Util.exibeSnackBar(msg, contentView);
         } catch (Exception ex) {
-            AppLog.Companion.e(ex);
+            AppLog.forest.errorThrowable(ex);
         }
     }
 
@@ -560,14 +562,14 @@ public final class Util {
 
     public static float getActionBarSize() {
         TypedValue tv = new TypedValue();
-        if (ZapApplicationLegacy.instance.getTheme().resolveAttribute(16843499, tv, true)) {
-            return (float) TypedValue.complexToDimensionPixelSize(tv.data, ZapApplicationLegacy.instance.getResources().getDisplayMetrics());
+        if (ZapApplicationLegacy.Companion.getAppContext().getTheme().resolveAttribute(16843499, tv, true)) {
+            return (float) TypedValue.complexToDimensionPixelSize(tv.data, ZapApplicationLegacy.Companion.getAppContext().getResources().getDisplayMetrics());
         }
         return 0.0f;
     }
 
     public static int getColor(int color) {
-        return ContextCompat.getColor(ZapApplicationLegacy.instance, color);
+        return ContextCompat.getColor(ZapApplicationLegacy.Companion.getAppContext(), color);
     }
 
     public static int getDefaultHeight() {
@@ -585,7 +587,7 @@ public final class Util {
     }
 
     private static String getFinalUrl(String url) {
-        return ZapApplicationLegacy.instance.getString(R.string.message_share_message) + "\n" + url;
+        return ZapApplicationLegacy.Companion.getAppContext().getString(R.string.message_share_message) + "\n" + url;
     }
 
     public static List<String> getImagesOnDevice(Context activity) {
@@ -668,7 +670,7 @@ public final class Util {
     }
 
     public static String getLocalIpAddress() {
-        Application application = ZapApplicationLegacy.instance;
+        Application application = ZapApplicationLegacy.Companion.getAppContext();
         // Looked up once per process and kept in the static field, so later network changes are
         // not seen.
         if (localIp == null) {
@@ -705,7 +707,7 @@ public final class Util {
                 }
             }
         } catch (NumberFormatException e) {
-            AppLog.Companion.e(e);
+            AppLog.forest.errorThrowable(e);
         }
         return "";
     }
@@ -720,7 +722,7 @@ public final class Util {
                 }
             }
         } catch (NumberFormatException e) {
-            AppLog.Companion.e(e);
+            AppLog.forest.errorThrowable(e);
         }
         return "";
     }
@@ -740,10 +742,10 @@ public final class Util {
 
     @Deprecated
     public static SharedPreferences getPrefs() {
-        // Created lazily from ZapApplicationLegacy.instance, so the first call must come after the
+        // Created lazily from ZapApplicationLegacy.Companion.getAppContext(), so the first call must come after the
         // application instance is set.
         if (defaultSharedPreferences == null) {
-            defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(ZapApplicationLegacy.instance);
+            defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(ZapApplicationLegacy.Companion.getAppContext());
         }
         return defaultSharedPreferences;
     }
@@ -766,7 +768,7 @@ public final class Util {
 
     public static int getStatusBarHeight() {
         int result = 0;
-        Application application = ZapApplicationLegacy.instance;
+        Application application = ZapApplicationLegacy.Companion.getAppContext();
         int resourceId = application.getResources().getIdentifier("status_bar_height", "dimen", "android");
         // Returns 0 when the platform resource is not found.
         if (resourceId > 0) {
@@ -776,11 +778,11 @@ public final class Util {
     }
 
     public static String getString(@StringRes int id) {
-        return ZapApplicationLegacy.instance.getString(id);
+        return ZapApplicationLegacy.Companion.getAppContext().getString(id);
     }
 
     public static LayoutInflater getSystemInflater() {
-        return (LayoutInflater) ZapApplicationLegacy.instance.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        return (LayoutInflater) ZapApplicationLegacy.Companion.getAppContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public static void hackListView(ListView list) {
@@ -823,11 +825,11 @@ public final class Util {
             // tried. Both failures are only logged.
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
         } catch (Exception e) {
-            AppLog.Companion.e(e);
+            AppLog.forest.errorThrowable(e);
             try {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
             } catch (Exception e1) {
-                AppLog.Companion.e(e1);
+                AppLog.forest.errorThrowable(e1);
             }
         }
     }
@@ -835,13 +837,13 @@ public final class Util {
     public static boolean isConnected() {
         // Returns true whenever the service is obtained; network state is checked by callers such
         // as isConnectionType.
-        connectivityManager = (ConnectivityManager) ZapApplicationLegacy.instance.getSystemService(Context.CONNECTIVITY_SERVICE);
+        connectivityManager = (ConnectivityManager) ZapApplicationLegacy.Companion.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         return connectivityManager != null;
     }
 
     public static boolean isConnectedToInternet() {
         boolean connected = false;
-        Application application = ZapApplicationLegacy.instance;
+        Application application = ZapApplicationLegacy.Companion.getAppContext();
         if (application != null) {
             NetworkInfo ntwInfo = ((ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (ntwInfo != null && ntwInfo.isConnectedOrConnecting()) {
@@ -926,7 +928,7 @@ public final class Util {
     }
 
     public static boolean isRural(String tipoImovel) {
-        for (String imovelRural : ZapApplicationLegacy.instance.getResources().getStringArray(R.array.tipoimovelrural_array)) {
+        for (String imovelRural : ZapApplicationLegacy.Companion.getAppContext().getResources().getStringArray(R.array.tipoimovelrural_array)) {
             // Matching ignores case. A null tipoImovel never matches, so the result is false.
             if (imovelRural.equalsIgnoreCase(tipoImovel)) {
                 return true;
@@ -936,7 +938,7 @@ public final class Util {
     }
 
     public static boolean isTablet() {
-        return GlobalUtil.isTablet(ZapApplicationLegacy.instance);
+        return GlobalUtil.isTablet(ZapApplicationLegacy.Companion.getAppContext());
     }
 
     public static boolean isYesterday(long dataLong) {
@@ -951,12 +953,12 @@ public final class Util {
     }
 
     public static void loadAppData() {
-        PackageManager packageManager = ZapApplicationLegacy.instance.getPackageManager();
+        PackageManager packageManager = ZapApplicationLegacy.Companion.getAppContext().getPackageManager();
         try {
             // appState receives versionName and launchCount receives versionCode. On lookup
             // failure both keep their previous values.
-            ZapApplicationLegacy.appState = packageManager.getPackageInfo(ZapApplicationLegacy.instance.getPackageName(), 0).versionName;
-            ZapApplicationLegacy.launchCount = packageManager.getPackageInfo(ZapApplicationLegacy.instance.getPackageName(), 0).versionCode;
+            ZapApplicationLegacy.Companion.setAppState(packageManager.getPackageInfo(ZapApplicationLegacy.Companion.getAppContext().getPackageName(), 0).versionName);
+            ZapApplicationLegacy.Companion.setLaunchCount(packageManager.getPackageInfo(ZapApplicationLegacy.Companion.getAppContext().getPackageName(), 0).versionCode);
         } catch (PackageManager.NameNotFoundException e) {
         }
     }
@@ -973,12 +975,12 @@ public final class Util {
     public static void logarErroRede(Throwable t) {
         // isDebug() returns false here, so nothing is logged.
         if (Util.isDebug()) {
-            AppLog.Companion.e(t);
+            AppLog.forest.errorThrowable(t);
         }
     }
 
     public static void mostrarTeclado(EditText edittext) {
-        ((InputMethodManager) ZapApplicationLegacy.instance.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(edittext, 0);
+        ((InputMethodManager) ZapApplicationLegacy.Companion.getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(edittext, 0);
     }
 
     public static TipoDispositivo obterDispositivo(Context context) {
@@ -993,7 +995,7 @@ public final class Util {
             // A missing package yields a red-tinted fallback icon instead of null.
             icon = ContextCompat.getDrawable(context, R.drawable.ic_remove);
             DrawableCompat.setTint(icon, ContextCompat.getColor(context, R.color.red));
-            AppLog.Companion.e(e);
+            AppLog.forest.errorThrowable(e);
         }
         return icon;
     }
@@ -1015,7 +1017,7 @@ public final class Util {
         try {
             // Asks for at most 10 matches. Any exception here, from the geocoder or from sorting,
             // leaves the result null.
-            List<Address> listaenderecos = new Geocoder(ZapApplicationLegacy.instance).getFromLocationName(endereco, 10);
+            List<Address> listaenderecos = new Geocoder(ZapApplicationLegacy.Companion.getAppContext()).getFromLocationName(endereco, 10);
             if (listaenderecos != null && listaenderecos.size() > 0) {
                 Location userLocation = LocationUtil.getUserLocation();
                 // The first element after this sort is returned. A null user location throws
@@ -1037,17 +1039,17 @@ public final class Util {
         try {
             nomeApp = context.getPackageManager().getPackageInfo(package_conteudo, 0).applicationInfo.loadLabel(context.getPackageManager()).toString();
         } catch (PackageManager.NameNotFoundException e) {
-            AppLog.Companion.e(e);
+            AppLog.forest.errorThrowable(e);
         }
         return nomeApp;
     }
 
     public static String obterOrigem() {
-        return GlobalUtil.isTablet(ZapApplicationLegacy.instance) ? "AndroidTablet" : "AndroidPhone";
+        return GlobalUtil.isTablet(ZapApplicationLegacy.Companion.getAppContext()) ? "AndroidTablet" : "AndroidPhone";
     }
 
     public static TipoDispositivo obterTipoDispositivo() {
-        return obterDispositivo(ZapApplicationLegacy.instance);
+        return obterDispositivo(ZapApplicationLegacy.Companion.getAppContext());
     }
 
     public static void overlayStatusBar(Activity activity) {
@@ -1076,7 +1078,7 @@ public final class Util {
                 returnString.append(line);
             }
         } catch (IOException e) {
-            AppLog.Companion.e(e);
+            AppLog.forest.errorThrowable(e);
         }
         // toClean leading characters are dropped. A value past the text length throws here,
         // outside the try. After an I/O error, whatever was read before it is returned.
@@ -1087,7 +1089,7 @@ public final class Util {
         String ret = "";
         StringBuilder returnString = new StringBuilder();
         // Reads dataServidor.log from the cache directory; a missing file gives "".
-        File file = new File(ZapApplicationLegacy.instance.getCacheDir(), fileName);
+        File file = new File(ZapApplicationLegacy.Companion.getAppContext().getCacheDir(), fileName);
         if (file.exists()) {
             try {
                 BufferedReader input = new BufferedReader(new FileReader(file));
@@ -1099,7 +1101,7 @@ public final class Util {
                     returnString.append(line);
                 }
             } catch (IOException e) {
-                AppLog.Companion.e(e);
+                AppLog.forest.errorThrowable(e);
             }
             ret = returnString.toString();
         }
@@ -1277,7 +1279,7 @@ public final class Util {
     }
 
     public static boolean possuiPermissaoLocalizacao() {
-        return ZapApplicationLegacy.instance != null && (ContextCompat.checkSelfPermission(ZapApplicationLegacy.instance, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(ZapApplicationLegacy.instance, "android.permission.ACCESS_COARSE_LOCATION") == 0);
+        return ZapApplicationLegacy.Companion.getAppContext() != null && (ContextCompat.checkSelfPermission(ZapApplicationLegacy.Companion.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(ZapApplicationLegacy.Companion.getAppContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0);
     }
 
     public static void exibeSnackBar(@StringRes int stringResId, View contentView) {
