@@ -31,4 +31,9 @@ object ErrorLogger {
     fun logWarning(message: String?) {
         message?.let { logMessage(it) }
     }
+
+    @JvmStatic
+    fun setCustomKey(key: String, value: String) {
+        FirebaseCrashlytics.getInstance().setCustomKey(key, value)
+    }
 }
