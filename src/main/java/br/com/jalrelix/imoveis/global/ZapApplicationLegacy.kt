@@ -30,7 +30,7 @@ import app.holders.UserResponseHandler
 import app.logging2.LogcatTree
 import app.memory.MemoryClassProbe
 import org.koin.android.ext.android.inject
-import schedulers.applySchedulers
+import app.rx.applySchedulers
 import storage.SharedPreferencesStore
 import timber.log.Timber
 
