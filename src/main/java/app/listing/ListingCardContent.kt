@@ -20,7 +20,7 @@ interface ListingCardContent<T : Any> {
         cardProps: ListingCardType,
         modifier: Modifier,
         context: Context,
-        analyticsData: AnalyticsData
+        analyticsData: AnalyticsData?
     )
 
     /**
@@ -31,6 +31,6 @@ interface ListingCardContent<T : Any> {
         modifier: Modifier,
         context: Activity,
         screen: String,
-        onClick: () -> Unit
+        onClick: (() -> Unit)?
     )
 }

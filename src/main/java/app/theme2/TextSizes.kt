@@ -10,4 +10,5 @@ object TextSizes {
     val fontSizeMedium = 16.sp
     val fontSizeLarge = 20.sp
     val fontSizeXLarge = 28.sp
+    val lineHeightMedium = 24.sp
 }

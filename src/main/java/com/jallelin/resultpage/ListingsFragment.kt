@@ -11,6 +11,10 @@ import com.jallelin.resultpage.domain.ResultPageConfig
 import com.jallelin.resultpage.ui.compose.ListingsScreen
 import com.jallelin.resultpage.ui.theme.Theme
 import org.koin.android.ext.android.inject
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import repository.AnalyticsListingsRepository
+import repository.ListingsRepository
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.listing.DeduplicationHandler
 import app.listing.ListingCardContent
@@ -60,5 +64,27 @@ public class ListingsFragment : Fragment() {
         // Runs on every resume, including returning from another screen, so favorites are reloaded
         // each time.
         sharedViewModel.refreshFavorites()
+    }
+
+    companion object {
+        /**
+         * Registers the repositories and providers that this fragment and the shared view model
+         * inject; the factory calls it each time it makes a fragment.
+         */
+        fun injectDependencies(
+            repository: ListingsRepository<*>,
+            navProvider: DeduplicationHandler,
+            analyticsRepository: AnalyticsListingsRepository<*>,
+            resProvider: ListingCardContent<*>
+        ) {
+            loadKoinModules(
+                module(
+                    override = true,
+                    moduleDeclaration = ListingsFragmentInjectDependencies(
+                        repository, navProvider, analyticsRepository, resProvider
+                    )
+                )
+            )
+        }
     }
 }

@@ -46,7 +46,7 @@ fun ErrorLayoutContent(
 
         // A null error and any error other than EmptyResultException both end with the generic
         // retry details. stateAction is null only when errorScreenConfig is null.
-        val errorAction = when (refreshError.state.error) {
+        val errorAction = when (refreshError.stateError.exception) {
             null -> null
             is EmptyResultException -> {
                 // Show empty state
@@ -69,7 +69,7 @@ fun ErrorLayoutContent(
         Text(
             modifier = Modifier
                 .testTag("error-title")
-                .padding(start = Spacing.MEDIUM, end = Spacing.MEDIUM)
+                .padding(start = Spacing.spaceMedium, end = Spacing.spaceMedium)
                 .constrainAs(title) {
                     top.linkTo(parent.top)
                     end.linkTo(parent.end)
@@ -87,10 +87,10 @@ fun ErrorLayoutContent(
             modifier = Modifier
                 .testTag("error-description")
                 .padding(
-                    start = Spacing.MEDIUM,
-                    end = Spacing.MEDIUM,
-                    top = Spacing.SMALL,
-                    bottom = Spacing.XLARGE
+                    start = Spacing.spaceMedium,
+                    end = Spacing.spaceMedium,
+                    top = Spacing.spaceSmall,
+                    bottom = Spacing.spaceXLarge
                 )
                 .constrainAs(message) {
                     bottom.linkTo(button.top)
@@ -114,7 +114,7 @@ fun ErrorLayoutContent(
                     Modifier
                         .testTag("error-action")
                         .fillMaxWidth()
-                        .padding(start = Spacing.MEDIUM, end = Spacing.MEDIUM)
+                        .padding(start = Spacing.spaceMedium, end = Spacing.spaceMedium)
                         .height(40.dp)
                         .constrainAs(button) {
                             // Linking all four parent edges centres the button. The title and
@@ -124,9 +124,9 @@ fun ErrorLayoutContent(
                             top.linkTo(parent.top)
                             bottom.linkTo(parent.bottom)
                         },
-                    owner = activity,
-                    actionLabel = stateAction?.buttonText.orEmpty().uppercase(Locale.getDefault()),
-                    onActionClick = retryAction.takeIf { stateAction?.actionType == ErrorActionType.RETRY }
+                    activity,
+                    stateAction?.buttonText.orEmpty().uppercase(Locale.getDefault()),
+                    retryAction.takeIf { stateAction?.actionType == ErrorActionType.RETRY }
                 )
             }
         }

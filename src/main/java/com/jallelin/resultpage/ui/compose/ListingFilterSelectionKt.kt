@@ -15,7 +15,6 @@ import com.jallelin.resultpage.domain.BusinessType
 import com.jallelin.resultpage.domain.FilterSelectionConfig
 import app.theme2.Spacing
 import app.theme2.TextSizes
-import app.json.CollectionUtils
 
 @Composable
 fun FilterSelectionStatus(
@@ -43,8 +42,8 @@ fun FilterSelectionStatus(
     // An address is shown only when listing types are also set, and it is the last address; with
     // addresses but no listing type the header has none.
     val addresses = if (
-        CollectionUtils.isNotEmptyList(filterSelectionConfig.addresses) &&
-        CollectionUtils.isNotEmptyList(filterSelectionConfig.listingTypes)
+        filterSelectionConfig.addresses.isNotEmpty() &&
+        filterSelectionConfig.listingTypes.isNotEmpty()
     ) {
         " em ${filterSelectionConfig.addresses.last()}"
     } else ""

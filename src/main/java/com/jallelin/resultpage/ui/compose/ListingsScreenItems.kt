@@ -10,7 +10,7 @@ import app.listing.state.R
  * Kept as values so they can be passed directly as lazy list item content.
  */
 val highlightSectionTitle: @Composable LazyItemScope.() -> Unit = {
-    HighlightSectionTitle(stringResource(R.string.result_page_highlight_section_title))
+    SectionTitle(stringResource(R.string.result_page_highlight_section_title))
 }
 val progressIndicatorItem: @Composable LazyItemScope.() -> Unit = {
     CircularProgressIndicator()

@@ -34,6 +34,11 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import analytics.toAnalyticsData
+import app.listing.DeduplicationHandler
+import app.listing.ListingCardContent
+import app.listing.state.ListingRefreshEvent
+import app.listing.state.PageLoadEvent
+import app.listing.state.SimpleEvent
 import com.jallelin.resultpage.SharedListingsViewModel
 import com.jallelin.resultpage.domain.AnalyticsData
 import com.jallelin.resultpage.domain.DeduplicationData
@@ -44,12 +49,7 @@ import com.jallelin.resultpage.domain.VerticalListType
 import extensions.orZero
 import kotlinx.coroutines.launch
 import app.listings.MainListData
-import providers.DeduplicationProvider
-import providers.ListingCardContentProvider
-import results.ListingState
-import results.NextPageState
 import results.R
-import results.SnackbarVisibility
 import app.theme2.AppTypography
 import app.theme2.Spacing
 import app.theme2.TextSizes
@@ -57,11 +57,11 @@ import app.theme2.TextSizes
 @Composable
 fun ListingScreenContent(
     viewModelShared: SharedListingsViewModel,
-    navigationProvider: DeduplicationProvider,
-    resourceProvider: ListingCardContentProvider<Any>?,
+    navigationProvider: DeduplicationHandler,
+    resourceProvider: ListingCardContent<Any>?,
     config: ResultPageConfig
 ) {
-    val nextPageState by viewModelShared.nextPage
+    val nextPageState by viewModelShared.paginationState
 
     // DEFAULT lists show through to the parent. Other list types get the themed secondary
     // background.
@@ -78,23 +78,23 @@ fun ListingScreenContent(
             .background(backgroundColor)
     ) {
         // Any other state renders nothing here, though the snackbar check below still runs.
-        when (val state = viewModelShared.listingState.value) {
-            is ListingState.Success -> {
+        when (val state = viewModelShared.listingsState.value) {
+            is ListingRefreshEvent.OnListingRefreshed -> {
                 with(viewModelShared) {
                     MainList(
                         data = MainListData(
                             resourceProvider = resourceProvider,
-                            listing = state.listing,
-                            nextPage = nextPageState,
-                            bannerInfo = resultInfo?.total.orZero(),
-                            filterChips = filterChips
+                            resultListings = state.resultListings,
+                            nextPageScrollState = nextPageState,
+                            totalResultCount = resultInfo?.totalCount.orZero(),
+                            filterSelectionData = filterSelection
                         ),
                         viewModel = viewModelShared,
                         navigationProvider = navigationProvider,
                         resultInfo = resultInfo,
                         listingConfig = config,
                         onScrollToBottom = {
-                            if (nextPageState is NextPageState.Available) {
+                            if (nextPageState is PageLoadEvent.OnNextPageLoadDone) {
                                 // Because nextPageState is a delegated property, the check reads
                                 // the state when the callback runs, not when the lambda was built.
                                 // Once a load moves it away from Available, later calls from the
@@ -107,31 +107,31 @@ fun ListingScreenContent(
                     )
                 }
             }
-            is ListingState.Loading -> CircleProgressIndicator()
-            is ListingState.Error -> ErrorLayoutContent(
-                screenState = state,
-                errorImageRes = config.errorImageRes,
+            is ListingRefreshEvent.Idle -> CircularProgressIndicator()
+            is ListingRefreshEvent.OnListingRefreshedError -> ErrorLayoutContent(
+                refreshError = state,
+                errorScreenConfig = config.errorScreenConfig,
                 resourceProvider = resourceProvider,
-                onReloadClick = { viewModelShared.reloadInitial() }
+                retryAction = { viewModelShared.initialLoad() }
             )
             else -> Unit
         }
 
         // This sits after the listing content in the Box, so the snackbar is drawn above the list.
         when (val readPageState = nextPageState) {
-            is NextPageState.Error -> {
+            is PageLoadEvent.OnNextPageLoadError -> {
 
                 // This assignment happens during composition. While nextPage stays Error, every
                 // recomposition sets visibility back to Visible, including one that follows the
                 // action hiding it.
-                viewModelShared.snackbarVisibility.value = SnackbarVisibility.Visible
+                viewModelShared.favoritesState.value = SimpleEvent.Shown
 
                 // Trigger Snackbar immediately when error occurs
                 CustomSnackBar(
-                    visibility = viewModelShared.snackbarVisibility.value,
-                    message = readPageState.error.message,
+                    visibility = viewModelShared.favoritesState.value,
+                    message = readPageState.stateError.message.orEmpty(),
                     action = {
-                        viewModelShared.snackbarVisibility.value = SnackbarVisibility.Hidden
+                        viewModelShared.favoritesState.value = SimpleEvent.Dismissed
                         viewModelShared.viewModelScope.launch {
                             // Hiding the snackbar first and then calling loadNextPage gives the
                             // retry path. The snackbar only goes away for good once nextPage
@@ -150,7 +150,7 @@ fun ListingScreenContent(
 fun MainList(
     data: MainListData,
     viewModel: SharedListingsViewModel,
-    navigationProvider: DeduplicationProvider,
+    navigationProvider: DeduplicationHandler,
     resultInfo: ResultInfo?,
     listingConfig: ResultPageConfig,
     onScrollToBottom: () -> Unit
@@ -158,7 +158,7 @@ fun MainList(
     val scrollState = rememberLazyListState()
     // For an empty list this is -1, but the items block is skipped when empty, so it is never
     // compared.
-    val lastIndex = data.listing.items.lastIndex
+    val lastIndex = data.resultListings.listings.lastIndex
 
     LazyColumn(
         modifier =
@@ -166,44 +166,42 @@ fun MainList(
             .fillMaxSize()
             .testTag("main-list"),
         state = scrollState,
-        contentPadding = PaddingValues(vertical = Spacing.small),
-        verticalArrangement = Arrangement.spacedBy(Spacing.medium)
+        contentPadding = PaddingValues(vertical = Spacing.spaceSmall),
+        verticalArrangement = Arrangement.spacedBy(Spacing.spaceMedium)
     ) {
         item {
-            ListingsHeader(listingConfig, data)
+            MainListHeader(listingConfig, data)
         }
 
         // Both section titles appear only when there are highlights. Without them, the items
         // follow the header with no title.
-        if (data.listing.highlights.isNotEmpty()) {
-            item {
-                HighlightsTitle()
-            }
+        if (data.resultListings.highlights.isNotEmpty()) {
+            item(content = highlightSectionTitle)
             item {
                 HorizontalHighlightRow(
-                    list = data.listing.highlights,
+                    list = data.resultListings.highlights,
                     resourceProvider = data.resourceProvider,
                     resultInfo = resultInfo
                 )
             }
             item {
-                ListingsTitle(data)
+                MainListSectionTitle(data)
             }
         }
 
-        if (data.listing.items.isNotEmpty()) {
+        if (data.resultListings.listings.isNotEmpty()) {
             itemsIndexed(
-                items = data.listing.items
-            ) { index, item: Any? ->
+                items = data.resultListings.listings
+            ) { index, item: Any ->
                 VerticalListingItem(
                     model = item,
-                    data = viewModel.deduplicationDataFor(item),
+                    data = viewModel.repository.toDeduplicationData(item),
                     type = listingConfig.verticalListType,
                     navigationProvider = navigationProvider,
                     resourceProvider = data.resourceProvider,
                     resultInfo = resultInfo,
                     pos = index,
-                    total = data.listing.items.size
+                    total = data.resultListings.listings.size
                 )
                 // Reaching the last listing asks for the next page
                 if (index == lastIndex) {
@@ -218,9 +216,9 @@ fun MainList(
 
         // The loading footer comes after the last item, so it appears below the row that triggered
         // the load.
-        if (data.nextPage is NextPageState.Loading) {
+        if (data.nextPageScrollState is PageLoadEvent.OnNextPageLoadIdle) {
             item {
-                CircleProgressIndicator()
+                CircularProgressIndicator()
             }
         }
     }
@@ -228,15 +226,15 @@ fun MainList(
 
 @Composable
 fun HorizontalHighlightRow(
-    list: List<Any?>,
-    resourceProvider: ListingCardContentProvider<Any>?,
+    list: List<Any>,
+    resourceProvider: ListingCardContent<Any>?,
     resultInfo: ResultInfo?,
 ) {
     // Setting each card's width to maxWidth makes every highlight as wide as the row, so one card
     // fills the viewport at a time.
     BoxWithConstraints(Modifier.fillMaxWidth()) {
         LazyRow {
-            itemsIndexed(list) { index, item: Any? ->
+            itemsIndexed(list) { index, item: Any ->
                 ListingItem(
                     model = item,
                     resourceProvider = resourceProvider,
@@ -250,11 +248,11 @@ fun HorizontalHighlightRow(
 
 @Composable
 fun VerticalListingItem(
-    model: Any?,
+    model: Any,
     data: DeduplicationData?,
     type: VerticalListType,
-    navigationProvider: DeduplicationProvider,
-    resourceProvider: ListingCardContentProvider<Any>?,
+    navigationProvider: DeduplicationHandler,
+    resourceProvider: ListingCardContent<Any>?,
     resultInfo: ResultInfo?,
     pos: Int,
     total: Int
@@ -284,16 +282,16 @@ fun VerticalListingItem(
 
 @Composable
 fun DeduplicationListingItem(
-    listing: Any?,
+    listing: Any,
     deduplicationData: DeduplicationData,
-    resourceProvider: ListingCardContentProvider<Any>?,
-    navigationProvider: DeduplicationProvider,
+    resourceProvider: ListingCardContent<Any>?,
+    navigationProvider: DeduplicationHandler,
     analyticsData: AnalyticsData?,
 ) {
     ConstraintLayout(
         modifier =
         Modifier.background(color = MaterialTheme.colors.secondaryVariant)
-            .padding(top = Spacing.large)
+            .padding(top = Spacing.spaceLarge)
             .testTag("expanded-container")
     ) {
         val (card, link, icon) = createRefs()
@@ -324,13 +322,13 @@ fun DeduplicationListingItem(
             tint = MaterialTheme.colors.primary,
             modifier = Modifier
                 .padding(
-                    top = Spacing.extraLarge,
-                    end = Spacing.medium
+                    top = Spacing.spaceXLarge,
+                    end = Spacing.spaceMedium
                 )
                 .clickable {
                     // Tapping the icon and tapping the text call the same handler with the same
                     // data.
-                    navigationProvider.handle(context = context, data = deduplicationData)
+                    navigationProvider.handle(context = context, deduplicationData = deduplicationData)
                 }
                 .constrainAs(icon) {
                     // The icon and the link both hang below the card. The link is anchored to the
@@ -343,21 +341,21 @@ fun DeduplicationListingItem(
         Text(
             text = listingCountCopy,
             color = MaterialTheme.colors.primary,
-            fontSize = TextSizes.body,
+            fontSize = TextSizes.fontSizeMedium,
             fontWeight = FontWeight.Bold,
             textDecoration = TextDecoration.Underline,
-            lineHeight = TextSizes.bodyLineHeight,
+            lineHeight = TextSizes.lineHeightMedium,
             modifier =
             Modifier
                 .testTag("deduplication-link")
                 .padding(
-                    start = Spacing.medium,
-                    top = Spacing.large,
-                    end = Spacing.medium,
-                    bottom = Spacing.large
+                    start = Spacing.spaceMedium,
+                    top = Spacing.spaceLarge,
+                    end = Spacing.spaceMedium,
+                    bottom = Spacing.spaceLarge
                 )
                 .clickable {
-                    navigationProvider.handle(context = context, data = deduplicationData)
+                    navigationProvider.handle(context = context, deduplicationData = deduplicationData)
                 }
                 .constrainAs(link) {
                     // This depends on the icon being constrained to the parent end. Without that,
@@ -371,8 +369,8 @@ fun DeduplicationListingItem(
 
 @Composable
 fun ListingItem(
-    model: Any?,
-    resourceProvider: ListingCardContentProvider<Any>?,
+    model: Any,
+    resourceProvider: ListingCardContent<Any>?,
     analyticsData: AnalyticsData?,
     modifier: Modifier = Modifier
 ) {
@@ -382,7 +380,7 @@ fun ListingItem(
         it.RenderCard(
             model,
             ListingCardType.RESULT_PAGE,
-            modifier = modifier.padding(horizontal = Spacing.medium),
+            modifier = modifier.padding(horizontal = Spacing.spaceMedium),
             context = context,
             analyticsData
         )
@@ -394,16 +392,16 @@ fun SectionTitle(title: String) = Text(
     text = title,
     color = MaterialTheme.colors.onBackground,
     modifier = Modifier.padding(
-        start = Spacing.medium,
-        end = Spacing.medium
+        start = Spacing.spaceMedium,
+        end = Spacing.spaceMedium
     ),
-    style = AppTypography.caption
+    style = AppTypography.typography.caption
 )
 
 @SuppressLint("PrivateResource")
 @Composable
 fun CustomSnackBar(
-    visibility: SnackbarVisibility,
+    visibility: SimpleEvent,
     message: String,
     action: () -> Unit
 ) {
@@ -415,12 +413,12 @@ fun CustomSnackBar(
     // Filling the whole Box gives the bottom constraint the screen's bottom edge to pin the
     // snackbar to.
     ConstraintLayout(modifier = Modifier.fillMaxSize()) {
-        if (visibility == SnackbarVisibility.Visible) {
+        if (visibility == SimpleEvent.Shown) {
             val (snackBar) = createRefs()
             Snackbar(
                 modifier = Modifier
                     .testTag("snackBar")
-                    .padding(Spacing.small)
+                    .padding(Spacing.spaceSmall)
                     .constrainAs(snackBar) {
                         bottom.linkTo(parent.bottom)
                     },

@@ -13,9 +13,9 @@ import com.jallelin.resultpage.domain.FilterSelectionConfig
 import com.jallelin.resultpage.domain.ResultPageConfig
 
 @Composable
-fun <T : Any> LazyItemScope.MainListHeader(
+fun LazyItemScope.MainListHeader(
     listingConfig: ResultPageConfig,
-    thisApply: MainListData<T>
+    thisApply: MainListData
 ) {
     // apply makes query below resolve to listingConfig.query.
     listingConfig.apply {
@@ -35,7 +35,7 @@ fun <T : Any> LazyItemScope.MainListHeader(
             // non-null; otherwise the header is empty.
             thisApply.filterSelectionData?.let { filterSelectionData ->
                 filterSelectionData.businessType?.let { businessType ->
-                    filterSelectionStatus(thisApply.totalResultCount, businessType, FilterSelectionConfig(filterSelectionData.addresses, filterSelectionData.listingTypes))
+                    FilterSelectionStatus(thisApply.totalResultCount, businessType, FilterSelectionConfig(filterSelectionData.addresses, filterSelectionData.listTypes))
                 }
             }
         }

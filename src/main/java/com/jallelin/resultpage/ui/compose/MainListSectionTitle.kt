@@ -8,13 +8,13 @@ import app.listings.MainListData
 import com.jallelin.resultpage.domain.BusinessType
 
 @Composable
-fun <T : Any> LazyItemScope.MainListSectionTitle(
-    thisApply: MainListData<T>
+fun LazyItemScope.MainListSectionTitle(
+    thisApply: MainListData
 ) {
     // Only an exact RENTAL business type gets the rental title; null filter data or any other type
     // gets the generic one.
     SectionTitle(
-        sectionTitle = if (thisApply.filterSelectionData?.businessType == BusinessType.RENTAL) {
+        title = if (thisApply.filterSelectionData?.businessType == BusinessType.RENTAL) {
             stringResource(R.string.result_page_rental_section_title)
         } else {
             stringResource(R.string.result_page_more_section_title)
