@@ -17,8 +17,8 @@ fun HighlightItem(
     // Nothing is drawn when resourceProvider is null. Items here always use the HEADER card type
     // and the current composition's Context.
     resourceProvider?.RenderCard(
-        data = model,
-        cardType = ListingCardType.HEADER,
+        item = model,
+        cardProps = ListingCardType.HEADER,
         modifier = modifier,
         context = LocalContext.current,
         analyticsData = analyticsData

@@ -8,18 +8,18 @@ import com.jallelin.resultpage.domain.ResultInfo
 import com.jallelin.resultpage.domain.VerticalListType
 
 /**
- * Forwards every argument positionally to ListingItem, so this parameter order must match
- * ListingItem's order exactly.
+ * Forwards every argument positionally to VerticalListingItem, so this parameter order must match
+ * VerticalListingItem's order exactly.
  */
 @Composable
-fun <T : Any> ListingItemCall(
-    listing: T,
+fun ListingItemCall(
+    listing: Any,
     deduplicationData: DeduplicationData?,
     listingType: VerticalListType,
-    navigationProvider: DeduplicationHandler<T>,
-    resourceProvider: ListingCardContent<T>?,
+    navigationProvider: DeduplicationHandler,
+    resourceProvider: ListingCardContent<Any>?,
     resultInfo: ResultInfo?,
     index: Int,
     listSize: Int,
 ) =
-    ListingItem(listing, deduplicationData, listingType, navigationProvider, resourceProvider, resultInfo, index, listSize)
+    VerticalListingItem(listing, deduplicationData, listingType, navigationProvider, resourceProvider, resultInfo, index, listSize)

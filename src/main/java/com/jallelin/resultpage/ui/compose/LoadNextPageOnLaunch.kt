@@ -5,4 +5,4 @@ import com.jallelin.resultpage.SharedListingsViewModel
 /**
  * Suspends until loadNextPage returns, so it must run inside a coroutine such as LaunchedEffect.
  */
-private suspend fun <T : Any> loadNextPageOnLaunch(viewModelShared: SharedListingsViewModel<T>) = viewModelShared.loadNextPage()
+private suspend fun loadNextPageOnLaunch(viewModelShared: SharedListingsViewModel) = viewModelShared.loadNextPage()

@@ -5,4 +5,4 @@ import com.jallelin.resultpage.SharedListingsViewModel
 /**
  * Same call as the on-launch variant; it must also run inside a coroutine.
  */
-private suspend fun <T : Any> loadNextPageOnTap(viewModelShared: SharedListingsViewModel<T>) = viewModelShared.loadNextPage()
+private suspend fun loadNextPageOnTap(viewModelShared: SharedListingsViewModel) = viewModelShared.loadNextPage()

@@ -10,13 +10,13 @@ import com.jallelin.resultpage.domain.ResultInfo
 import com.jallelin.resultpage.domain.ResultPageConfig
 
 @Composable
-fun <T : Any> LazyItemScope.MainListItemsIndexed(
+fun LazyItemScope.MainListItemsIndexed(
     index: Int,
-    items: List<T>,
-    viewModel: SharedListingsViewModel<T>,
+    items: List<Any>,
+    viewModel: SharedListingsViewModel,
     listingConfig: ResultPageConfig,
-    navigationProvider: DeduplicationHandler<T>,
-    thisApply: MainListData<T>,
+    navigationProvider: DeduplicationHandler,
+    thisApply: MainListData,
     resultInfo: ResultInfo,
     lastIndex: Int,
     onScrollToBottom: () -> Unit
@@ -27,7 +27,7 @@ fun <T : Any> LazyItemScope.MainListItemsIndexed(
     // listSize comes from resultListings.listings, which may differ from items.
     ListingItemCall(
         listing = listing,
-        deduplicationData = viewModel.listingsRepository.deduplicationData(listing),
+        deduplicationData = viewModel.repository.toDeduplicationData(listing),
         listingType = listingConfig.verticalListType,
         navigationProvider = navigationProvider,
         resourceProvider = thisApply.resourceProvider,
