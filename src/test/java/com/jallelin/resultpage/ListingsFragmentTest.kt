@@ -12,7 +12,6 @@ import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.RootForTest
@@ -66,6 +65,7 @@ import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The result list as the app shows it: ListingsFragment in its activity, over the shared view model
@@ -127,6 +127,8 @@ class ListingsFragmentTest {
 
     @After
     fun stop() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        composeOnThisTestsMainThread()
         stopKoin()
         System.clearProperty(NetworkModuleImpl.BASE_URL_PROPERTY)
         backend.stop()
@@ -206,17 +208,19 @@ class ListingsFragmentTest {
     }
 
     /**
-     * Compose keeps the main-thread dispatcher it made first, on the Choreographer of the first
-     * Robolectric test of this JVM, which later tests replace: its frames would never come again.
+     * Compose keeps one main-thread dispatcher for the JVM, made on the Choreographer of the first
+     * Robolectric test, which later tests replace, and its "frame or task scheduled" marks stay set
+     * when a test ends with its messages unrun: no frame would come again. Each test hands it the
+     * current Choreographer with nothing scheduled, and leaves it so.
      */
     private fun composeOnThisTestsMainThread() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         val type = AndroidUiDispatcher::class.java
-        val dispatcher = type.getDeclaredConstructor(Choreographer::class.java, Handler::class.java)
-            .apply { isAccessible = true }
-            .newInstance(Choreographer.getInstance(), Handler(Looper.getMainLooper()))
-        val main = type.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null)
-        main.javaClass.getDeclaredField("_value").apply { isAccessible = true }
-            .set(main, dispatcher + dispatcher.frameClock)
+        type.getDeclaredField("choreographer").apply { isAccessible = true }.set(main, Choreographer.getInstance())
+        type.getDeclaredField("handler").apply { isAccessible = true }.set(main, Handler(Looper.getMainLooper()))
+        for (mark in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            type.getDeclaredField(mark).apply { isAccessible = true }.setBoolean(main, false)
+        }
     }
 
     private fun awaitLoaded(model: SharedListingsViewModel, done: () -> Boolean) {
@@ -225,9 +229,7 @@ class ListingsFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
         }
-        // Compose draws the new state at the next frames; its snapshot observer started with the
-        // first test's main thread, so the state changes are handed on here.
-        Snapshot.sendApplyNotifications()
+        // Compose draws the new state at the next frames.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertTrue(done())
     }
