@@ -4,6 +4,7 @@
 package com.salesforce.marketingcloud;
 
 import com.salesforce.marketingcloud.events.Event;
+import com.salesforce.marketingcloud.messages.push.PushMessageManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,6 +13,7 @@ public class MarketingCloudSdk implements com.salesforce.marketingcloud.sfmcsdk.
     private static final MarketingCloudSdk instance = new MarketingCloudSdk();
 
     private final List<Event> trackedEvents = new ArrayList<>();
+    private final PushMessageManager pushMessageManager = new PushMessageManager();
 
     /** Hands the SDK to the listener at once. */
     public static void requestSdk(WhenReadyListener listener) {
@@ -21,6 +23,10 @@ public class MarketingCloudSdk implements com.salesforce.marketingcloud.sfmcsdk.
     /** Records the event; nothing is sent. */
     public synchronized void track(Event event) {
         trackedEvents.add(event);
+    }
+
+    public PushMessageManager getPushMessageManager() {
+        return pushMessageManager;
     }
 
     public interface WhenReadyListener {

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.notifications.NotificationProviders;
+import notifications.NotificationProviders;
 import app.tasks.CompletionListener;
 
 /**
@@ -29,7 +29,7 @@ public final class TokenCompleteListener implements CompletionListener {
       if (task.isSuccessful()) {
          String token = (String)task.getResult();
          if (token != null) {
-            ((NotificationProviders)application.notificationProviders.getValue()).registerToken(token);
+            ((NotificationProviders)application.notificationProviders.getValue()).updateToken(token);
          }
       }
 

@@ -9,6 +9,6 @@ class FingerprintReadyListener(val provider: SalesForceNotificationProvider) :
 
     override fun ready(sdk: SFMCSdk) {
         // The UUID is read when the SDK reports ready, not when this listener is built.
-        sdk.identity.setProfileAttribute("FingerPrint", provider.fingerprintRepository.currentUUID)
+        sdk.identity.setProfileAttribute("FingerPrint", provider.fingerprintRepository.getCurrentUUID())
     }
 }

@@ -21,7 +21,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.qualtrics.R
 import app.logging3.AppLog
 import org.koin.android.ext.android.getKoin
-import push.NotificationProviders
+import notifications.NotificationProviders
 
 class NotificationListenerService : FirebaseMessagingService() {
 
