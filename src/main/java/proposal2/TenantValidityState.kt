@@ -6,10 +6,10 @@ class TenantValidityState(
     val isPhoneNumberValid: MutableState<Boolean>,
     val isNameValid: MutableState<Boolean>,
     val isDocumentValid: MutableState<Boolean>,
-    val liveWith: MutableState<String?>,
-    val numberPeopleLiveWith: MutableState<String?>,
-    val moreInfoPet: MutableState<String?>,
-    val hasPet: MutableState<Boolean?>,
+    val liveWith: MutableState<String>,
+    val numberPeopleLiveWith: MutableState<String>,
+    val moreInfoPet: MutableState<String>,
+    val hasPet: MutableState<Boolean>,
     val shouldValidate: MutableState<Boolean>
 ) {
     /**
@@ -19,5 +19,5 @@ class TenantValidityState(
     /**
      * Null counts as false, so a hasPet with no answer is not true.
      */
-    fun isTrue(state: MutableState<Boolean?>): Boolean = state.value == true
+    fun isTrue(state: MutableState<Boolean>): Boolean = state.value == true
 }

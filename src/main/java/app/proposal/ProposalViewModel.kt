@@ -36,6 +36,26 @@ class ProposalViewModel(
     var currentText = ""
 
     /**
+     * The requests typed on the customize screen, sent with the offer.
+     */
+    var tenantName = ""
+
+    /**
+     * Keeps what the form holds; the e-mail stays the one passed with the user.
+     */
+    fun setInfoData(tenantInfoData: TenantInfoData) {
+        tenantInfo = tenantInfoData.copy(email = tenantInfo.email)
+    }
+
+    fun showCustomizeProposal() {
+        uiState.value = ProposalState.Sending
+    }
+
+    fun setStateSetIdle() {
+        uiState.value = ProposalState.Idle
+    }
+
+    /**
      * Sends the proposal on the IO context; SendProposalAction sets the sent state, and a failure
      * goes to SendProposalErrorHandler.
      */

@@ -37,9 +37,8 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import extensions.formatCurrency
-import extensions.formatCurrencyDefault
-import extensions.parseDigitsToDouble
+import app.json.CollectionUtils.formatAsCurrency
+import app.json.CollectionUtils.parseDigitsToDouble
 import proposal2.ProposalState
 import app.theme.AppColors
 import app.proposal.ProposalViewModel
@@ -97,8 +96,8 @@ fun CustomizeProposalScreen(
     val totalPrice = remember {
         mutableStateOf(
             TextFieldValue(
-                text = formatCurrency(newRentalValue.value, true),
-                selection = TextRange(formatCurrency(newRentalValue.value, true).length)
+                text = newRentalValue.value.formatAsCurrency(true),
+                selection = TextRange(newRentalValue.value.formatAsCurrency(true).length)
             )
         )
     }
@@ -127,7 +126,7 @@ fun CustomizeProposalScreen(
             // The current rent is read-only and uses the default currency format, unlike the
             // editable field below.
             Text(
-                text = formatCurrencyDefault(rentalValue),
+                text = rentalValue.formatAsCurrency(),
                 modifier = Modifier.padding(
                     start = AppDimens.mediumPadding,
                     end = AppDimens.mediumPadding,
@@ -146,7 +145,7 @@ fun CustomizeProposalScreen(
                     // Each edit re-parses the whole text and reformats it, which puts the cursor
                     // back at the end even after a mid-text edit. An edit that reaches 15 or more
                     // characters is dropped, and the field keeps its previous value.
-                    val string = formatCurrency(parseDigitsToDouble(it.text), true)
+                    val string = parseDigitsToDouble(it.text).formatAsCurrency(true)
                     totalPrice.value = TextFieldValue(
                         text = string,
                         selection = TextRange(string.length)
@@ -206,7 +205,7 @@ fun CustomizeProposalScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(AppDimens.mediumPadding)
-                .height(descriptionFieldHeight),
+                .height(inputHeight),
             label = {
                 Text(
                     text = stringResource(StringResources.transaction_describe_changes),

@@ -21,8 +21,8 @@ import com.jalderex.proposal.model.ListingDetail
 import com.jalderex.proposal.model.TenantInfoData
 import com.jalderex.rentalsscheduler.composables.SendButton
 import app.theme.AppDimens
-import transaction.R
-import proposal.ProposalViewModel
+import resources2.R
+import app.proposal.ProposalViewModel
 import proposal.ProposalUi
 import proposal2.TenantValidityState
 import proposal2.TenantInfoRemember
@@ -47,7 +47,7 @@ internal fun ProposalInfoScreen(
     val tenantInfoRemember = remember {
         mutableStateOf(
             TenantInfoRemember(
-                documentNumber = mutableStateOf(tenantInfoSetting.document),
+                document = mutableStateOf(tenantInfoSetting.document),
                 name = mutableStateOf(tenantInfoSetting.name),
                 phoneNumber = mutableStateOf(tenantInfoSetting.phoneNumber),
                 moreInfo = mutableStateOf(tenantInfoSetting.moreInfo),
@@ -66,14 +66,14 @@ internal fun ProposalInfoScreen(
                 // tenantInfoRemember, so edits in the form are seen by the validity check without
                 // copying.
                 TenantValidityState(
-                    nameError = mutableStateOf(null),
-                    documentError = mutableStateOf(null),
-                    phoneNumberError = mutableStateOf(null),
-                    hasPet = hasPet,
+                    isPhoneNumberValid = mutableStateOf(false),
+                    isNameValid = mutableStateOf(false),
+                    isDocumentValid = mutableStateOf(false),
                     liveWith = liveWith,
-                    moreInfo = numberPeopleLiveWith,
+                    numberPeopleLiveWith = numberPeopleLiveWith,
                     moreInfoPet = moreInfoPet,
-                    submitClicked = mutableStateOf(false)
+                    hasPet = hasPet,
+                    shouldValidate = mutableStateOf(false)
                 )
             }
         )
@@ -99,10 +99,10 @@ internal fun ProposalInfoScreen(
             ProposalPrices(
                 title = stringResource(R.string.transaction_proposal_rental_values),
                 listingDetail,
-                newRentalValue = newRentalValue
+                newProposalPrice = newRentalValue
             )
 
-            CustomizeProposal(modifier = Modifier.padding(
+            CustomizeProposalCard(modifier = Modifier.padding(
                 horizontal = AppDimens.mediumPadding,
                 vertical = AppDimens.xLargePadding
             )) {
@@ -110,7 +110,7 @@ internal fun ProposalInfoScreen(
                 // so the entered data is kept with it.
                 with(tenantInfoRemember.value) {
                     val tenantInfoData = TenantInfoData(
-                        document = documentNumber.value,
+                        document = document.value,
                         phoneNumber = phoneNumber.value,
                         name = name.value,
                         hasPet = hasPet.value,
@@ -129,7 +129,7 @@ internal fun ProposalInfoScreen(
                 transactionComposableResourceProvider = transactionComposableResourceProvider,
                 tenantInfoRemember = tenantInfoRemember,
                 tenantInfoFormStatus = tenantInfoFormStatus,
-                houseHoldOptions = viewModel.houseHoldOptions,
+                hasDocument = viewModel.isSubmitting,
                 scrollState = stateScroll
             )
 
@@ -142,29 +142,29 @@ internal fun ProposalInfoScreen(
                         end = AppDimens.mediumPadding,
                         bottom = AppDimens.mediumPadding
                     ),
-                title = stringResource(R.string.transaction_send_proposal)
+                text = stringResource(R.string.transaction_send_proposal)
             ) {
                 // Clearing focus ends editing of the current text field before the submit flag is
                 // raised.
                 focusManager.clearFocus()
-                submitClicked.value = true
+                shouldValidate.value = true
             }
             // Validation runs during composition, not in the click handler. While any of the three
             // error states is still null, submitClicked stays true, and the check runs again on
             // the next recomposition after those states change.
-            if (submitClicked.value &&
-                hasValue(nameError) &&
-                hasValue(documentError) &&
-                hasValue(phoneNumberError)
+            if (shouldValidate.value &&
+                hasValue(isNameValid) &&
+                hasValue(isDocumentValid) &&
+                hasValue(isPhoneNumberValid)
             ) {
                 // liveWith must be chosen. A household other than ALONE needs a non-empty
-                // moreInfo, and a pet needs a non-empty moreInfoPet.
-                val isValidForm = isTrue(nameError) &&
-                    isTrue(documentError) &&
-                    isTrue(phoneNumberError) &&
+                // numberPeopleLiveWith, and a pet needs a non-empty moreInfoPet.
+                val isValidForm = isNameValid.value &&
+                    isDocumentValid.value &&
+                    isPhoneNumberValid.value &&
                     liveWith.value.isNotEmpty() &&
-                    (liveWith.value != HouseHold.ALONE.value() &&
-                        moreInfo.value.isEmpty()).not() &&
+                    (liveWith.value != HouseHold.ALONE.value &&
+                        numberPeopleLiveWith.value.isEmpty()).not() &&
                     (hasPet.value && moreInfoPet.value.isEmpty()).not()
 
                 if (isValidForm) {
@@ -176,7 +176,7 @@ internal fun ProposalInfoScreen(
                         listingDetail.rentalPrice
                     }
                     val tenantInfoData = TenantInfoData(
-                        document = tenantInfoRemember.value.documentNumber.value,
+                        document = tenantInfoRemember.value.document.value,
                         phoneNumber = tenantInfoRemember.value.phoneNumber.value,
                         name = tenantInfoRemember.value.name.value,
                         email = viewModel.tenantInfo.email,
@@ -184,7 +184,7 @@ internal fun ProposalInfoScreen(
                             // liveWith holds the option's value(), but the enum's toString() is
                             // what gets sent. A value that matches no HouseHold entry falls back
                             // to ALONE.
-                            HouseHold.values().find { it.value() == this }?.toString()
+                            HouseHold.values().find { it.value == this }?.toString()
                                 ?: HouseHold.ALONE.toString()
                         },
                         hasPet = tenantInfoRemember.value.hasPet.value,
@@ -194,12 +194,12 @@ internal fun ProposalInfoScreen(
                     )
 
                     val proposalInfoData = OfferProposal(
-                        offerRentalPrice = rentalValue,
-                        proposalId = viewModel.proposalId
+                        value = rentalValue,
+                        requests = viewModel.tenantName
                     )
 
                     val proposalInfo =
-                        ProposalInfo(proposalInfoData = proposalInfoData, tenantInfoData = tenantInfoData)
+                        ProposalInfo(offer = proposalInfoData, tenantInfoData = tenantInfoData)
 
                     viewModel?.setStateSetIdle()
                     viewModel?.sendProposal(
@@ -209,7 +209,7 @@ internal fun ProposalInfoScreen(
                 }
                 // Reset whether or not the form was valid, so that one click sends at most once.
                 // Without this, every later recomposition would send again.
-                submitClicked.value = false
+                shouldValidate.value = false
             }
         }
     }

@@ -39,7 +39,7 @@ fun ProposalNavHost(
                 changeToolbarValues(stringResource(StringResources.transaction_proposal_toolbar), true, false)
                 ProposalInfoScreen(
                     listingDetail = listingDetail,
-                    newProposalPrice = newProposalPrice,
+                    newRentalValue = newProposalPrice,
                     transactionComposableResourceProvider = transactionComposableResourceProvider,
                     viewModel = viewModel
                 )
@@ -49,14 +49,14 @@ fun ProposalNavHost(
                     false,
                     false)
                 CustomizeProposalScreen(
-                    rentalPrice = listingDetail.rentalPrice,
-                    newProposalPrice = newProposalPrice,
+                    rentalValue = listingDetail.rentalPrice,
+                    newRentalValue = newProposalPrice,
                     viewModel = viewModel
                 )
             }
             is ProposalState.SentProposalSuccess -> {
                 changeToolbarValues(stringResource(StringResources.transaction_proposal_toolbar), true, true)
-                ProposalSentScreen(
+                ProposalSent(
                     listingDetail,
                     with(currentState.proposalInfo.tenantInfoData) {
                         UserSummary(this.liveWith, this.hasPet, this.moreInfo)
@@ -74,7 +74,7 @@ fun ProposalNavHost(
                 // is rebuilt from the negotiation's tenant data and id.
                 negotiation?.run {
                     changeToolbarValues(stringResource(StringResources.transaction_proposal_toolbar), true, true)
-                    ProposalSentScreen(
+                    ProposalSent(
                         listingDetail,
                         with(this.tenantInfoData) {
                             UserSummary(this.liveWith, this.hasPet, this.moreInfo)

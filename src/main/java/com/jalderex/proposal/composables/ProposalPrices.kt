@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.jalderex.proposal.model.ListingDetail
-import format.formatCurrency
+import app.json.CollectionUtils.formatAsCurrency
 import resources.R.drawable as DrawableRes
 import resources2.R.string as StringResources
 import app.theme.AppDimens
@@ -39,25 +39,25 @@ fun ProposalPrices(
     // appears under it.
     ValuePriceItem(
         title = stringResource(StringResources.transaction_proposal_rental),
-        description = listingDetail.rentalPrice.formatCurrency(),
+        value = listingDetail.rentalPrice.formatAsCurrency(),
         icon = null,
-        isLine = proposalValueObtained
+        isStrikeThrough = proposalValueObtained
     )
     if (proposalValueObtained) {
         ValuePriceItem(
             title = stringResource(StringResources.transaction_proposal_new_rental_price),
-            description = newProposalPrice.value.formatCurrency(),
+            value = newProposalPrice.value.formatAsCurrency(),
             fontWeight = FontWeight.Bold
         )
     }
     ValuePriceItem(
         title = stringResource(StringResources.transaction_proposal_condominium),
-        description = listingDetail.condominiumPrice.formatCurrency(),
+        value = listingDetail.condominiumPrice.formatAsCurrency(),
         icon = DrawableRes.ic_proposal_info
     )
     ValuePriceItem(
         title = stringResource(StringResources.transaction_proposal_iptu),
-        description = listingDetail.iptuPrice.formatCurrency(),
+        value = listingDetail.iptuPrice.formatAsCurrency(),
         icon = DrawableRes.ic_proposal_info
     )
 
@@ -82,7 +82,7 @@ fun ProposalPrices(
     // 2600 with the listed rent, or 100 + 500 + 1800 = 2400 once 1800 is proposed.
     ValuePriceItem(
         title = stringResource(StringResources.transaction_proposal_total_price),
-        description = (listingDetail.iptuPrice + listingDetail.condominiumPrice + rentalPrice).formatCurrency(),
+        value = (listingDetail.iptuPrice + listingDetail.condominiumPrice + rentalPrice).formatAsCurrency(),
         fontWeight = FontWeight.Bold
     )
 }

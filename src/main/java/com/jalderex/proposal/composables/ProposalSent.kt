@@ -101,7 +101,7 @@ fun ProposalSent(
         // navigation call has returned.
         TextButton(
             onClick = {
-                viewModel.navigationProvider.openNegotiation(
+                viewModel.navigationProvider.schedule(
                     negotiationId,
                     context
                 )

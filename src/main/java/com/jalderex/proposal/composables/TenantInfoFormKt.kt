@@ -77,9 +77,9 @@ internal fun TenantInfoForm(
     // The same actual values are matched again below to decide whether the head-count dropdown is
     // shown, so both lists must use the same strings.
     val listHouseOld = listOf(
-        HouseHold.FAMILY.actual,
-        HouseHold.FRIENDS.actual,
-        HouseHold.ALONE.actual
+        HouseHold.FAMILY.value,
+        HouseHold.FRIENDS.value,
+        HouseHold.ALONE.value
     )
     // Read from a string array resource and passed to the dropdown unchanged, so the shown choices
     // follow the resource order.
@@ -117,16 +117,16 @@ internal fun TenantInfoForm(
                     },
                 validatorType = ValidatorType.EMPTY,
                 text = tenantInfoAux.name,
-                labelValue = stringResource(id = StringResources.transaction_name),
-                labelError = stringResource(id = StringResources.transaction_name_error),
+                label = stringResource(id = StringResources.transaction_name),
+                messageError = stringResource(id = StringResources.transaction_name_error),
                 maxLength = 100,
-                isValidating = tenantInfoFormState.shouldValidate,
-                valid = tenantInfoFormState.isNameValid,
-                hasError = {
+                shouldValidate = tenantInfoFormState.shouldValidate,
+                isFieldValid = tenantInfoFormState.isNameValid,
+                onFocusEvent = {
                     if (it)
                         scrollToPosition(coroutineScope, scrollState, namePositionState.value, context.resources.displayMetrics)
                 },
-                onAction = {}
+                errorListener = {}
             )
         )
         transactionComposableResourceProvider.ProposalSummary(
@@ -144,16 +144,16 @@ internal fun TenantInfoForm(
                     },
                 validatorType = ValidatorType.PHONE_NUMBER,
                 text = tenantInfoAux.phoneNumber,
-                labelValue = stringResource(id = StringResources.transaction_phone_number),
-                labelError = stringResource(id = StringResources.transaction_phone_number_error),
+                label = stringResource(id = StringResources.transaction_phone_number),
+                messageError = stringResource(id = StringResources.transaction_phone_number_error),
                 maxLength = 11,
-                isValidating = tenantInfoFormState.shouldValidate,
-                valid = tenantInfoFormState.isPhoneNumberValid,
-                hasError = {
+                shouldValidate = tenantInfoFormState.shouldValidate,
+                isFieldValid = tenantInfoFormState.isPhoneNumberValid,
+                onFocusEvent = {
                     if (it)
                         scrollToPosition(coroutineScope, scrollState, phoneNumberPositionState.value, context.resources.displayMetrics)
                 },
-                onAction = {}
+                errorListener = {}
             )
         )
         // The CPF field is composed only when no document is held yet. Its position state then
@@ -174,15 +174,15 @@ internal fun TenantInfoForm(
                         },
                     validatorType = ValidatorType.CPF,
                     text = tenantInfoAux.document,
-                    labelValue = stringResource(id = StringResources.transaction_cpf),
-                    labelError = stringResource(id = StringResources.transaction_cpf_error),
+                    label = stringResource(id = StringResources.transaction_cpf),
+                    messageError = stringResource(id = StringResources.transaction_cpf_error),
                     maxLength = 11,
-                    isValidating = tenantInfoFormState.shouldValidate,
-                    valid = tenantInfoFormState.isDocumentValid,
-                    hasError = {
+                    shouldValidate = tenantInfoFormState.shouldValidate,
+                    isFieldValid = tenantInfoFormState.isDocumentValid,
+                    onFocusEvent = {
                         if (it) scrollToPosition(coroutineScope, scrollState, documentPositionState.value, context.resources.displayMetrics)
                     },
-                    onAction = {}
+                    errorListener = {}
                 )
             )
         } else {
@@ -199,7 +199,7 @@ internal fun TenantInfoForm(
                     top = AppDimens.xLargePadding,
                     end = AppDimens.mediumPadding
                 ),
-            modifierInput = Modifier
+            dropDownModifier = Modifier
                 .testTag("live-with-tag")
                 .fillMaxWidth()
                 .padding(
@@ -207,16 +207,16 @@ internal fun TenantInfoForm(
                     top = AppDimens.smallPadding,
                     end = AppDimens.mediumPadding
                 ),
-            labelTitle = stringResource(id = StringResources.transaction_who_live_with),
-            labelHint = stringResource(id = StringResources.transaction_select),
-            textStateHolder = tenantInfoAux.liveWith,
-            listItems = listHouseOld,
-            hasError = tenantInfoFormState.shouldValidate
+            title = stringResource(id = StringResources.transaction_who_live_with),
+            label = stringResource(id = StringResources.transaction_select),
+            textSelected = tenantInfoAux.liveWith,
+            list = listHouseOld,
+            shouldValidate = tenantInfoFormState.shouldValidate
         )
 
         // The head-count dropdown is shown only for friends or family. Picking alone hides it, but
         // this block does not clear numberPeopleLiveWith.
-        if (listOf(HouseHold.FRIENDS.actual, HouseHold.FAMILY.actual)
+        if (listOf(HouseHold.FRIENDS.value, HouseHold.FAMILY.value)
                 .contains(tenantInfoAux.liveWith.value)
         ) {
             DropDownMenu(
@@ -226,7 +226,7 @@ internal fun TenantInfoForm(
                         top = AppDimens.xLargePadding,
                         end = AppDimens.mediumPadding
                     ),
-                modifierInput = Modifier
+                dropDownModifier = Modifier
                     .testTag("number-live-with-tag")
                     .fillMaxWidth()
                     .padding(
@@ -234,11 +234,11 @@ internal fun TenantInfoForm(
                         top = AppDimens.smallPadding,
                         end = AppDimens.mediumPadding
                     ),
-                labelTitle = stringResource(id = StringResources.transaction_how_many_people_live_with),
-                labelHint = stringResource(id = StringResources.transaction_select),
-                textStateHolder = tenantInfoAux.numberPeopleLiveWith,
-                listItems = textNumberPeopleLiveWithValues,
-                hasError = tenantInfoFormState.shouldValidate
+                title = stringResource(id = StringResources.transaction_how_many_people_live_with),
+                label = stringResource(id = StringResources.transaction_select),
+                textSelected = tenantInfoAux.numberPeopleLiveWith,
+                list = textNumberPeopleLiveWithValues,
+                shouldValidate = tenantInfoFormState.shouldValidate
             )
         }
 
@@ -369,7 +369,7 @@ fun scrollToPosition(
 ) {
     // 56dp converted to pixels for the current screen, for example 168px at density 3.0.
     val navigationTopBarHeight =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DP, 56f, displayMetrics)
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 56f, displayMetrics)
     // scrollState.value is read when the coroutine runs, not when this function is called. The
     // animation runs in the caller's scope and stops if that scope is cancelled.
     coroutineScope.launch {

@@ -50,7 +50,7 @@ fun UserSummaryInfo(userSummary: UserSummary) {
             it.name == userSummary.liveWith
         }
         Text(
-            text = liveWithText?.label().toString(),
+            text = liveWithText?.value.toString(),
             modifier = Modifier
                 .padding(horizontal = AppDimens.mediumPadding)
                 .padding(bottom = AppDimens.mediumPadding),
