@@ -8,7 +8,7 @@ import validation.Validator
  * Bundles the validator, visual transformation and keyboard options for one text field.
  */
 internal data class OutlineTextFieldParams(
-    val validationError: Validator<Any?>,
+    val validationError: Validator,
     val visualTransformation: VisualTransformation,
     val keyboardOptions: KeyboardOptions
 )

@@ -13,7 +13,7 @@ import com.brimeria.zap.views.base.ui.SecondaryButton
 import com.brimeria.zap.views.validatortextfield.ValidatorOutlineTextField
 import proposal.ProposalUi
 import proposal2.OutlineValidatorConfig
-import proposal2.ValidatorType
+import com.jalderex.proposal.model.ValidatorType
 import transformation.CpfVisualTransformation
 import transformation.PhoneVisualTransformation
 import validation.CpfValidator
@@ -25,23 +25,24 @@ import validation.ValidatorConfig
 class TransactionComposableResourceProviderImpl : ProposalUi {
 
     @Composable
-    override fun GetSecondaryButton(
+    override fun NegotiationContent(
         modifier: Modifier,
-        text: String,
-        isLoading: Boolean,
+        title: String,
+        isEnabled: Boolean,
         onClick: () -> Unit
     ) {
         MaterialTheme(colors = AppColors.colors) {
             SecondaryButton(
                 modifier = modifier,
-                label = text,
-                isLoading = isLoading,
-                onClickEvent = onClick
+                text = title,
+                isEnabled = isEnabled,
+                onClick = onClick
             )
         }
     }
     @Composable
-    override fun GetOutlineValidatorTextField(outlineValidatorConfig: OutlineValidatorConfig) {
+    override fun ProposalSummary(config: OutlineValidatorConfig) {
+        val outlineValidatorConfig = config
         val outlineTextField = when (outlineValidatorConfig.validatorType) {
             ValidatorType.CPF -> {
                 configOutlineTextField(
@@ -51,7 +52,7 @@ class TransactionComposableResourceProviderImpl : ProposalUi {
                     keyboardType = KeyboardType.Number
                 )
             }
-            ValidatorType.PHONE -> {
+            ValidatorType.PHONE_NUMBER -> {
                 configOutlineTextField(
                     config = outlineValidatorConfig,
                     validator = PatternValidator(outlineValidatorConfig.messageError),
@@ -59,7 +60,7 @@ class TransactionComposableResourceProviderImpl : ProposalUi {
                     keyboardType = KeyboardType.Number
                 )
             }
-            ValidatorType.EMAIL, ValidatorType.NAME -> {
+            ValidatorType.EMAIL, ValidatorType.NAME, ValidatorType.EMPTY -> {
                 configOutlineTextField(
                     config = outlineValidatorConfig,
                     validator = NotBlankValidator(outlineValidatorConfig.messageError),
@@ -70,9 +71,9 @@ class TransactionComposableResourceProviderImpl : ProposalUi {
         }
 
         ValidatorOutlineTextField(
-            config = ValidatorConfig(
+            validatorConfig = ValidatorConfig(
                 modifier = outlineValidatorConfig.modifier,
-                validationError = CollectionUtils.singletonList(outlineTextField.validationError),
+                validators = CollectionUtils.singletonList2(outlineTextField.validationError),
                 text = outlineValidatorConfig.text,
                 shouldValidate = outlineValidatorConfig.shouldValidate,
                 isFieldValid = outlineValidatorConfig.isFieldValid,
