@@ -178,7 +178,7 @@ class ProposalActivityTest {
         assertEquals(ProposalState.Loading, viewModel.uiState.value)
 
         // Customize: a new rent and the changes asked for, then back to the proposal.
-        click(activity.getString(resources2.R.string.transaction_proposal_want_new))
+        click(activity.getString(resources2.R.string.transaction_proposal_form_button_customize_proposal))
         assertEquals(ProposalState.Sending, viewModel.uiState.value)
         type("Novo valor", "2300")
         type("Descreva as mudanças", "Pintar a sala")
