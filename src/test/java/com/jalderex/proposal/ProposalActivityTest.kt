@@ -235,6 +235,35 @@ class ProposalActivityTest {
         assertEquals(1, negotiations().size)
     }
 
+    @Test
+    fun theCardStartsTheProposalAndAfterItOpensItWithTheRecordedNegotiation() {
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val listing = ListingDetail(LISTING, "", "a1", "ext-1", "ZAP", 2500.0, 120.0, 480.0, 0.0)
+        val fragment = ProposalCardFragment().apply {
+            arguments = android.os.Bundle().apply { putParcelable("listing-detail-key", listing) }
+        }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        awaitMain("card") { runCatching { nodes().any { texts(it).contains("Fazer proposta") } }.getOrDefault(false) }
+
+        click("Fazer proposta")
+        val first = shadowOf(host).nextStartedActivityForResult
+        assertEquals(ProposalActivity::class.java.name, first.intent.component!!.className)
+        assertEquals(listing, first.intent.getParcelableExtra<ListingDetail>("listing-detail-key"))
+        assertEquals("11987654321", first.intent.getParcelableExtra<UserInfo>("user-info-key")!!.phoneNumber)
+
+        // The proposal is sent; the activity's result makes the card fetch again and open the flow
+        // with the negotiation the stand-in recorded.
+        val viewModel = GlobalContext.get().get<ProposalViewModel>()
+        viewModel.sendProposal(listing, proposal2.ProposalInfo(proposal2.OfferProposal(2400.0, ""),
+            com.jalderex.proposal.model.TenantInfoData("Ana Souza", "11987654321", "52998224725", "ana@example.com", "ALONE")))
+        awaitMain("sent") { viewModel.uiState.value is ProposalState.SentProposalSuccess }
+        shadowOf(host).receiveResult(first.intent, android.app.Activity.RESULT_OK, null)
+        var second: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        awaitMain("reopened") { shadowOf(host).nextStartedActivityForResult?.also { second = it } != null }
+        val negotiation = second!!.intent.getParcelableExtra<com.jalderex.proposal.model.Negotiation>("negotiation-key")!!
+        assertEquals(negotiations().single().get("id").asLong, negotiation.id)
+    }
+
     private companion object {
         const val LISTING = "2500000001"
     }
