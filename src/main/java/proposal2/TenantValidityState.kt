@@ -16,8 +16,5 @@ class TenantValidityState(
      * True for any non-null value, even an empty string or false.
      */
     fun <T> hasValue(state: MutableState<T>): Boolean = state.value != null
-    /**
-     * Null counts as false, so a hasPet with no answer is not true.
-     */
     fun isTrue(state: MutableState<Boolean>): Boolean = state.value == true
 }
