@@ -6,18 +6,15 @@ class TenantValidityState(
     val isPhoneNumberValid: MutableState<Boolean>,
     val isNameValid: MutableState<Boolean>,
     val isDocumentValid: MutableState<Boolean>,
-    val liveWith: MutableState<String?>,
-    val numberPeopleLiveWith: MutableState<String?>,
-    val moreInfoPet: MutableState<String?>,
-    val hasPet: MutableState<Boolean?>,
+    val liveWith: MutableState<String>,
+    val numberPeopleLiveWith: MutableState<String>,
+    val moreInfoPet: MutableState<String>,
+    val hasPet: MutableState<Boolean>,
     val shouldValidate: MutableState<Boolean>
 ) {
     /**
      * True for any non-null value, even an empty string or false.
      */
     fun <T> hasValue(state: MutableState<T>): Boolean = state.value != null
-    /**
-     * Null counts as false, so a hasPet with no answer is not true.
-     */
-    fun isTrue(state: MutableState<Boolean?>): Boolean = state.value == true
+    fun isTrue(state: MutableState<Boolean>): Boolean = state.value == true
 }
