@@ -29,11 +29,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import datetime.formatHour
-import model.ScheduleInfo
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.format.DateTimeFormatter
-import resources2.DrawableResources
+import resources2.R.drawable as DrawableResources
 import resources2.R.string as StringResources
+import scheduler.ui.SendScheduleInfo
 import app.theme.AppDimens
 import app.theme.AppFontSizes
 
@@ -77,7 +77,7 @@ fun ScheduleInfoItem(
 }
 
 @Composable
-fun ScheduleInfoScreen(info: ScheduleInfo, onCancel: (String) -> Unit) {
+fun ScheduleInfoScreen(info: SendScheduleInfo, onCancel: (String) -> Unit) {
     // Tests use this tag to find the screen.
     Box(
         modifier = Modifier
@@ -173,7 +173,7 @@ fun ScheduleInfoScreen(info: ScheduleInfo, onCancel: (String) -> Unit) {
         // keeps the same instance across other recompositions. It passes the scheduleId of the
         // info it was built with.
         OutlinedButton(
-            onClick = remember(onCancel, info) { { onCancel(info.scheduleId) } },
+            onClick = remember(onCancel, info) { { onCancel(info.id) } },
             modifier = Modifier
                 .padding(
                     start = AppDimens.xLargePadding,

@@ -5,43 +5,43 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.res.stringResource
 import com.jalderex.rentalsscheduler.models.AnalyticsAction
 import com.jalderex.rentalsscheduler.models.ScheduleInfo
-import com.jalderex.rentalsscheduler.models.ScheduleState
 import com.jalderex.rentalsscheduler.ui.RentalsSchedulerViewModel
 import resources2.R.string as StringResources
+import scheduler.ui.SchedulerAction
 
 @Composable
-fun ScheduleNavHost(rentalsSchedulerViewModel: RentalsSchedulerViewModel, scheduleInfo: ScheduleInfo?) {
+internal fun ScheduleNavHost(rentalsSchedulerViewModel: RentalsSchedulerViewModel, scheduleInfo: ScheduleInfo?) {
     // With no initial value this is null until the LiveData emits, so the else branch renders
     // nothing on first composition.
     val schedulerAction = rentalsSchedulerViewModel.state.observeAsState()
     when (schedulerAction.value) {
-        is ScheduleState.ShowLoading -> {
+        is SchedulerAction.ShowLoading -> {
             LoadingScreen()
         }
 
-        is ScheduleState.GoToSelectDateScreen -> {
+        is SchedulerAction.GoToSelectDateScreen -> {
             // This call sits in the composable body, so it runs again on every recomposition while
             // this state is shown.
-            rentalsSchedulerViewModel.sendAnalyticEvent(AnalyticsAction.OPEN_SCHEDULE_VISIT.screenName)
+            rentalsSchedulerViewModel.sendAnalyticEvent(AnalyticsAction.OPEN_SCHEDULE_VISIT.value)
             SelectDate(
-                scheduleDates = (schedulerAction.value as ScheduleState.GoToSelectDateScreen).schedulerDate,
-                userInfo = (schedulerAction.value as ScheduleState.GoToSelectDateScreen).userInfo,
+                dates = (schedulerAction.value as SchedulerAction.GoToSelectDateScreen).schedulerDate,
+                userInfo = (schedulerAction.value as SchedulerAction.GoToSelectDateScreen).userInfo,
                 scheduleInfo = scheduleInfo,
                 viewModel = rentalsSchedulerViewModel
             )
         }
 
-        is ScheduleState.GoToSchedulerInfo -> {
+        is SchedulerAction.GoToSchedulerInfo -> {
             ScheduleInfoScreen(
-                scheduleInfoItem = (schedulerAction.value as ScheduleState.GoToSchedulerInfo).info
+                info = (schedulerAction.value as SchedulerAction.GoToSchedulerInfo).info
             ) { id ->
                 rentalsSchedulerViewModel.cancel(id)
             }
         }
 
-        is ScheduleState.Confirm, ScheduleState.Dismiss -> {
+        is SchedulerAction.ShowDatesError, SchedulerAction.ShowSendError -> {
             ErrorScreen(
-                errorMessage = stringResource(StringResources.schedule_unable_complete_schedule)
+                title = stringResource(StringResources.schedule_unable_complete_schedule)
             ) {
                 // Retry reloads the dates using the same scheduleInfo this host was given.
                 rentalsSchedulerViewModel.getDates(scheduleInfo)

@@ -35,7 +35,7 @@ import com.jalderex.rentalsscheduler.ui.RentalsSchedulerViewModel
 import com.jalderex.rentalsscheduler.ui.custom.ValidatorTextInput
 import formatting.TextFormatter
 import scheduler.ui.ScheduleDate
-import terms.buildTermsText
+import app.terms.buildTermsText
 import app.theme.AppDimens.mediumPadding
 import app.theme.AppDimens.smallPadding
 import app.theme.AppFontSizes
@@ -126,7 +126,7 @@ internal fun SelectDate(
 					Text(
 						modifier = Modifier.padding(
 							start = mediumPadding, top = mediumPadding
-						), text = "${date.month} ${date.year}"
+						), text = "${date.getMonth()} ${date.getYear()}"
 					)
 				}
 				DateList(dates, selectedDateIndex.value) {
@@ -200,7 +200,7 @@ internal fun SelectDate(
 				)
 				val updateCpfError: (validatorTextInput: ValidatorTextInput) -> Unit =
 					{
-						it.viewProvider.inputLayout.error = if (cpfError.value) {
+						it.viewProvider.textInputLayout.error = if (cpfError.value) {
 							cpfErrorMessage
 						} else {
 							""
@@ -237,7 +237,7 @@ internal fun SelectDate(
 				}
 				val updatePhoneNumberError: (validatorTextInput: ValidatorTextInput) -> Unit =
 					{
-						it.viewProvider.inputLayout.error = if (phoneNumberError.value) {
+						it.viewProvider.textInputLayout.error = if (phoneNumberError.value) {
 							phoneNumberErrorMessage
 						} else {
 							""
@@ -305,7 +305,7 @@ internal fun SelectDate(
 				modifier = Modifier
 					.testTag("advance-button-tag")
 					.padding(start = mediumPadding, end = mediumPadding, bottom = mediumPadding),
-				buttonText = sendScheduler
+				text = sendScheduler
 			) {
 				// Both flags are set before sending, so the fields show their errors. The view
 				// model gets the validity results and decides whether to proceed.
@@ -315,7 +315,7 @@ internal fun SelectDate(
 				// access throws otherwise. When scheduleInfo is null, selectedInfo is null too.
 				val selectedInfo = scheduleInfo?.copy(
 					date = dates[selectedDateIndex.value].times[selectedTimeIndex.value],
-					isVideoCall = isVideoCall.value
+					isVisitByVideoCall = isVideoCall.value
 
 				)
 
@@ -332,7 +332,7 @@ internal fun SelectDate(
 				)
 				viewModel.onSendSchedulerClicked(
 					cpfError.value.not(), phoneNumberError.value.not(),
-					selectedInfo, info
+					selectedInfo ?: return@SendButton, info
 				)
 			}
 		}

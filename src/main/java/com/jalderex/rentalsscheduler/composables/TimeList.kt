@@ -22,7 +22,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import formatting.toDisplayText
+import datetime.formatHour
 import app.theme.AppDimens
 import app.theme.AppFontSizes
 
@@ -84,7 +84,7 @@ fun TimeItem(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Text(text = date.toDisplayText(), color = textColor, fontSize = AppFontSizes.bodySize)
+            Text(text = formatHour(date), color = textColor, fontSize = AppFontSizes.bodySize)
         }
     }
 }

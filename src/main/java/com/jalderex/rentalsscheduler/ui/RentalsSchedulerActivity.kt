@@ -25,7 +25,7 @@ import com.jalderex.rentalsscheduler.models.AnalyticsAction
 import com.jalderex.rentalsscheduler.models.ScheduleInfo
 import com.jalderex.rentalsscheduler.ui.theme.RentalsTheme
 import resources2.R.string as StringResources
-import scheduler.ui.ScheduleInfo2
+import scheduler.ui.SendScheduleInfo
 import scheduler.ui.SchedulerAction
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -90,10 +90,10 @@ internal class RentalsSchedulerActivity : AppCompatActivity() {
                                 getDates(schedule)
                             else mutableState.postValue(
                                 SchedulerAction.GoToSchedulerInfo(
-                                    scheduleInfo = ScheduleInfo2(
+                                    info = SendScheduleInfo(
                                         date = schedule.date.orEmpty(),
-                                        isCancel = true,
-                                        slot = schedule.id.orEmpty(),
+                                        isViewInfoMode = true,
+                                        id = schedule.id.orEmpty(),
                                         address = schedule.address
                                     )
                                 )

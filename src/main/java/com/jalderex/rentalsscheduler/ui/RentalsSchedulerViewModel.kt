@@ -17,7 +17,7 @@ import scheduler.ui.SchedulerAction
 
 internal class RentalsSchedulerViewModel(
     private val rentalsSchedulerRepository: RentalsSchedulerRepository,
-    private val navigationProvider: NavigationProvider,
+    val navigationProvider: NavigationProvider,
     private val contextProvider: CoroutineContextProvider,
     private val analytics: AnalyticsRepository,
     private val userPreferencesRepository: UserPreferencesRepository
@@ -28,7 +28,7 @@ internal class RentalsSchedulerViewModel(
      * quick succession can collapse, so observers may miss ShowLoading and see only the final
      * action.
      */
-    private val mutableState = MutableLiveData<SchedulerAction>()
+    val mutableState = MutableLiveData<SchedulerAction>()
     val state: LiveData<SchedulerAction> = mutableState
 
     /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import callback.MaskListener
 import com.google.android.material.textfield.TextInputLayout
 import resources.R
-import validation.Validator
+import validator.TextValidator
 import app.text.mask.MaskTextWatcher
 
 class ValidatorTextInput : TextInputLayout {
@@ -20,7 +20,7 @@ class ValidatorTextInput : TextInputLayout {
 
     fun setupEditText(
         mask: String,
-        validator: Validator,
+        validator: TextValidator,
         textInitial: String,
         onChange: (String) -> Unit,
         hint: String,

@@ -10,7 +10,7 @@ import app.theme.AppTypography
  * Only colors vary per call. Typography and shapes are always the fixed app values.
  */
 @Composable
-fun TransactionTheme(
+fun RentalsTheme(
     colors: Colors,
     content: @Composable() () -> Unit,
 ) {
