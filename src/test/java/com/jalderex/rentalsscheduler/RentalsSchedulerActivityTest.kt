@@ -1,0 +1,152 @@
+package com.jalderex.rentalsscheduler
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.material.lightColors
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.BackendServer
+import com.google.gson.JsonParser
+import com.jalderex.rentalsscheduler.models.ScheduleInfo
+import com.jalderex.rentalsscheduler.models.UserInfo
+import com.jalderex.rentalsscheduler.models.ValidationError
+import com.jalderex.rentalsscheduler.ui.RentalsSchedulerActivity
+import com.jalderex.scheduler.SchedulerModule
+import com.jalrelix.imoveis.ldp.repository.RentalsSchedulerRepositoryImpl
+import datetime.formatHour
+import integration.AnalyticsRepository
+import integration.NavigationProvider
+import integration.UserPreferencesRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The schedule screen driven as the listing opens it, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class RentalsSchedulerActivityTest {
+
+    private lateinit var backend: BackendServer
+    private var port = 0
+
+    private val user = object : UserPreferencesRepository {
+        override fun isLogged() = true
+        override fun getUserInfo() = UserInfo("11987654321", "52998224725", "ana@example.com", true)
+        override fun saveUserInfo(userInfo: UserInfo) {}
+    }
+    private val analytics = object : AnalyticsRepository {
+        override suspend fun sendEvent(accountId: String, propertyId: String, action: String, errors: List<ValidationError>?) {}
+    }
+    private val navigation = object : NavigationProvider {
+        override fun openTerms(context: Context) {}
+        override fun openPolicy(context: Context) {}
+    }
+
+    @Before
+    fun setUp() {
+        newBackend().let { backend = it.first; port = it.second }
+        startAlfredAgainst(port)
+        val koin = GlobalContext.get()
+        val repository = RentalsSchedulerRepositoryImpl(koin.get(), koin.get(), koin.get(), koin.get())
+        loadKoinModules(module { SchedulerModule(lightColors(), repository, user, navigation, analytics).invoke(this) })
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun open(): RentalsSchedulerActivity {
+        val info = ScheduleInfo(
+            "acc-1", "a1", "Ana", "ana@example.com", "ext-1", LISTING, "ZAP", "APP", "RENTAL",
+            "Rua A, 10", null, null, false
+        )
+        val intent = Intent(RuntimeEnvironment.getApplication(), RentalsSchedulerActivity::class.java)
+            .putExtra("SCHEDULE_INFO", info)
+        return Robolectric.buildActivity(RentalsSchedulerActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun picksTheFirstFreeSlotConfirmsAndCancels() {
+        val free = JsonParser.parseString(httpGet(port, "/public/v1/schedule/dates?listingId=$LISTING"))
+            .asJsonObject.getAsJsonArray("dates").map { it.asString }
+        val activity = open()
+        awaitMain("date screen") { hasTag(activity, "select-date-screen-tag") }
+        assertTrue(texts(activity).contains(formatHour(free.first())))
+
+        click(byTag(activity, "advance-button-tag"))
+        awaitMain("schedule info") { hasTag(activity, "schedule-info-screen-tag") }
+        val stored = JsonParser.parseString(httpGet(port, "/public/v1/schedule?listingId=$LISTING")).asJsonObject
+            .getAsJsonArray("results").single().asJsonObject
+        assertEquals(free.first(), stored.get("date").asString)
+
+        click(nodes(activity).first { "Cancelar" in textsOf(it) })
+        awaitMain("cancel") { activity.isFinishing }
+        val canceled = JsonParser.parseString(httpGet(port, "/public/v1/schedule?listingId=$LISTING")).asJsonObject
+            .getAsJsonArray("results").single().asJsonObject
+        assertEquals("CANCELED", canceled.get("lastParentStatus").asString)
+    }
+
+    @Test
+    fun serverErrorShowsTheErrorScreenAndGoingBackRetries() {
+        backend.stop()
+        val activity = open()
+        awaitMain("error screen") { hasTag(activity, "error-screen-tag") }
+
+        backend = BackendServer(port).also { it.start() }
+        click(nodes(activity).first { "Voltar" in textsOf(it) })
+        awaitMain("dates after retry") { hasTag(activity, "select-date-screen-tag") }
+    }
+
+    private fun nodes(activity: RentalsSchedulerActivity): List<SemanticsNode> =
+        allNodes(composeRoot(activity.window.decorView).semanticsOwner.unmergedRootSemanticsNode)
+
+    private fun hasTag(activity: RentalsSchedulerActivity, tag: String) =
+        nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun byTag(activity: RentalsSchedulerActivity, tag: String) =
+        nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun texts(activity: RentalsSchedulerActivity) = nodes(activity).flatMap { textsOf(it) }
+
+    private fun click(node: SemanticsNode) {
+        generateSequence(node) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun composeRoot(view: View): RootForTest {
+        if (view is RootForTest) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                runCatching { composeRoot(view.getChildAt(i)) }.getOrNull()?.let { return it }
+            }
+        }
+        throw NoSuchElementException("no Compose root")
+    }
+
+    private fun allNodes(node: SemanticsNode): List<SemanticsNode> =
+        listOf(node) + node.children.flatMap { allNodes(it) }
+
+    private fun textsOf(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private companion object {
+        const val LISTING = "2500000001"
+    }
+}
