@@ -8,6 +8,8 @@ sealed class ScheduleState {
 
     object Loading : ScheduleState()
 
+    object Error : ScheduleState()
+
     data class UserScheduleState(val hasSchedule: Boolean): ScheduleState()
 
     /**

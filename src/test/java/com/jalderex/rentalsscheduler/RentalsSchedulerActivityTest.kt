@@ -52,6 +52,7 @@ class RentalsSchedulerActivityTest {
         override suspend fun sendEvent(accountId: String, propertyId: String, action: String, errors: List<ValidationError>?) {}
     }
     private val navigation = object : NavigationProvider {
+        override fun openLoginForResult(context: Context) {}
         override fun openTerms(context: Context) {}
         override fun openPolicy(context: Context) {}
     }

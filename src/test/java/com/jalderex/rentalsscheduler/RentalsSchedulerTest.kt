@@ -49,6 +49,7 @@ class RentalsSchedulerTest {
         }
     }
     private val navigation = object : NavigationProvider {
+        override fun openLoginForResult(context: Context) {}
         override fun openTerms(context: Context) {}
         override fun openPolicy(context: Context) {}
     }

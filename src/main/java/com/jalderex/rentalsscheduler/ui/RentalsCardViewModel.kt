@@ -1,5 +1,6 @@
 package com.jalderex.rentalsscheduler.ui
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.jalderex.rentalsscheduler.ui.extension.launchWithCatching
 import com.jalderex.rentalsscheduler.utils.CoroutineContextProvider
@@ -35,7 +36,7 @@ class RentalsCardViewModel constructor(
             mutableState.value = ScheduleState.Loading
         } else if (externalId != null) {
             launchWithCatching(
-                onFailure = {},
+                onFailure = { mutableState.value = ScheduleState.Error },
                 coroutineContext = contextProvider.ioContext,
                 block = {
                     schedules = schedulerRepository.getSchedules(externalId)
@@ -44,6 +45,18 @@ class RentalsCardViewModel constructor(
                     )
                 }
             )
+        }
+    }
+
+    /**
+     * A logged-in user gets the known schedule handed to the button, which opens the scheduler;
+     * anyone else is sent to log in first.
+     */
+    fun onSchedulesClicked(context: Context) {
+        if (userRepository.isLogged()) {
+            mutableState.value = ScheduleState.ScheduleDataLoaded(scheduleData = schedules)
+        } else {
+            navigationProvider.openLoginForResult(context)
         }
     }
 

@@ -44,8 +44,8 @@ fun ScheduleButton(
 
     resourceProvider.NegotiationContent(
         modifier = modifier,
-        text = stringResource(buttonActionText.value),
-        showSchedules = showSchedules.value,
+        title = stringResource(buttonActionText.value),
+        isEnabled = showSchedules.value,
         onClick = { viewModel.onSchedulesClicked(context) }
     )
 
@@ -65,15 +65,15 @@ fun ScheduleButton(
         is ScheduleState.ScheduleDataLoaded -> {
             // The pair holds the schedule id first and its date second; null means the user has no
             // visit yet.
-            val schedule = (state as ScheduleState.ScheduleDataLoaded).schedule
+            val schedule = (state as ScheduleState.ScheduleDataLoaded).scheduleData
             updateButtonText(buttonActionText, schedule != null)
             val intent = Intent(LocalContext.current, RentalsSchedulerActivity::class.java)
             // Both fields end up null when there is no schedule.
             intent.putExtra(
                 "SCHEDULE_INFO",
                 scheduleInfo.value.copy(
-                    scheduleDate = schedule?.second,
-                    scheduleId = schedule?.first
+                    date = schedule?.second,
+                    id = schedule?.first
                 )
             )
             activityResultLauncher.launch(intent)
