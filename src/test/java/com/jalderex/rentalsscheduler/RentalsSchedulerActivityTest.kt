@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
 import androidx.compose.material.lightColors
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -72,11 +73,12 @@ class RentalsSchedulerActivityTest {
         backend.stop()
     }
 
+    private val info = ScheduleInfo(
+        "acc-1", "a1", "Ana", "ana@example.com", "ext-1", LISTING, "ZAP", "APP", "RENTAL",
+        "Rua A, 10", null, null, false
+    )
+
     private fun open(): RentalsSchedulerActivity {
-        val info = ScheduleInfo(
-            "acc-1", "a1", "Ana", "ana@example.com", "ext-1", LISTING, "ZAP", "APP", "RENTAL",
-            "Rua A, 10", null, null, false
-        )
         val intent = Intent(RuntimeEnvironment.getApplication(), RentalsSchedulerActivity::class.java)
             .putExtra("SCHEDULE_INFO", info)
         return Robolectric.buildActivity(RentalsSchedulerActivity::class.java, intent).setup().get()
@@ -114,16 +116,16 @@ class RentalsSchedulerActivityTest {
         awaitMain("dates after retry") { hasTag(activity, "select-date-screen-tag") }
     }
 
-    private fun nodes(activity: RentalsSchedulerActivity): List<SemanticsNode> =
+    private fun nodes(activity: ComponentActivity): List<SemanticsNode> =
         allNodes(composeRoot(activity.window.decorView).semanticsOwner.unmergedRootSemanticsNode)
 
-    private fun hasTag(activity: RentalsSchedulerActivity, tag: String) =
+    private fun hasTag(activity: ComponentActivity, tag: String) =
         nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
-    private fun byTag(activity: RentalsSchedulerActivity, tag: String) =
+    private fun byTag(activity: ComponentActivity, tag: String) =
         nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
-    private fun texts(activity: RentalsSchedulerActivity) = nodes(activity).flatMap { textsOf(it) }
+    private fun texts(activity: ComponentActivity) = nodes(activity).flatMap { textsOf(it) }
 
     private fun click(node: SemanticsNode) {
         generateSequence(node) { it.parent }
