@@ -36,6 +36,8 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** The schedule screen driven as the listing opens it, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,14 +80,14 @@ class RentalsSchedulerActivityTest {
         "Rua A, 10", null, null, false
     )
 
-    private fun open(): RentalsSchedulerActivity {
+    private fun open(info: ScheduleInfo = this.info): RentalsSchedulerActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), RentalsSchedulerActivity::class.java)
             .putExtra("SCHEDULE_INFO", info)
         return Robolectric.buildActivity(RentalsSchedulerActivity::class.java, intent).setup().get()
     }
 
     @Test
-    fun picksTheFirstFreeSlotConfirmsAndCancels() {
+    fun picksTheFirstFreeSlotAndConfirmingShowsTheVisit() {
         val free = JsonParser.parseString(httpGet(port, "/public/v1/schedule/dates?listingId=$LISTING"))
             .asJsonObject.getAsJsonArray("dates").map { it.asString }
         val activity = open()
@@ -97,6 +99,23 @@ class RentalsSchedulerActivityTest {
         val stored = JsonParser.parseString(httpGet(port, "/public/v1/schedule?listingId=$LISTING")).asJsonObject
             .getAsJsonArray("results").single().asJsonObject
         assertEquals(free.first(), stored.get("date").asString)
+        assertTrue(texts(activity).contains("Visita agendada com sucesso"))
+    }
+
+    @Test
+    fun anExistingVisitIsShownAndCancelClosesTheScreen() {
+        val slot = JsonParser.parseString(httpGet(port, "/public/v1/schedule/dates?listingId=$LISTING"))
+            .asJsonObject.getAsJsonArray("dates").first().asString
+        val c = URL("http://127.0.0.1:$port/public/v1/schedule").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("{\"listingId\":\"$LISTING\",\"accountId\":\"acc-1\",\"date\":\"$slot\"}".toByteArray()) }
+        val id = JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject.get("id").asString
+
+        val activity = open(info.copy(date = slot, id = id))
+        awaitMain("schedule info") { hasTag(activity, "schedule-info-screen-tag") }
+        assertTrue(texts(activity).containsAll(listOf("Visita agendada", "Detalhes da visita", formatHour(slot))))
 
         click(nodes(activity).first { "Cancelar" in textsOf(it) })
         awaitMain("cancel") { activity.isFinishing }
