@@ -25,7 +25,7 @@ import com.jalderex.proposal.model.ListingDetail
 import com.jalderex.proposal.model.Negotiation
 import com.jalderex.proposal.model.PageSource
 import com.jalderex.rentalsscheduler.models.UserInfo
-import com.jalderex.rentalsscheduler.ui.theme.TransactionTheme
+import com.jalderex.rentalsscheduler.ui.theme.RentalsTheme
 import proposal.ProposalUi
 import proposal2.ProposalState
 import org.koin.android.ext.android.inject
@@ -72,7 +72,7 @@ class ProposalActivity : AppCompatActivity() {
             val isFinishProposal = remember {
                 mutableStateOf(true)
             }
-            TransactionTheme(colors = colors) {
+            RentalsTheme(colors = colors) {
                 Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top) {
                     TopAppBar(
                         title = {

@@ -14,7 +14,7 @@ import com.jalderex.proposal.composables.ProposalCardHost
 import com.jalderex.proposal.model.ListingDetail
 import com.jalderex.proposal.model.Negotiation
 import com.jalderex.rentalsscheduler.models.UserInfo
-import com.jalderex.rentalsscheduler.ui.theme.TransactionTheme
+import com.jalderex.rentalsscheduler.ui.theme.RentalsTheme
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -42,7 +42,7 @@ class ProposalCardFragment : Fragment() {
         return context?.let { context ->
             ComposeView(context).apply {
                 setContent {
-                    TransactionTheme(colors = colors) {
+                    RentalsTheme(colors = colors) {
                         ProposalCardHost(viewModel = viewModel, actionStartProposal = { negotiation, userInfo ->
                             startProposalActivity(this@ProposalCardFragment, negotiation, userInfo)
                         })
