@@ -332,7 +332,7 @@ internal fun SelectDate(
 				)
 				viewModel.onSendSchedulerClicked(
 					cpfError.value.not(), phoneNumberError.value.not(),
-					selectedInfo ?: return@SendButton, info
+					selectedInfo!!, info
 				)
 			}
 		}
