@@ -1,7 +1,5 @@
 package extensions
 
-import java.util.Locale
-
 /**
  * The position of [index] in this list, or [default] when index is null or not found. An
  * out-of-range default becomes lastIndex, which is -1 for an empty list. (The same helper stands
@@ -19,9 +17,3 @@ fun List<Number>.indexOfOrDefault(index: Int?, default: Int): Int {
         default
     }
 }
-
-/**
- * Grouping follows the default locale: 12345 gives "12,345" in en-US and "12.345" in pt-BR. (As
- * app/json/CollectionUtils.formatCount, left out of the build.)
- */
-fun formatCount(total: Int): String = String.format(Locale.getDefault(), "%,d", total)

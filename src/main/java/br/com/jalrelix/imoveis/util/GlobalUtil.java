@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.Patterns;
 
-import java.text.NumberFormat;
-import java.util.Locale;
+import app.json.CollectionUtils;
 
 /**
  * Screen facts and the formats that the listing screens share.
@@ -28,10 +27,7 @@ public final class GlobalUtil {
 
     /** A price in reais, without cents: 1250000 gives "R$ 1.250.000". */
     public static String formatarValor(double value) {
-        NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
-        format.setMaximumFractionDigits(0);
-        format.setMinimumFractionDigits(0);
-        return format.format(value).replace('\u00a0', ' ');
+        return CollectionUtils.INSTANCE.formatAsCurrency(value, true);
     }
 
     public static boolean emailValido(String email) {

@@ -17,7 +17,7 @@ import com.jalderex.filter.valueslider.domain.ValueSliderRentType
 import com.jalderex.filter.valueslider.domain.ValueSliderType
 import app.filter.valueslider2.ValueSliderErrorListener
 import extensions.indexOfOrDefault
-import extensions.formatCount
+import app.json.CollectionUtils
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent
@@ -241,8 +241,8 @@ class ValueSliderFragment : Fragment(), FilterSelector {
                 filterCard?.showItems(
                     getString(
                         R.string.filter_from_to,
-                        formatCount(start),
-                        formatCount(end),
+                        CollectionUtils.formatCount(start),
+                        CollectionUtils.formatCount(end),
                         currentType
                     )
                 )
@@ -251,7 +251,7 @@ class ValueSliderFragment : Fragment(), FilterSelector {
                 filterCard?.showItems(
                     getString(
                         R.string.filter_until_max_price,
-                        formatCount(end),
+                        CollectionUtils.formatCount(end),
                         currentType
                     )
                 )
@@ -260,7 +260,7 @@ class ValueSliderFragment : Fragment(), FilterSelector {
                 filterCard?.showItems(
                     getString(
                         R.string.filter_from,
-                        formatCount(start),
+                        CollectionUtils.formatCount(start),
                         currentType
                     )
                 )
