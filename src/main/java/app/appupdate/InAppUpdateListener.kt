@@ -76,7 +76,8 @@ class InAppUpdateListener : InstallStateUpdatedListener {
 
     companion object {
 
-        private var instance: InAppUpdateListener? = null
+        var instance: InAppUpdateListener? = null
+            private set
 
         @JvmStatic
         fun getInstance(appUpdateManager: AppUpdateManager): InAppUpdateListener {

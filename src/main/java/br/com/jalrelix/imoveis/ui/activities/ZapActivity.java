@@ -186,7 +186,7 @@ public abstract class ZapActivity extends AppCompatActivity implements
 	public void onStop() {
 		try
 		{
-			InAppUpdateListener listener = InAppUpdateListener.getInstance( appUpdateManager );
+			InAppUpdateListener listener = InAppUpdateListener.Companion.getInstance();
 			listener.setUpdateInProgress( false );
 			AppUpdateChecker checker = listener.getChecker();
 			if ( checker != null )
