@@ -2,8 +2,8 @@ package app.banner
 
 
 /**
- * Wraps a sink that accepts any value and returns nothing.
+ * Wraps a sink that accepts each in-app message event and returns nothing.
  */
-public class BannerEventTracker(private val sink: Function1<Any?, Unit>) : BannerTracker {
+public class BannerEventTracker(override val sink: (InAppMessageEvent) -> Unit) : BannerTracker {
 
 }

@@ -7,12 +7,12 @@ import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
 
 import notifications.NotificationProviders;
-import app.tasks.CompletionListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Passes the token from a completed task to the notification providers.
  */
-public final class TokenCompleteListener implements CompletionListener {
+public final class TokenCompleteListener implements OnCompleteListener<String> {
    public final ZapApplication application;
 
    public TokenCompleteListener(ZapApplication application) {
@@ -20,16 +20,15 @@ public final class TokenCompleteListener implements CompletionListener {
    }
 
    @Override
-   public final void onComplete(Task task) {
+   public final void onComplete(Task<String> task) {
       ZapApplication application = this.application;
-      int initialValue = ZapApplication.initialValue;
       Intrinsics.checkNotNullParameter(application, "this$0");
       Intrinsics.checkNotNullParameter(task, "task");
       // A failed task or a null token registers nothing, and nothing here retries.
       if (task.isSuccessful()) {
-         String token = (String)task.getResult();
+         String token = task.getResult();
          if (token != null) {
-            ((NotificationProviders)application.notificationProviders.getValue()).updateToken(token);
+            application.getNotificationProviders().updateToken(token);
          }
       }
 

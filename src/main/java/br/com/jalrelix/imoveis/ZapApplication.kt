@@ -56,7 +56,7 @@ class ZapApplication : ZapApplicationLegacy() {
     private val localUserProfileInteractor: LocalUserProfileInteractor by inject()
     private val getCUIDInteractor: GetCUIDInteractor by inject()
     private val analyticsTracker: AnalyticsTracker by inject()
-    private val notificationProviders: NotificationProviders by inject()
+    val notificationProviders: NotificationProviders by inject()
 
     override fun onCreate() {
         // Deletes ZoomTables.data once and records that in the preferences
@@ -124,9 +124,9 @@ class ZapApplication : ZapApplicationLegacy() {
         BannerEventTracker {
             // Missing campaign name or type become empty strings, so the custom scheme map never
             // holds null.
-            val campaignName = it.bannerEventProperties.campaignName ?: ""
-            val bannerType = it.bannerEventProperties.campaignType ?: ""
-            val pageCategory = it.bannerEventType.displayType
+            val campaignName = it.bannerEventProperties?.campaignName ?: ""
+            val bannerType = it.bannerEventProperties?.campaignType ?: ""
+            val pageCategory = it.bannerEventType?.displayType ?: ""
             val customSchemes = mapOf("type" to bannerType, "pageCategory" to pageCategory)
             analyticsTracker.trackEvent(PageViewEvent(campaignName, customSchemes))
         }.let {
@@ -135,8 +135,8 @@ class ZapApplication : ZapApplicationLegacy() {
             Banner.getAnalyticsCore().coreState = it
         }
 
-        SessionState.userToken = "API_KEY_PLACEHOLDER"
-        SessionState.userLoggedIn = true
+        SessionState.authToken = "API_KEY_PLACEHOLDER"
+        SessionState.isLoggedIn = true
 
         loadKoinModules(
             listOf(

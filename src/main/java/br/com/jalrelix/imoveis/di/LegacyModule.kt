@@ -6,6 +6,7 @@ import app.memory.MemoryClassProbe
 import app.search.DiscoverViewModel
 import app.viewmodel4.AppViewModelFactory
 import br.com.jalrelix.imoveis.internal.CoroutineContextProvider
+import br.com.jalrelix.imoveis.notifications.providers.SalesForceNotificationProvider
 import br.com.jalrelix.imoveis.util.DeepLinkHandler
 import br.com.jalrelix.imoveis.util.InAppReview
 import br.com.jalrelix.imoveis.util.UUIDVendingMachine
@@ -17,7 +18,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import notifications.NotificationProviders
 import profile.ProfileViewModel
+import remoteconfig.FilterRemoteConfigRepository
 import storage.SharedPreferencesStore
 
 /**
@@ -39,6 +42,12 @@ class LegacyModule {
         }
 
         factory { CoroutineContextProvider() }
+
+        single { SalesForceNotificationProvider(get(), get()) }
+
+        single { NotificationProviders(listOf(get<SalesForceNotificationProvider>())) }
+
+        factory { FilterRemoteConfigRepository(get()) }
 
         factory { DeepLinkHandler(get()) }
 

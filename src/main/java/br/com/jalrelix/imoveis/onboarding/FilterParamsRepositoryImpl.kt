@@ -12,12 +12,11 @@ import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
 import com.jalderex.core.domain.interactor.listing.GetListingsInteractor
 import com.jalderex.core.domain.interactor.suggestions.v2.GetSavedSuggestionsInteractor
 import com.jalderex.core.domain.interactor.suggestions.v2.SaveSuggestionInteractor
-import com.jalderex.filter.autocomplete.view.main.AutoCompleteFragment
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
 
 import kotlinx.coroutines.flow.firstOrNull
 
-import listingconfig.Constants.LISTINGS_PER_PAGE
+import config.Constants.LISTINGS_PER_PAGE
 
 import br.com.jalrelix.imoveis.onboardinglib.FilterParamsRepository
 
@@ -28,7 +27,7 @@ class FilterParamsRepositoryImpl(
     private val saveSuggestedLocationInteractor: SaveSuggestionInteractor,
     private val getSavedSuggestionsInteractor: GetSavedSuggestionsInteractor,
     private val defaultFilter: DefaultFilter,
-) : FilterParamsRepository, AutoCompleteFragment.Listener {
+) : FilterParamsRepository {
 
     override fun saveFilters(filters: Map<String, Any>) {
         val suggestionKey = FilterParamsKey.SUGGESTION_KEY
@@ -56,7 +55,7 @@ class FilterParamsRepositoryImpl(
             // Without a suggestion, an empty list is passed rather than null.
             withSuggestions(suggestionItem?.let { listOf(SuggestionMapper.toSuggestion(it)) } ?: emptyList())
 
-        }.build()
+        }.build<FilterParams>()
 
         // The suggestion is also saved on its own, so getLastSuggestionTitle can read it back
         // later.

@@ -17,7 +17,7 @@ import com.jalderex.filter.autocomplete.view.suggestions.SuggestionsFragment
 
 import br.com.jalrelix.imoveis.onboardinglib.OnboardingNavigation
 
-import contextutils.findActivity
+import extensions.findActivity
 
 class UINavigationImpl(
     private val onBoardingNavigation: Redirector,
@@ -32,9 +32,10 @@ class UINavigationImpl(
             // Onboarding is marked done before redirecting, so the redirect sees the finished
             // state.
             onBoardingFlow.markOnboardingDone()
+            val activity = context.findActivity() as AppCompatActivity
             onBoardingNavigation.redirect(
-                activity = context.findActivity(),
-                intent = context.findActivity().intent
+                from = activity,
+                intent = activity.intent
             )
         }
     }
@@ -45,7 +46,7 @@ class UINavigationImpl(
     ) {
         // Uses the same AppCompatActivity guard, because supportFragmentManager is needed.
         if (context is AppCompatActivity) {
-            val findActivity = context.findActivity()
+            val findActivity = context.findActivity() as AppCompatActivity
             findActivity.supportFragmentManager.beginTransaction().apply {
                 setCustomAnimations(
                     R.anim.enter_right,

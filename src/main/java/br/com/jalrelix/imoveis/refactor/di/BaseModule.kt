@@ -3,12 +3,12 @@ package br.com.jalrelix.imoveis.refactor.di
 import br.com.jalrelix.imoveis.lgpd.LGPDActionRunner
 import br.com.jalrelix.imoveis.remoteconfig.RemoteConfig
 import com.google.firebase.auth.FirebaseAuth
-import remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.lgpd.LgpdConsentViewModel
-import remoteconfig.RemoteConfigImpl
+import remoteconfig.FirebaseRemoteConfig as RemoteConfigImpl
 
 object BaseModule {
 

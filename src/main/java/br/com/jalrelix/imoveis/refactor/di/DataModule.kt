@@ -1,10 +1,10 @@
 package br.com.jalrelix.imoveis.refactor.di
 
 import br.com.jalrelix.imoveis.ui.impl.LegacySuggestionRepositoryImpl
-import app.filter2.FilterParamsRepository
+import com.jalderex.core.data.repository.filter.FilterParamsRepositoryImpl
+import com.jalderex.core.domain.repository.filter.FilterParamsRepository
 import app.suggestions.SuggestionRepository2
 import org.koin.dsl.module
-import q4.FilterParamsRepositoryImpl
 
 object DataModule {
 
