@@ -59,7 +59,7 @@ open class ZapApplicationLegacy : Application() {
     override fun onCreate() {
         super.onCreate()
         // Assigned first so later steps, such as Analytics.start, see it set.
-        appContext = this
+        instance = this
         Timber.plant(LogcatTree())
         FirebaseApp.initializeApp(this)
         val firebaseApp = FirebaseApp.getInstance()
@@ -180,8 +180,11 @@ open class ZapApplicationLegacy : Application() {
 
         var launchCount: Int = 0
 
-        lateinit var appContext: ZapApplicationLegacy
-            private set
+        // Set once in onCreate; Java callers read it as the static field ZapApplicationLegacy.instance.
+        lateinit var instance: ZapApplicationLegacy
+
+        val appContext: ZapApplicationLegacy
+            get() = instance
         var appState: String = ""
 
     }
