@@ -1,6 +1,7 @@
 package com.jallelin.resultpage
 
 import androidx.compose.material.Colors
+import com.jallelin.resultpage.module.MainModule
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 
@@ -9,6 +10,6 @@ import org.koin.dsl.module
  */
 object AppResultPage {
     fun init(colors: Colors) {
-        loadKoinModules(module(moduleDeclaration = AppResultPageInit(colors)))
+        loadKoinModules(listOf(module(moduleDeclaration = AppResultPageInit(colors)), MainModule.module))
     }
 }

@@ -2,10 +2,12 @@ package br.com.jalrelix.imoveis.di
 
 import android.app.ActivityManager
 import android.content.Context
+import app.binding.SuggestionsViewModel
 import app.memory.MemoryClassProbe
 import app.search.DiscoverViewModel
 import app.viewmodel4.AppViewModelFactory
 import br.com.jalrelix.imoveis.internal.CoroutineContextProvider
+import br.com.jalrelix.imoveis.mvvmlive.pdp.resources.ImovelBaseExtResourceProvider
 import br.com.jalrelix.imoveis.notifications.providers.SalesForceNotificationProvider
 import br.com.jalrelix.imoveis.util.DeepLinkHandler
 import br.com.jalrelix.imoveis.util.InAppReview
@@ -22,6 +24,8 @@ import notifications.NotificationProviders
 import profile.ProfileViewModel
 import remoteconfig.FilterRemoteConfigRepository
 import storage.SharedPreferencesStore
+import tracking.LeadTracker
+import tracking.LeadTracking
 
 /**
  * What the legacy screens inject and no other module binds.
@@ -49,6 +53,10 @@ class LegacyModule {
 
         factory { FilterRemoteConfigRepository(get()) }
 
+        single<LeadTracking> { LeadTracker() }
+
+        factory { ImovelBaseExtResourceProvider(androidContext()) }
+
         factory { DeepLinkHandler(get()) }
 
         factory { InAppReview(get(), get(), get()) }
@@ -66,5 +74,7 @@ class LegacyModule {
         viewModel { DiscoverViewModel(get(), get(), get(), get(), get(), get(), get()) }
 
         viewModel { DeleteAccountViewModel(get(), get(), get()) }
+
+        viewModel { SuggestionsViewModel(get(), get(), get(), get(), get()) }
     }
 }

@@ -4,6 +4,7 @@ import br.com.jalrelix.imoveis.ui.impl.LegacySuggestionRepositoryImpl
 import com.jalderex.core.data.repository.filter.FilterParamsRepositoryImpl
 import com.jalderex.core.domain.repository.filter.FilterParamsRepository
 import app.suggestions.SuggestionRepository2
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 object DataModule {
@@ -13,7 +14,8 @@ object DataModule {
 	 */
 	val module = module {
 		factory<FilterParamsRepository> {
-			FilterParamsRepositoryImpl(get())
+			// The filter params store is bound only under the core data module's name.
+			FilterParamsRepositoryImpl(get(named("localStoreFilterParams")))
 		}
 		factory<SuggestionRepository2> {
 			LegacySuggestionRepositoryImpl(
