@@ -3,6 +3,7 @@ package br.com.jalrelix.imoveis.di
 import android.app.ActivityManager
 import android.content.Context
 import app.binding.SuggestionsViewModel
+import app.listeners.PdpInteractors
 import app.memory.MemoryClassProbe
 import app.search.DiscoverViewModel
 import app.viewmodel4.AppViewModelFactory
@@ -15,6 +16,8 @@ import br.com.jalrelix.imoveis.util.UUIDVendingMachine
 import br.com.jalrelix.imoveis.util.events.AnalyticsManager
 import br.com.jalrelix.imoveis.util.events.AnalyticsTracking
 import deleteaccount.DeleteAccountViewModel
+import filter.viewmodel.FilterViewModelFactory
+import instantapp.FilterParamsHolder
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -57,6 +60,10 @@ class LegacyModule {
 
         factory { ImovelBaseExtResourceProvider(androidContext()) }
 
+        factory { FilterParamsHolder(get()) }
+
+        factory { PdpInteractors(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+
         factory { DeepLinkHandler(get()) }
 
         factory { InAppReview(get(), get(), get()) }
@@ -68,6 +75,8 @@ class LegacyModule {
                 get(), get(), get(), get(), get(), get(), get(), get(), get(),
             )
         }
+
+        factory { FilterViewModelFactory(androidApplication(), get(), get(), get()) }
 
         viewModel { ProfileViewModel(get()) }
 
