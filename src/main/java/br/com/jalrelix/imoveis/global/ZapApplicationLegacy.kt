@@ -37,7 +37,7 @@ import timber.log.Timber
 open class ZapApplicationLegacy : Application() {
 
     private val uuidVendingMachine: UUIDVendingMachine by inject()
-    private val analyticsTracking: AnalyticsTracking by inject()
+    val analyticsTracking: AnalyticsTracking by inject()
 
     private val appService: MemoryClassProbe by inject()
     private val storage: SharedPreferencesStore by inject()
