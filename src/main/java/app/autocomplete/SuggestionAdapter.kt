@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.holder.AutoCompleteItemHolder
+import autocomplete.AutoCompleteItemHolder
 import app.resources.R
 
 import com.jalderex.filter.autocomplete.domain.models.Config
@@ -14,7 +14,7 @@ import com.jalderex.filter.autocomplete.view.item.AutoCompleteItemView
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
 
 class SuggestionAdapter(
-        private var items: List<SuggestionItem>,
+        var items: MutableList<SuggestionItem>,
         private val config: Config?,
         private val onItemClicked: () -> Unit,
         private val onRemoveItemTouched: (SuggestionItem) -> Unit
@@ -42,8 +42,8 @@ class SuggestionAdapter(
                 // not empty.
                 val item = items[position]
                 holder.view.apply {
-                    setItem(item)
-                    setName(item.title)
+                    this.item = item
+                    name = item.title
                     // Text size comes from the config the holder was built with, truncated to a
                     // whole number.
                     holder.config?.itemListTextSize?.let { setTextSize(it.toInt()) }

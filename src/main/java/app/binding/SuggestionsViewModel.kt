@@ -22,6 +22,6 @@ class SuggestionsViewModel(
      * loaded. The flag is read on every call, not kept.
      */
     fun lastSuggestionWithPoint(): Suggestion? {
-        return loadSuggestions(remoteConfig.getConfig().isEnabled(RemoteConfig.Key.FILTER_REFACTOR_ENABLED), getLocationSuggestionsInteractor, loadFilterParamsInteractor).lastOrNull { suggestion -> suggestion.point != null }
+        return loadSuggestions(remoteConfig.config.isEnabled(RemoteConfig.Key.FILTER_REFACTOR_ENABLED), getLocationSuggestionsInteractor, loadFilterParamsInteractor).lastOrNull { suggestion -> suggestion.point != null }
     }
 }

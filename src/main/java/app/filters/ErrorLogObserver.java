@@ -17,6 +17,6 @@ public final class ErrorLogObserver implements Observer {
     public final void onChanged(Object t) {
         Throwable th = (Throwable) t;
         int i = LegacyFiltersActivity.defaultFlag;
-        ErrorLogger.report(th);
+        ErrorLogger.log(th);
     }
 }

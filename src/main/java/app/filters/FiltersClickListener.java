@@ -38,22 +38,22 @@ public final class FiltersClickListener implements View.OnClickListener {
                 // Any exception is logged and skips the remaining steps, so the filters can be
                 // left partly cleared.
                 try {
-                    legacyFiltersActivity.locationFilter.selector.reset();
-                    legacyFiltersActivity.priceRangeBar.setSelectedMinValue(Integer.valueOf(0));
-                    legacyFiltersActivity.priceRangeBar.setSelectedMaxValue(Integer.valueOf(105));
+                    legacyFiltersActivity.activityBinding.autoCompleteView.clearHistory();
+                    legacyFiltersActivity.priceSeekBar.setSelectedMinValue(Integer.valueOf(0));
+                    legacyFiltersActivity.priceSeekBar.setSelectedMaxValue(Integer.valueOf(105));
                     // Reads the values back from the bar so the price label matches what the bar
                     // actually holds.
-                    legacyFiltersActivity.updatePriceRange(legacyFiltersActivity.priceRangeBar.getSelectedMinValue(), legacyFiltersActivity.priceRangeBar.getSelectedMaxValue());
-                    legacyFiltersActivity.areaRangeBar.setSelectedMinValue(Integer.valueOf(0));
-                    legacyFiltersActivity.areaRangeBar.setSelectedMaxValue(Integer.valueOf(50));
-                    legacyFiltersActivity.updateAreaRange(legacyFiltersActivity.areaRangeBar.getSelectedMinValue(), legacyFiltersActivity.areaRangeBar.getSelectedMaxValue());
+                    legacyFiltersActivity.updatePriceLabels(legacyFiltersActivity.priceSeekBar.getSelectedMinValue(), legacyFiltersActivity.priceSeekBar.getSelectedMaxValue());
+                    legacyFiltersActivity.areaSeekBar.setSelectedMinValue(Integer.valueOf(0));
+                    legacyFiltersActivity.areaSeekBar.setSelectedMaxValue(Integer.valueOf(50));
+                    legacyFiltersActivity.updateAreaLabels(legacyFiltersActivity.areaSeekBar.getSelectedMinValue(), legacyFiltersActivity.areaSeekBar.getSelectedMaxValue());
                     // The secondary bar is reset without a matching update call.
-                    legacyFiltersActivity.secondaryRangeBar.setSelectedMinValue(Integer.valueOf(0));
-                    legacyFiltersActivity.secondaryRangeBar.setSelectedMaxValue(Integer.valueOf(40));
+                    legacyFiltersActivity.rentPriceSeekBar.setSelectedMinValue(Integer.valueOf(0));
+                    legacyFiltersActivity.rentPriceSeekBar.setSelectedMaxValue(Integer.valueOf(40));
                     legacyFiltersActivity.priceBinding.rentalRadioGroup.check(R.id.rb_preco_aluguel);
-                    legacyFiltersActivity.bedroomsSelector.clearSelection();
-                    legacyFiltersActivity.bathroomsSelector.clearSelection();
-                    legacyFiltersActivity.parkingSelector.clearSelection();
+                    legacyFiltersActivity.bedroomsRadioGroup.clearSelection();
+                    legacyFiltersActivity.bathroomsRadioGroup.clearSelection();
+                    legacyFiltersActivity.parkingLotsRadioGroup.clearSelection();
                     // Only the isZapFull branch touches the type buttons. The first is selected
                     // and all others are cleared.
                     if (Util.isZapFull()) {
@@ -62,24 +62,23 @@ public final class FiltersClickListener implements View.OnClickListener {
                             legacyFiltersActivity.typeButtons[i2].setSelected(false);
                         }
                     }
-                    legacyFiltersActivity.locationFilter.selector.reset();
-                    legacyFiltersActivity.locationText = "";
+                    legacyFiltersActivity.activityBinding.autoCompleteView.clearHistory();
+                    legacyFiltersActivity.setSearchQuery("");
                     // The rental app resets to business type 1, any other app to 0.
                     if (Util.isZapAluguel()) {
-                        legacyFiltersActivity.selectBusinessType(1);
+                        legacyFiltersActivity.selectTransaction(1);
                     } else {
-                        legacyFiltersActivity.selectBusinessType(0);
+                        legacyFiltersActivity.selectTransaction(0);
                     }
-                    legacyFiltersActivity.typeBinding.selectedTypeText.setText(legacyFiltersActivity.getString(R.string.lbl_offer_type));
-                    legacyFiltersActivity.typeBinding.selectedTypeText.setSelected(false);
+                    legacyFiltersActivity.secondaryBinding.selectedTypeText.setText(legacyFiltersActivity.getString(R.string.lbl_offer_type));
+                    legacyFiltersActivity.secondaryBinding.selectedTypeText.setSelected(false);
                     // The static subtype is cleared together with its label, so the next search
                     // does not keep the old subtype.
                     ParamsSERP.SubtipoImovel = "";
-                    legacyFiltersActivity.selectedType = legacyFiltersActivity.filtersViewModel.defaultType.getValue();
-                    legacyFiltersActivity.extrasBinding.toggleCheckBox.setChecked(false);
-                    legacyFiltersActivity.selectedItems.clear();
-                    // The refresh runs last so it sees the fully reset state.
-                    legacyFiltersActivity.refreshFilters();
+                    legacyFiltersActivity.setSelectedFilterRule(legacyFiltersActivity.filterViewModel.selectedRule.getValue());
+                    legacyFiltersActivity.videosBinding.checkBox.setChecked(false);
+                    // The amenities are cleared last, so their summary sees the fully reset state.
+                    legacyFiltersActivity.amenitiesFragment.clear();
                     return;
                 } catch (Exception e) {
                     AppLog.forest.errorThrowable(e);
@@ -90,30 +89,30 @@ public final class FiltersClickListener implements View.OnClickListener {
                 int i3 = LegacyFiltersActivity.defaultFlag;
                 Objects.requireNonNull(legacyFiltersActivity2);
                 AppLog.forest.warn("Filtros:rlArea:setOnClickListener", new Object[0]);
-                // Animates the area container against the scroll container and flips the expand
+                // Animates the area container over the short animation time and flips the expand
                 // icon. Area, price and type sections all follow this pattern.
-                Util.animateViewHeight(legacyFiltersActivity2.areaExpandedHeight, legacyFiltersActivity2.areaBinding.areaContainer, legacyFiltersActivity2.scrollContainer, true, legacyFiltersActivity2.areaBinding.expandIcon);
+                Util.animateViewHeight(legacyFiltersActivity2.getAreaLayoutHeight(), legacyFiltersActivity2.areaBinding.areaSeekBarContainer, legacyFiltersActivity2.getShortAnimDuration(), true, legacyFiltersActivity2.areaBinding.areaExpandIcon);
                 return;
             case 2:
                 LegacyFiltersActivity legacyFiltersActivity3 = this.activity;
                 int i4 = LegacyFiltersActivity.defaultFlag;
                 Objects.requireNonNull(legacyFiltersActivity3);
                 AppLog.forest.warn("Filtros:rlTouchareaArea:setOnClickListener", new Object[0]);
-                Util.animateViewHeight(legacyFiltersActivity3.areaExpandedHeight, legacyFiltersActivity3.areaBinding.areaContainer, legacyFiltersActivity3.scrollContainer, true, legacyFiltersActivity3.areaBinding.expandIcon);
+                Util.animateViewHeight(legacyFiltersActivity3.getAreaLayoutHeight(), legacyFiltersActivity3.areaBinding.areaSeekBarContainer, legacyFiltersActivity3.getShortAnimDuration(), true, legacyFiltersActivity3.areaBinding.areaExpandIcon);
                 return;
             case 3:
                 LegacyFiltersActivity legacyFiltersActivity4 = this.activity;
                 int i5 = LegacyFiltersActivity.defaultFlag;
                 Objects.requireNonNull(legacyFiltersActivity4);
                 AppLog.forest.warn("Filtros:rlPrice:setOnClickListener", new Object[0]);
-                Util.animateViewHeight(legacyFiltersActivity4.priceExpandedHeight, legacyFiltersActivity4.priceBinding.priceContainer, legacyFiltersActivity4.scrollContainer, true, legacyFiltersActivity4.priceBinding.expandIcon);
+                Util.animateViewHeight(legacyFiltersActivity4.getPriceLayoutHeight(), legacyFiltersActivity4.priceBinding.priceContainer, legacyFiltersActivity4.getShortAnimDuration(), true, legacyFiltersActivity4.priceBinding.expandIcon);
                 return;
             case 4:
                 LegacyFiltersActivity legacyFiltersActivity5 = this.activity;
                 int i6 = LegacyFiltersActivity.defaultFlag;
                 Objects.requireNonNull(legacyFiltersActivity5);
                 AppLog.forest.warn("Filtros:rlTouchareaPrice:setOnClickListener", new Object[0]);
-                Util.animateViewHeight(legacyFiltersActivity5.priceExpandedHeight, legacyFiltersActivity5.priceBinding.priceContainer, legacyFiltersActivity5.scrollContainer, true, legacyFiltersActivity5.priceBinding.expandIcon);
+                Util.animateViewHeight(legacyFiltersActivity5.getPriceLayoutHeight(), legacyFiltersActivity5.priceBinding.priceContainer, legacyFiltersActivity5.getShortAnimDuration(), true, legacyFiltersActivity5.priceBinding.expandIcon);
                 return;
             case 5:
                 LegacyFiltersActivity legacyFiltersActivity6 = this.activity;
@@ -127,14 +126,14 @@ public final class FiltersClickListener implements View.OnClickListener {
                 int i8 = LegacyFiltersActivity.defaultFlag;
                 Objects.requireNonNull(legacyFiltersActivity7);
                 AppLog.forest.warn("Filtros:llType:setOnClickListener", new Object[0]);
-                Util.animateViewHeight(legacyFiltersActivity7.typeExpandedHeight, legacyFiltersActivity7.typeBinding.listingTypeList, legacyFiltersActivity7.scrollContainer, true, legacyFiltersActivity7.typeBinding.expandIcon);
+                Util.animateViewHeight(legacyFiltersActivity7.getListHeight(), legacyFiltersActivity7.secondaryBinding.listingTypeList, legacyFiltersActivity7.getShortAnimDuration(), true, legacyFiltersActivity7.secondaryBinding.expandIcon);
                 return;
             default:
                 LegacyFiltersActivity legacyFiltersActivity8 = this.activity;
                 int i9 = LegacyFiltersActivity.defaultFlag;
                 Objects.requireNonNull(legacyFiltersActivity8);
                 AppLog.forest.warn("Filtros:llTouchableType:setOnClickListener", new Object[0]);
-                Util.animateViewHeight(legacyFiltersActivity8.typeExpandedHeight, legacyFiltersActivity8.typeBinding.listingTypeList, legacyFiltersActivity8.scrollContainer, true, legacyFiltersActivity8.typeBinding.expandIcon);
+                Util.animateViewHeight(legacyFiltersActivity8.getListHeight(), legacyFiltersActivity8.secondaryBinding.listingTypeList, legacyFiltersActivity8.getShortAnimDuration(), true, legacyFiltersActivity8.secondaryBinding.expandIcon);
                 return;
         }
     }

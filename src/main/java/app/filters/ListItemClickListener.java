@@ -18,7 +18,7 @@ import br.com.jalrelix.imoveis.util.Util;
 import java.util.Iterator;
 import java.util.Objects;
 
-import filters.PropertyTypeItem;
+import filters.FilterDescriptor;
 
 /**
  * The constructor fixes the kind: 0 for Galeria, 1 for GalleryPicker, 2 for LegacyFiltersActivity.
@@ -121,13 +121,13 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 int i7 = LegacyFiltersActivity.defaultFlag;
                 Objects.requireNonNull(legacyFiltersActivity);
                 // The selected type is replaced even when its name turns out to be empty.
-                legacyFiltersActivity.selectedType = ((PropertyTypeItem) adapterView.getItemAtPosition(i)).descriptor;
-                String name2 = legacyFiltersActivity.selectedType.getName();
+                legacyFiltersActivity.setSelectedFilterRule(((FilterDescriptor) adapterView.getItemAtPosition(i)).getFilterRule());
+                String name2 = legacyFiltersActivity.getSelectedFilterRule().getName();
                 // An empty name leaves the label and ParamsSERP.SubtipoImovel unchanged.
                 if (!TextUtils.isEmpty(name2)) {
                     TextView selectedTypeView = legacyFiltersActivity.findTextView(R.id.txt_selected_type);
                     selectedTypeView.setText(name2);
-                    if (legacyFiltersActivity.isDefaultType(name2)) {
+                    if (legacyFiltersActivity.isAllListings(name2)) {
                         // The default type keeps the label in its unselected look.
                         selectable = false;
                     }
@@ -137,7 +137,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 }
                 // Runs the type header's own click handler, as if the user had tapped it after
                 // choosing.
-                legacyFiltersActivity.typeBinding.selectedTypeLayout.callOnClick();
+                legacyFiltersActivity.secondaryBinding.selectedTypeLayout.callOnClick();
                 return;
         }
     }

@@ -22,21 +22,21 @@ public final class RangeChangeListener implements RangeSeekBar.OnRangeChangedLis
                 Integer num = (Integer) obj;
                 Integer num2 = (Integer) obj2;
                 int i = LegacyFiltersActivity.defaultFlag;
-                legacyFiltersActivity.updatePriceRange(num, num2);
+                legacyFiltersActivity.updatePriceLabels(num, num2);
                 return;
             case 1:
                 LegacyFiltersActivity legacyFiltersActivity2 = this.activity;
                 Integer num3 = (Integer) obj;
                 Integer num4 = (Integer) obj2;
                 int i2 = LegacyFiltersActivity.defaultFlag;
-                legacyFiltersActivity2.updatePriceRange(num3, num4);
+                legacyFiltersActivity2.updatePriceLabels(num3, num4);
                 return;
             default:
                 LegacyFiltersActivity legacyFiltersActivity3 = this.activity;
                 Integer num5 = (Integer) obj;
                 Integer num6 = (Integer) obj2;
                 int i3 = LegacyFiltersActivity.defaultFlag;
-                legacyFiltersActivity3.updateAreaRange(num5, num6);
+                legacyFiltersActivity3.updateAreaLabels(num5, num6);
                 return;
         }
     }

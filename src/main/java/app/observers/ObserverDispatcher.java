@@ -798,30 +798,29 @@ public final class ObserverDispatcher implements Observer {
          case 14: {
             LegacyFiltersActivity activity = (LegacyFiltersActivity)this.target;
             List it = (List)value;
-            int requestCode = LegacyFiltersActivity.REQUEST_CODE;
             Objects.requireNonNull(activity);
             // A null list is ignored. An empty list still builds an empty adapter.
             if (it != null) {
                Object[] args = new Object[0];
-               AppLog.forest.i("Filtros:fillTypeProperty", args);
+               AppLog.forest.info("Filtros:fillTypeProperty", args);
 
                // Any exception while building the list is logged and dropped. The item, apply and
                // clear listeners are set inside the try, so they are skipped too.
                try {
                   ListingTypeAdapter adapter = new ListingTypeAdapter(activity, it, UsageLabels.DEFAULT);
-                  activity.binding.listPropertyTypes.setAdapter(adapter);
-                  Util.hackListView(activity.binding.listPropertyTypes);
-                  activity.listHeight = Util.getItemHeightofListView(activity.binding.listPropertyTypes);
+                  activity.secondaryBinding.listingTypeList.setAdapter(adapter);
+                  Util.hackListView(activity.secondaryBinding.listingTypeList);
+                  activity.setListHeight(Util.getItemHeightofListView(activity.secondaryBinding.listingTypeList));
                   // The total height is one row's height times the row count. For example, 48 px
                   // rows and 5 types give 240.
-                  activity.listHeight = activity.listHeight * activity.binding.listPropertyTypes.getCount();
-                  activity.populateTypes(it);
-                  activity.binding.listPropertyTypes.setOnItemClickListener(new ListItemClickListener(activity));
-                  activity.binding.applyButton.setOnClickListener(new FiltersClickListener(activity, 6));
-                  activity.binding.clearButton.setOnClickListener(new FiltersClickListener(activity, 7));
+                  activity.setListHeight(activity.getListHeight() * activity.secondaryBinding.listingTypeList.getCount());
+                  activity.selectFilterRule(it);
+                  activity.secondaryBinding.listingTypeList.setOnItemClickListener(new ListItemClickListener(activity));
+                  activity.secondaryBinding.selectedTypeLayout.setOnClickListener(new FiltersClickListener(activity, 6));
+                  activity.secondaryBinding.expandIcon.setOnClickListener(new FiltersClickListener(activity, 7));
                   return;
                } catch (Exception e) {
-                  AppLog.forest.error(e);
+                  AppLog.forest.errorThrowable(e);
                   return;
                }
             }

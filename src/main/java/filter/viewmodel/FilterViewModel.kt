@@ -9,7 +9,7 @@ import com.jalderex.core.domain.interactor.filters.FilterRulesInteractor
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
 import filters.FilterDescriptor
-import app.rx.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class FilterViewModel(
     application: Application,
@@ -18,8 +18,11 @@ class FilterViewModel(
     saveFilterParamsInteractor: SaveFilterParamsInteractor
 ): AndroidViewModel(application) {
 
+    @JvmField
     internal val filters = MutableLiveData<List<FilterDescriptor>>()
+    @JvmField
     internal val errors = SingleEvent<Throwable>()
+    @JvmField
     internal val selectedRule = MutableLiveData<FilterRule?>()
     /**
      * Loads and saves are kept in separate sets, so one group can be cleared without the other.

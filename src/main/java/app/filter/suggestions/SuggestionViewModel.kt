@@ -6,7 +6,7 @@ import autocomplete.AutoCompleteAction
 import com.jalderex.filter.CoroutineContextProvider
 
 class SuggestionViewModel(
-    private val repository: SuggestionRepository2,
+    val repository: SuggestionRepository2,
     contextProvider: CoroutineContextProvider
 ) :
     BaseViewModel2<AutoCompleteAction>(

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
-import filter.unittype.ui.AmenityCheckListener
 import app.ui.adapters.DispatchingClickListener
 
 import com.google.android.material.textview.MaterialTextView
@@ -30,7 +29,7 @@ import app.resources.StringResources
  * so changes to `items` must be paired with notify calls.
  */
 class AmenitiesSearchAdapter(
-    private val items: MutableList<AmenityListItem>,
+    @JvmField val items: MutableList<AmenityListItem>,
     initialSelectedItems: List<AmenityItem>,
     val onCountChanged: (Int) -> Unit,
 ) : ListAdapter<AmenityListItem, ViewHolder>(DIFF_CALLBACK) {
@@ -38,15 +37,15 @@ class AmenitiesSearchAdapter(
     /**
      * A copy taken at construction, so later edits to `items` do not change it.
      */
-    private val originalItems = items.toMutableList()
+    @JvmField val originalItems = items.toMutableList()
     var recyclerView: RecyclerView? = null
     var onQueryListener: ((String) -> Unit)? = null
 
-    private val selectedItems = mutableListOf<AmenityItem>()
+    @JvmField val selectedItems = mutableListOf<AmenityItem>()
     /**
      * Keyed by id. If initial items share an id, the last one wins.
      */
-    private val selectedItemsMap = initialSelectedItems.associateBy { item -> item.id }.toMutableMap()
+    @JvmField val selectedItemsMap = initialSelectedItems.associateBy { item -> item.id }.toMutableMap()
     var searchQuery: String? = null
 
     // An empty list still shows one row: the empty state

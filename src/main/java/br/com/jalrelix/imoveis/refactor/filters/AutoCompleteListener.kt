@@ -7,6 +7,7 @@ import br.com.jalrelix.imoveis.npv.analytics.mappers.AnalyticsMapper
 import com.jalderex.filter.autocomplete.domain.exceptions.AutoCompleteError
 import com.jalderex.filter.autocomplete.legacyview.main.LegacyAutoCompleteView
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
+import com.jalderex.filter.autocomplete.view.suggestions.SuggestionType
 import com.jalderex.madmetrics.model.common.PageCategory
 import com.jalderex.madmetrics.model.consumers.SuggestionSubject
 import metrics.AutocompleteAnalyticsEvent
@@ -28,7 +29,7 @@ class AutoCompleteListener(private val screenSource: ScreenSource) :
 
     override fun onResultsReady(query: String, items: List<SuggestionItem>) {
         // The tracker is looked up on every call instead of being kept in a field.
-        val tracker = KoinInjector.inject(AnalyticsTracker::class.java).value
+        val tracker = KoinInjector.lazyInject<AnalyticsTracker>(AnalyticsTracker::class.java).value
         // Joins with comma and space, so "Centro" and "Rio" become "Centro, Rio".
         val mapTextsWithSeparator = items.map { item -> item.title + ", " + item.subtitle }
 
@@ -44,31 +45,31 @@ class AutoCompleteListener(private val screenSource: ScreenSource) :
 
     @Suppress("ComplexMethod")
     override fun onSuggestionPicked(newItem: SuggestionItem, query: String) {
-        val tracker = KoinInjector.inject(AnalyticsTracker::class.java).value
+        val tracker = KoinInjector.lazyInject<AnalyticsTracker>(AnalyticsTracker::class.java).value
         val pageCategory = AnalyticsMapper.getPageCategoryByScreenSource(screenSource)
 
         // Picked places join with a bare comma ("Centro,Rio"), unlike the result list. NONE sends
         // empty text and any other type sends only the title.
         val mappedText = when (newItem.type) {
-            SuggestionItem.Type.STREET,
-            SuggestionItem.Type.NEIGHBORHOOD,
-            SuggestionItem.Type.CITY,
-            SuggestionItem.Type.STATE,
-            SuggestionItem.Type.ACCOUNT -> newItem.title + "," + newItem.subtitle
-            SuggestionItem.Type.NONE -> ""
+            SuggestionType.STREET,
+            SuggestionType.NEIGHBORHOOD,
+            SuggestionType.CITY,
+            SuggestionType.STATE,
+            SuggestionType.ACCOUNT -> newItem.title + "," + newItem.subtitle
+            SuggestionType.NONE -> ""
             else -> newItem.title
         }
 
         val mappedType = when (newItem.type) {
-            SuggestionItem.Type.POINT_OF_INTEREST -> SuggestionSubject.POINT_OF_INTEREST
-            SuggestionItem.Type.STREET -> SuggestionSubject.STREET
-            SuggestionItem.Type.NEIGHBORHOOD -> SuggestionSubject.NEIGHBORHOOD
-            SuggestionItem.Type.CITY -> SuggestionSubject.CITY
-            SuggestionItem.Type.STATE -> SuggestionSubject.STATE
-            SuggestionItem.Type.ACCOUNT -> SuggestionSubject.ACCOUNT
-            // SEARCH items are reported under the MY_LOCATION subject.
-            SuggestionItem.Type.SEARCH -> SuggestionSubject.MY_LOCATION
-            SuggestionItem.Type.CONDOMINIUM -> SuggestionSubject.CONDOMINIUM
+            SuggestionType.POIS -> SuggestionSubject.POINT_OF_INTEREST
+            SuggestionType.STREET -> SuggestionSubject.STREET
+            SuggestionType.NEIGHBORHOOD -> SuggestionSubject.NEIGHBORHOOD
+            SuggestionType.CITY -> SuggestionSubject.CITY
+            SuggestionType.STATE -> SuggestionSubject.STATE
+            SuggestionType.ACCOUNT -> SuggestionSubject.ACCOUNT
+            // My-location items are reported under the MY_LOCATION subject.
+            SuggestionType.MY_LOCATION -> SuggestionSubject.MY_LOCATION
+            SuggestionType.CONDOMINIUM -> SuggestionSubject.CONDOMINIUM
             else -> SuggestionSubject.NONE
         }
 

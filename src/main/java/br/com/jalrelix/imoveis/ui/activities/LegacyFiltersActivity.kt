@@ -66,8 +66,10 @@ import org.koin.java.KoinJavaComponent
 class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedListener {
 
     companion object {
-        val loadFilterParamsInteractor = KoinJavaComponent.inject(LoadFilterParamsInteractor::class.java)
-        val saveFilterParamsInteractor = KoinJavaComponent.inject(SaveFilterParamsInteractor::class.java)
+        const val defaultFlag = 0
+
+        val loadFilterParamsInteractor = KoinJavaComponent.inject<LoadFilterParamsInteractor>(LoadFilterParamsInteractor::class.java)
+        val saveFilterParamsInteractor = KoinJavaComponent.inject<SaveFilterParamsInteractor>(SaveFilterParamsInteractor::class.java)
         /**
          * This lives in the companion, so it is shared by every instance and outlives a recreated
          * activity. updatePriceLabels reads it to decide whether the rent minimum changed since
@@ -76,11 +78,11 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
         var lastPriceMin = 0
     }
 
-    val analyticsTracking = KoinJavaComponent.inject(AnalyticsTracking::class.java)
-    val searchApi = KoinJavaComponent.inject(AnalyticsTracker::class.java)
-    val viewModelFactory = KoinJavaComponent.inject(FilterViewModelFactory::class.java)
-    val suggestionRepository = KoinJavaComponent.inject(SuggestionRepository2::class.java)
-    val amenitiesInteractor = KoinJavaComponent.inject(AmenitiesInteractor::class.java)
+    val analyticsTracking = KoinJavaComponent.inject<AnalyticsTracking>(AnalyticsTracking::class.java)
+    val searchApi = KoinJavaComponent.inject<AnalyticsTracker>(AnalyticsTracker::class.java)
+    val viewModelFactory = KoinJavaComponent.inject<FilterViewModelFactory>(FilterViewModelFactory::class.java)
+    val suggestionRepository = KoinJavaComponent.inject<SuggestionRepository2>(SuggestionRepository2::class.java)
+    val amenitiesInteractor = KoinJavaComponent.inject<AmenitiesInteractor>(AmenitiesInteractor::class.java)
     lateinit var filterViewModel: FilterViewModel
     lateinit var amenitiesFragment: AmenitiesSelectorFragment
 
@@ -100,6 +102,8 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
 
     var priceLayoutHeight: Int = 0
     var areaLayoutHeight: Int = 0
+    // Full height of the listing type list, one row times the row count; set when the types load.
+    var listHeight: Int = 0
 
     lateinit var bathroomsRadioGroup: LegacyRalviRexRadioGroup
     lateinit var bedroomsRadioGroup: LegacyRalviRexRadioGroup
@@ -208,10 +212,8 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
             activityBinding.autoCompleteView.setListener(AutoCompleteListener(ScreenSource.FILTER))
             activityBinding.autoCompleteView.setConfig(
                     Config(
-                            actionButtonIcon = R.drawable.autocomplete_main_button,
-                            inputTextSizeResId = R.dimen.cluster_text_size_large,
-                            inputBgColor = ContextCompat.getColor(this, R.color.primary),
-                            mainIconTint = ContextCompat.getColor(this, R.color.primary)
+                            itemListTextSize = R.dimen.cluster_text_size_large,
+                            mainButtonColor = ContextCompat.getColor(this, R.color.primary)
                     )
             )
 
@@ -224,7 +226,7 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
             amenitiesFragment = AmenitiesSelectorFragment.newInstance(AmenitiesRepositoryImpl(amenitiesInteractor.value))
             supportFragmentManager.beginTransaction().replace(activityBinding.amenitiesContainer.id, amenitiesFragment).commit()
 
-            val savedFilterParams = loadFilterParamsInteractor.value.execute().toQueryMap()
+            val savedFilterParams = loadFilterParamsInteractor.value.execute()!!.toQueryMap()
             // A missing key leaves the videos checkbox unchecked.
             val videosStored: Boolean = if (savedFilterParams.containsKey("hasVideosOrVirtualTour")) java.lang.Boolean.parseBoolean(savedFilterParams.get("hasVideosOrVirtualTour")) else false
             videosBinding.checkBox.isChecked = videosStored
@@ -290,9 +292,9 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
                 selectTransaction(1)
             }
 
-            bedroomsRadioGroup.setSelectedValue(ParamsSERP.getBedrooms())
-            bathroomsRadioGroup.setSelectedValue(ParamsSERP.getBathrooms())
-            parkingLotsRadioGroup.setSelectedValue(ParamsSERP.getParkingSpaces())
+            bedroomsRadioGroup.selectValue(ParamsSERP.getBedrooms())
+            bathroomsRadioGroup.selectValue(ParamsSERP.getBathrooms())
+            parkingLotsRadioGroup.selectValue(ParamsSERP.getParkingSpaces())
 
             if (ParamsSERP.PrecoAluguelCondominio) {
                 priceBinding.rentalRadioGroup.check(R.id.rb_preco_aluguel_condominio)
@@ -416,7 +418,7 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
         super.onPause()
     }
 
-    fun isAllListings(s: String): Boolean {
+    fun isAllListings(s: String?): Boolean {
         val allListings = getString(R.string.message_all_listings)
         // The comparison ignores case and uses the localized "all listings" text.
         return s.equals(allListings, ignoreCase = true)
@@ -467,7 +469,7 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
         Timber.i("Filtros:newTransaction")
         val viewModel = filterViewModel
         val isLancamento = action == 2
-        viewModel.disposables.b(
+        viewModel.loadDisposables.add(
                 viewModel.filterRulesInteractor.execute()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -725,9 +727,9 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
                     ParamsSERP.tipoAnuncio = TipoAnuncio.Lancamento
                 }
             }
-            ParamsSERP.setBedrooms(bedroomsRadioGroup.getSelectedValue())
-            ParamsSERP.setBathrooms(bathroomsRadioGroup.getSelectedValue())
-            ParamsSERP.setParkingSpaces(parkingLotsRadioGroup.getSelectedValue())
+            ParamsSERP.setBedrooms(bedroomsRadioGroup.selectedValue)
+            ParamsSERP.setBathrooms(bathroomsRadioGroup.selectedValue)
+            ParamsSERP.setParkingSpaces(parkingLotsRadioGroup.selectedValue)
             if (!isRentMode) {
                 // The top index is saved as 0, meaning no maximum. onCreate ignores zero, so
                 // reopening the screen leaves the bar at full range.
@@ -781,7 +783,7 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
         val paramsBuilder = FilterParams.Builder(ParamsSERP.toFilterParams())
         paramsBuilder.withVideosOrVirtualTour(videosBinding.checkBox.isChecked)
 
-        paramsBuilder.withFilterRule(selectedFilterRule)
+        selectedFilterRule?.let { paramsBuilder.withFilterRule(it) }
 
         // The fragment's values must be a LinkedHashMap, or this cast throws.
         val amenitiesValue = amenitiesFragment.values() as LinkedHashMap<String, Any>

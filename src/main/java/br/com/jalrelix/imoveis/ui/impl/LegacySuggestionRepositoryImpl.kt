@@ -1,8 +1,7 @@
 package br.com.jalrelix.imoveis.ui.impl
 
 import androidx.compose.runtime.internal.StabilityInferred
-import async.awaitResult
-import async.awaitResultOrNull
+import app.filter.mapping.SuggestionMapper
 import br.com.jalrelix.imoveis.npv.AutoSuggestMapper
 import br.com.jalrelix.imoveis.remoteconfig.RemoteConfig
 import com.jalderex.core.domain.entity.filters.LocationSuggestionParams
@@ -16,8 +15,9 @@ import com.jalderex.core.domain.interactor.suggestions.v2.GetSavedSuggestionsInt
 import com.jalderex.core.domain.interactor.suggestions.v2.GetSearchLocationSuggestionsInteractor
 import com.jalderex.core.domain.interactor.suggestions.v2.SaveSuggestionInteractor
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
-import mapping.toSuggestionItem
-import suggestions.SuggestionRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import app.suggestions.SuggestionRepository2
 
 @StabilityInferred(parameters = 0)
 class LegacySuggestionRepositoryImpl(
@@ -30,9 +30,9 @@ class LegacySuggestionRepositoryImpl(
     private val locationSuggestionSavedHistoryInteractor: GetSavedSuggestionsInteractor,
     private val deleteSuggestionInteractor: DeleteSuggestionInteractor,
     private val remoteConfig: RemoteConfig,
-) : SuggestionRepository {
+) : SuggestionRepository2 {
 
-    override suspend fun getSuggestionsForQuery(searchTerm: String): List<SuggestionItem> {
+    override suspend fun fetchSuggestions(searchTerm: String): List<SuggestionItem> {
         // When no filter params are loaded, business is passed as null.
         val filterParams = loadFilterParamsInteractor.execute()
         val query =
@@ -44,16 +44,16 @@ class LegacySuggestionRepositoryImpl(
 
         // The legacy autocomplete API is only used when enabled in the remote config
         val locationSuggestions =
-            if (!remoteConfig.featureFlags().isEnabled(RemoteConfig.Key.AUTOCOMPLETE_LEGACY_API_ENABLED)) {
+            if (!remoteConfig.config.isEnabled(RemoteConfig.Key.AUTOCOMPLETE_LEGACY_API_ENABLED)) {
                 // No fallback here: unlike the legacy branch below, a null or failed result is not
                 // turned into an empty list.
-                getSearchLocationSuggestionsInteractor.execute(query).awaitResult().suggestions
+                getSearchLocationSuggestionsInteractor.execute(query).first().suggestions
             } else {
                 // Each result group carries its own locations; these are flattened into one list
                 // in group order. A null result gives an empty list.
                 getLocationSuggestionsInteractor
                     .executeAsync(query)
-                    .awaitResultOrNull()
+                    .firstOrNull()
                     ?.map { it.locations }
                     ?.flatten()
                     ?.map { it.toSuggestion() }
@@ -62,13 +62,13 @@ class LegacySuggestionRepositoryImpl(
 
         // Both branches produce the same suggestion type, so one mapping serves either API.
         return locationSuggestions.map {
-            it.toSuggestionItem()
+            SuggestionMapper.toSuggestionItem(it)
         }
     }
 
     override fun getRecentSearch(): List<SuggestionItem> =
         getRecentSearchInteractor.execute().filterNotNull().map {
-            it.toSuggestionItem()
+            SuggestionMapper.toSuggestionItem(it)
         }
 
     override fun addRecentSearch(item: SuggestionItem) {
@@ -77,9 +77,9 @@ class LegacySuggestionRepositoryImpl(
         saveSuggestedLocationInteractor.execute(AutoSuggestMapper.fromSuggestionItemToSuggestion(item))
     }
 
-    override fun getSavedSuggestions(): List<SuggestionItem> =
+    override fun getSuggestions2(): List<SuggestionItem> =
         locationSuggestionSavedHistoryInteractor.execute().map {
-            it.toSuggestionItem()
+            SuggestionMapper.toSuggestionItem(it)
         }
 
     override fun removeRecentSearch(item: SuggestionItem) {

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.jalrelix.aluguel.R
-import styles.StyleResources
 
 @StabilityInferred(parameters = 0)
 class LegacyRalviRexRadioGroup @JvmOverloads constructor(
@@ -36,7 +35,7 @@ class LegacyRalviRexRadioGroup @JvmOverloads constructor(
         if (attributeSet != null) {
             val typedArray = context.obtainStyledAttributes(
                 attributeSet,
-                StyleResources.RalviRexRadioGroup,
+                R.styleable.Filter_RalviRexRadioGroup,
                 0,
                 0
             )

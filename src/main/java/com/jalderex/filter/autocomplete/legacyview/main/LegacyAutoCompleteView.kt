@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import app.autocomplete.SuggestionAdapter
 import app.filter.suggestions.SuggestionViewModel
 import app.resources.R
-import app.suggestions.SuggestionRepository
+import app.suggestions.SuggestionRepository2
 import autocomplete.AutoCompleteAction
 import com.jalderex.filter.autocomplete.domain.exceptions.AutoCompleteError
 import com.jalderex.filter.autocomplete.domain.models.Config
@@ -44,7 +44,8 @@ class LegacyAutoCompleteView @JvmOverloads constructor(
          * Routes each action posted to viewModel.state to the listener and the list. A listener
          * that is not set yet means callbacks are skipped, but list updates still run.
          */
-        private fun handleEvent(view: LegacyAutoCompleteView, action: AutoCompleteAction) {
+        @JvmStatic
+        fun handleEvent(view: LegacyAutoCompleteView, action: AutoCompleteAction) {
             when (action) {
                 is AutoCompleteAction.OnSavedLocationsLoaded -> {
                     view.listener?.onSuggestionsLoaded(action.items)
@@ -52,7 +53,7 @@ class LegacyAutoCompleteView @JvmOverloads constructor(
                 }
 
                 is AutoCompleteAction.OnSavedLocationsError -> {
-                    view.listener?.onError(AutoCompleteError(action.error))
+                    view.listener?.onError(AutoCompleteError(action.ex))
                 }
 
                 is AutoCompleteAction.OnNewItemSaved -> {
@@ -66,7 +67,7 @@ class LegacyAutoCompleteView @JvmOverloads constructor(
                 }
 
                 is AutoCompleteAction.OnNewItemSavedError -> {
-                    view.listener?.onError(AutoCompleteError(action.error))
+                    view.listener?.onError(AutoCompleteError(action.ex))
                 }
 
                 is AutoCompleteAction.OnItemRemoved -> {
@@ -74,7 +75,7 @@ class LegacyAutoCompleteView @JvmOverloads constructor(
                 }
 
                 is AutoCompleteAction.OnItemRemovedError -> {
-                    view.listener?.onError(AutoCompleteError(action.error))
+                    view.listener?.onError(AutoCompleteError(action.ex))
                 }
 
                 is AutoCompleteAction.OnItemsCleared -> {
@@ -83,7 +84,7 @@ class LegacyAutoCompleteView @JvmOverloads constructor(
                 }
 
                 is AutoCompleteAction.OnItemsClearedError -> {
-                    view.listener?.onError(AutoCompleteError(action.error))
+                    view.listener?.onError(AutoCompleteError(action.ex))
                 }
             }
         }
@@ -154,7 +155,8 @@ class LegacyAutoCompleteView @JvmOverloads constructor(
         typedArray.recycle()
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     fun setConfig(config: Config) {
         this.config = config
@@ -179,7 +181,7 @@ class LegacyAutoCompleteView @JvmOverloads constructor(
     }
 
     private fun bindClickListener() {
-        resourceProvider.btnAdd.value?.setOnClickListener {
+        resourceProvider.btnAdd?.setOnClickListener {
             SuggestionsActivity.start(context as? AppCompatActivity, listener, config)
         }
     }
@@ -188,7 +190,7 @@ class LegacyAutoCompleteView @JvmOverloads constructor(
      * The host must forward its results here. Only request code 666 with RESULT_OK and data is
      * handled. A missing query becomes "", and a missing suggestion saves and posts nothing.
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 666) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 val newItem: SuggestionItem? = data.getParcelableExtra("suggestion_selected")
@@ -257,7 +259,7 @@ class LegacyAutoCompleteView @JvmOverloads constructor(
      * This must run before anything else reads viewModel, since inject resolves it lazily from
      * Koin.
      */
-    fun setSuggestionRepository(repository: SuggestionRepository) {
+    fun setSuggestionRepository(repository: SuggestionRepository2) {
         loadKoinModules(module {
             factory { repository }
             viewModel { SuggestionViewModel(get(), get()) }

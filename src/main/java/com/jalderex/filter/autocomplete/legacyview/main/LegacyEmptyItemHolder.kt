@@ -13,5 +13,5 @@ internal class LegacyEmptyItemHolder(val view: View) : RecyclerView.ViewHolder(v
         const val EMPTY_VIEW_TYPE = 0
     }
 
-    private val textView by lazy { itemView.findViewById<MaterialTextView>(R.id.textview_title) }
+    val textView by lazy { itemView.findViewById<MaterialTextView>(R.id.textview_title) }
 }

@@ -1,6 +1,6 @@
 package com.jalderex.filter.autocomplete.legacyview.suggestions
 
-import adapters.CompositeAdapter
+import androidx.recyclerview.widget.ConcatAdapter
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
@@ -39,7 +39,7 @@ class LegacySuggestionsFragment : Fragment(R.layout.fragment_auto_complete_sugge
         results: List<SuggestionItem>,
         searchQuery: String?,
     ) {
-        val concatAdapter = CompositeAdapter()
+        val concatAdapter = ConcatAdapter()
         // Kept for finishWithResult; a null query is stored as an empty string.
         query = searchQuery.orEmpty()
 
@@ -62,7 +62,8 @@ class LegacySuggestionsFragment : Fragment(R.layout.fragment_auto_complete_sugge
                 items,
                 config,
                 searchQuery,
-                onItemClick = { suggest -> finishWithResult(this, suggest) },
+                null,
+                itemClickListener = { suggest -> finishWithResult(this, suggest) },
             ).also {
                 // Without a config the adapter keeps its own default page size.
                 config?.let { config ->

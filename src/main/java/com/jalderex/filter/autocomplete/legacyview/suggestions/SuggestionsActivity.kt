@@ -101,10 +101,10 @@ class SuggestionsActivity : FragmentActivity(R.layout.activity_autocomplete_sugg
     // A failure while clearing posts an error state, so the observer handles it instead of the
     // exception reaching the click handler.
     runCatching {
-      viewModel.repository.clearRecentSearch()
+      viewModel.repository.clear()
       viewModel.state.postValue(SearchState.RecentSearchesCleared)
     }.onFailure {
-      viewModel.state.postValue(SearchState.RecentSearchesClearError(it))
+      viewModel.state.postValue(SearchState.OnRecentSearchesClearError(it))
     }
   }
 
@@ -129,9 +129,9 @@ class SuggestionsActivity : FragmentActivity(R.layout.activity_autocomplete_sugg
     // crashing.
     runCatching {
       val recentSearch = viewModel.repository.getRecentSearch()
-      viewModel.state.postValue(SearchState.RecentSearchFetched(recentSearch))
+      viewModel.state.postValue(SearchState.OnRecentSearchFetched(recentSearch))
     }.onFailure {
-      viewModel.state.postValue(SearchState.RecentSearchFetched(emptyList<SuggestionItem>()))
+      viewModel.state.postValue(SearchState.OnRecentSearchFetched(emptyList<SuggestionItem>()))
     }
 
     searchText?.addTextChangedListener(SuggestionTextWatcher(suggestionsTextWatcher))

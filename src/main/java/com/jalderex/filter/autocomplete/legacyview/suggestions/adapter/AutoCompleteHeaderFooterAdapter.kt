@@ -6,7 +6,7 @@ import app.resources.R
 import adapters.HeaderFooterAdapter
 import com.jalderex.filter.autocomplete.domain.models.Config
 import com.jalderex.filter.autocomplete.legacyview.suggestions.viewholder.LegacyHeaderViewHolder
-import fonts.setFontFromAsset
+import app.json.CollectionUtils
 import recycler.CardViewHolder
 import android.view.LayoutInflater
 import android.view.View
@@ -67,7 +67,7 @@ internal class AutoCompleteHeaderFooterAdapter(
             }
 
             config?.sectionFontFamilyPath?.let {
-                path -> sectionResources.title?.setFontFromAsset(itemView.context.assets, path)
+                path -> sectionResources.title?.let { CollectionUtils.setFontFromAsset(it, itemView.context.assets, path) }
             }
         }
     }

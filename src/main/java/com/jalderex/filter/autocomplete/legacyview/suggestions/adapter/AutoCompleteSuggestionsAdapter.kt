@@ -22,7 +22,7 @@ internal open class AutoCompleteSuggestionsAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var pageIndex = 0
-    private var pageSize = 4
+    var pageSize = 4
 
     private val seeMoreViewType = 1
     private val suggestionViewType = 2

@@ -3,11 +3,11 @@ package com.jalderex.filter.autocomplete.legacyview.suggestions.viewholder
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.util.FavoriteService
 import com.jalderex.filter.autocomplete.domain.models.Config
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
 import com.jalderex.filter.autocomplete.view.suggestions.adapters.providers.SuggestionResourceProvider
-import fonts.setFontFromAsset
+import app.json.CollectionUtils
+import span.highlightText
 
 internal class LegacySuggestionViewHolder(
     view: View,
@@ -26,29 +26,29 @@ internal class LegacySuggestionViewHolder(
     ) {
         config?.let {
             if (config.titleTextColor != null) {
-                suggestionResources.title?.setTextColor(config.titleTextColor.toInt())
+                suggestionResources.titleTextView?.setTextColor(config.titleTextColor.toInt())
             }
 
             if (config.captionTextColor != null) {
-                suggestionResources.caption?.setTextColor(config.captionTextColor.toInt())
+                suggestionResources.captionTextView?.setTextColor(config.captionTextColor.toInt())
             }
 
             if (config.titleFontFamilyPath != null) {
-                suggestionResources.title?.setFontFromAsset(itemView.context.assets, config.titleFontFamilyPath)
+                suggestionResources.titleTextView?.let { CollectionUtils.setFontFromAsset(it, itemView.context.assets, config.titleFontFamilyPath) }
             }
 
             if (config.captionFontFamilyPath != null) {
-                suggestionResources.caption?.setFontFromAsset(itemView.context.assets, config.captionFontFamilyPath)
+                suggestionResources.captionTextView?.let { CollectionUtils.setFontFromAsset(it, itemView.context.assets, config.captionFontFamilyPath) }
             }
         }
 
         item.iconResId?.let {
-            (suggestionResources.icon.value as ImageView?)?.setImageResource(it.toInt())
+            suggestionResources.iconImageView?.setImageResource(it.toInt())
         }
 
         with(suggestionResources) {
-            title?.text = item.title
-            caption?.text = item.subtitle
+            titleTextView?.text = item.title
+            captionTextView?.text = item.subtitle
             // Replacing the listener on each bind makes a tap report the item now shown, not one
             // from an earlier bind.
             this@LegacySuggestionViewHolder.itemView.setOnClickListener { listener(item) }
@@ -58,10 +58,10 @@ internal class LegacySuggestionViewHolder(
         query?.let {
             // Must run after the caption is set above, because the caption's current text is what
             // gets highlighted.
-            val emContent = FavoriteService.highlight(suggestionResources.caption?.text?.toString(), it)
+            val emContent = suggestionResources.captionTextView?.text?.toString().orEmpty().highlightText(it)
 
             if (!emContent.isBlank()) {
-                suggestionResources.title?.text = emContent
+                suggestionResources.titleTextView?.text = emContent
             }
         }
     }
