@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import kotlin.Pair;
 
-import app.constants.Constants;
+import config.Constants;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
@@ -38,11 +38,11 @@ public final class OrderMenuItemClickListener implements PopupMenu.OnMenuItemCli
         this.mainActivity.getAnalyticsTracking().userVisitSortApplied(ParamsSERP.Ordenacao);
         // A new sort restarts the results at page 1.
         ParamsSERP.Pagina = 1;
-        MainViewModel mainViewModel = this.mainActivity.getMainViewModel();
+        FilterViewModel mainViewModel = this.mainActivity.getMainViewModel();
         FilterParams.OrderType orderType = (FilterParams.OrderType) ((Pair) this.ordinationOptions.get(menuItem.getOrder())).getSecond();
         Objects.requireNonNull(mainViewModel);
         Intrinsics.checkNotNullParameter(orderType, "orderType");
-        FilterParams filterParams = mainViewModel.getFilterParamsInteractor.execute();
+        FilterParams filterParams = mainViewModel.loadFilterParamsInteractor.execute();
         // Without saved filter params, only the static ParamsSERP values change before the reload.
         if (filterParams != null) {
             FilterParams.Builder builder = new FilterParams.Builder(filterParams);
@@ -59,7 +59,7 @@ public final class OrderMenuItemClickListener implements PopupMenu.OnMenuItemCli
             FilterParams newFilterParams = builder.build();
             mainViewModel.saveFilterParamsInteractor.execute(newFilterParams);
         }
-        SharedListingsViewModel.reloadInitial$default(this.mainActivity.getSharedListingsViewModel(), null, 1);
+        this.mainActivity.getSharedListingsViewModel().reloadInitial();
         // Returning false reports the click as not consumed.
         return false;
     }
