@@ -33,7 +33,7 @@ class AutoCompleteListener(private val screenSource: ScreenSource) :
         // Joins with comma and space, so "Centro" and "Rio" become "Centro, Rio".
         val mapTextsWithSeparator = items.map { item -> item.title + ", " + item.subtitle }
 
-        tracker.track(
+        tracker.trackEvent(
             AutocompleteAnalyticsEvent(
                 query,
                 mapTextsWithSeparator,
@@ -73,7 +73,7 @@ class AutoCompleteListener(private val screenSource: ScreenSource) :
             else -> SuggestionSubject.NONE
         }
 
-        tracker.track(
+        tracker.trackEvent(
             AutocompleteAnalyticsEvent(
                 pageCategory,
                 query,

@@ -800,7 +800,7 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
             paramsBuilder.withQuery(featured)
         }
 
-        val params = paramsBuilder.build()
+        val params: FilterParams = paramsBuilder.build()
 
         saveFilterParamsInteractor.value.execute(params)
     }

@@ -35,7 +35,7 @@ class LegacySuggestionRepositoryImpl(
     override suspend fun fetchSuggestions(searchTerm: String): List<SuggestionItem> {
         // When no filter params are loaded, business is passed as null.
         val filterParams = loadFilterParamsInteractor.execute()
-        val query =
+        val query: LocationSuggestionParams =
             LocationSuggestionParams.Builder()
                 .withQuery(searchTerm)
                 .withBusiness(filterParams?.business)
