@@ -24,15 +24,15 @@ public class AreaFilterBinding extends RangeFilterViews {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ResourceIds.rl_area, 1);
-        viewIds.put(R.ResourceIds.txt_selected_area, 2);
-        viewIds.put(R.ResourceIds.tvMinArea, 3);
-        viewIds.put(R.ResourceIds.tvMinValueArea, 4);
-        viewIds.put(R.ResourceIds.tvToArea, 5);
-        viewIds.put(R.ResourceIds.tvToValueArea, 6);
-        viewIds.put(R.ResourceIds.tvMetersArea, 7);
-        viewIds.put(R.ResourceIds.img_expand_area_range, 8);
-        viewIds.put(R.ResourceIds.areaSeekHolder, 9);
+        viewIds.put(R.id.rl_area, 1);
+        viewIds.put(R.id.txt_selected_area, 2);
+        viewIds.put(R.id.tvMinArea, 3);
+        viewIds.put(R.id.tvMinValueArea, 4);
+        viewIds.put(R.id.tvToArea, 5);
+        viewIds.put(R.id.tvToValueArea, 6);
+        viewIds.put(R.id.tvMetersArea, 7);
+        viewIds.put(R.id.img_expand_area_range, 8);
+        viewIds.put(R.id.areaSeekHolder, 9);
     }
 
     public AreaFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -63,15 +63,15 @@ public class FilterSearchBindingImpl extends FilterSearchBinding {
 
         // Slots 3 and 4 are includes bound as plain view bindings rather than through sIncludes.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.inc_transaction_buttons, 3);
-        sViewsWithIds.put(R.ResourceIds.filter_bathrooms_wc_parking_count_container, 4);
-        sViewsWithIds.put(R.ResourceIds.appbar, 9);
-        sViewsWithIds.put(R.ResourceIds.toolbar, 10);
-        sViewsWithIds.put(R.ResourceIds.autocomplete, 11);
-        sViewsWithIds.put(R.ResourceIds.filter_amenities, 12);
-        sViewsWithIds.put(R.ResourceIds.textview_other_filters, 13);
-        sViewsWithIds.put(R.ResourceIds.btn_apply_filter, 14);
-        sViewsWithIds.put(R.ResourceIds.btn_clear_filter, 15);
+        sViewsWithIds.put(R.id.inc_transaction_buttons, 3);
+        sViewsWithIds.put(R.id.filter_bathrooms_wc_parking_count_container, 4);
+        sViewsWithIds.put(R.id.appbar, 9);
+        sViewsWithIds.put(R.id.toolbar, 10);
+        sViewsWithIds.put(R.id.autocomplete, 11);
+        sViewsWithIds.put(R.id.filter_amenities, 12);
+        sViewsWithIds.put(R.id.textview_other_filters, 13);
+        sViewsWithIds.put(R.id.btn_apply_filter, 14);
+        sViewsWithIds.put(R.id.btn_clear_filter, 15);
     }
 
     public FilterSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -121,17 +121,17 @@ public class FilterSearchBindingImpl extends FilterSearchBinding {
             ConstraintLayout layout = (ConstraintLayout) view;
             // id tracks the last group looked up, so the exception names the first missing one,
             // e.g. radio_group_bedrooms if only bathrooms was found.
-            int id = R.ResourceIds.radio_group_bathrooms;
+            int id = R.id.radio_group_bathrooms;
             LegacyRalviRexRadioGroup radioGroupBathrooms =
-                    (LegacyRalviRexRadioGroup) ViewBindings.findChildViewById(view, R.ResourceIds.radio_group_bathrooms);
+                    (LegacyRalviRexRadioGroup) ViewBindings.findChildViewById(view, R.id.radio_group_bathrooms);
             if (radioGroupBathrooms != null) {
-                id = R.ResourceIds.radio_group_bedrooms;
+                id = R.id.radio_group_bedrooms;
                 LegacyRalviRexRadioGroup radioGroupBedrooms =
-                        (LegacyRalviRexRadioGroup) ViewBindings.findChildViewById(view, R.ResourceIds.radio_group_bedrooms);
+                        (LegacyRalviRexRadioGroup) ViewBindings.findChildViewById(view, R.id.radio_group_bedrooms);
                 if (radioGroupBedrooms != null) {
-                    id = R.ResourceIds.radio_group_parking_lots;
+                    id = R.id.radio_group_parking_lots;
                     LegacyRalviRexRadioGroup radioGroupParkingLots =
-                            (LegacyRalviRexRadioGroup) ViewBindings.findChildViewById(view, R.ResourceIds.radio_group_parking_lots);
+                            (LegacyRalviRexRadioGroup) ViewBindings.findChildViewById(view, R.id.radio_group_parking_lots);
                     if (radioGroupParkingLots != null) {
                         // The same layout is passed as both root and container.
                         return new RalviRexBinding(layout, layout, radioGroupBathrooms, radioGroupBedrooms,

@@ -64,7 +64,7 @@ import com.jalderex.scheduler.base.BaseViewModelActivity;
 import com.jalderex.scheduler.ext.FragmentViewBindingDelegate;
 import com.jalderex.scheduler.ext.FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$1;
 import com.jalderex.scheduler.features.confirmation.ui.ConfirmationFragment;
-import com.qualtrics.R;
+import br.com.jalrelix.aluguel.R;
 
 import confirmation.ConfirmationState;
 
