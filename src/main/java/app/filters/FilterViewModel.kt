@@ -9,8 +9,8 @@ import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
 import instantapp.FilterParamsHolder
 
 class FilterViewModel(
-    @JvmField val loadFilterParamsInteractor: LoadFilterParamsInteractor,
-    @JvmField val saveFilterParamsInteractor: SaveFilterParamsInteractor,
+    private val loadFilterParamsInteractor: LoadFilterParamsInteractor,
+    private val saveFilterParamsInteractor: SaveFilterParamsInteractor,
     private val cookieCreator: FilterParamsHolder,
     private val filterAppliedCountInteractor: GetFilterAppliedCountInteractor
 ) : ViewModel() {

@@ -42,7 +42,7 @@ public final class OrderMenuItemClickListener implements PopupMenu.OnMenuItemCli
         FilterParams.OrderType orderType = (FilterParams.OrderType) ((Pair) this.ordinationOptions.get(menuItem.getOrder())).getSecond();
         Objects.requireNonNull(mainViewModel);
         Intrinsics.checkNotNullParameter(orderType, "orderType");
-        FilterParams filterParams = mainViewModel.loadFilterParamsInteractor.execute();
+        FilterParams filterParams = mainViewModel.getLoadFilterParamsInteractor().execute();
         // Without saved filter params, only the static ParamsSERP values change before the reload.
         if (filterParams != null) {
             FilterParams.Builder builder = new FilterParams.Builder(filterParams);
@@ -57,7 +57,7 @@ public final class OrderMenuItemClickListener implements PopupMenu.OnMenuItemCli
             Intrinsics.checkNotNullExpressionValue(listingsPerPage, "LISTINGS_PER_PAGE");
             paged.withSize(listingsPerPage.intValue());
             FilterParams newFilterParams = builder.build();
-            mainViewModel.saveFilterParamsInteractor.execute(newFilterParams);
+            mainViewModel.getSaveFilterParamsInteractor().execute(newFilterParams);
         }
         this.mainActivity.getSharedListingsViewModel().reloadInitial();
         // Returning false reports the click as not consumed.

@@ -138,9 +138,9 @@ class LegacyAutoCompleteView @JvmOverloads constructor(
     private val viewModel: SuggestionViewModel by inject(SuggestionViewModel::class.java)
     private val resourceProvider by lazy { ResourceProvider(this) }
 
-    private var config: Config? = null
+    internal var config: Config? = null
 
-    private var listener: Listener? = null
+    internal var listener: Listener? = null
 
     /**
      * Inflation must come before bindClickListener, which looks up the add button inside this
