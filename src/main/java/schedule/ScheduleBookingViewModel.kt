@@ -3,7 +3,6 @@ package schedule
 import android.app.Application
 import app.account.TaskResultConsumer
 import app.base.BaseViewModel2
-import app.callbacks2.DispatchConsumer
 import autocomplete.state.AutocompleteState
 import com.jalderex.scheduler.data.model.Booking
 import com.jalderex.scheduler.features.schedule.model.ScheduleItem
@@ -32,17 +31,14 @@ class ScheduleBookingViewModel(
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(item.date),
           ),
         )
-        .doOnSubscribe(DispatchConsumer(this))
+        .doOnSubscribe(Consumer { state.postValue(AutocompleteState.Loading) })
         .subscribeWith(
           CallbackCompletableObserver(
-            Consumer {
-              // The failure state carries both the item and the error, so the booking can be
-              // identified.
-              postValue(BookScheduleFailure(item, it))
-            },
+            // The failure state carries the error and a retry that books the same item again.
+            TaskResultConsumer(this, item),
             Action {
-              // On success only a result code is dispatched; no item is posted.
-              TaskResultConsumer.BOOK_SCHEDULE_SUCCESS dispatchTo this
+              // On success the state returns to idle; no item is posted.
+              state.postValue(AutocompleteState.Idle)
             },
           ),
         ),

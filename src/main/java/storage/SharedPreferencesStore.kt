@@ -29,8 +29,15 @@ class SharedPreferencesStore(context: Context) {
     }
 
     fun setTermsAccepted(accepted: Boolean) {
-        preferences.edit().putBoolean(TERMS_ACCEPTED, accepted).apply()
+        preferences.edit().putBoolean(TERMS_ACCEPTED, accepted).putLong(TERMS_ACCEPTED_DATE, System.currentTimeMillis()).apply()
     }
+
+    /**
+     * True while the terms were accepted on this device less than daysToExpire days ago.
+     */
+    fun isTermsAccepted(daysToExpire: Int): Boolean =
+        preferences.getBoolean(TERMS_ACCEPTED, false) &&
+            System.currentTimeMillis() - preferences.getLong(TERMS_ACCEPTED_DATE, 0L) < TimeUnit.DAYS.toMillis(daysToExpire.toLong())
 
     fun isFirstRun(): Boolean = !preferences.contains(FIRST_RUN_DATE)
 
@@ -57,6 +64,7 @@ class SharedPreferencesStore(context: Context) {
         const val PHONE = "Telefone"
         const val LEAD_COUNT = "lead_count"
         const val TERMS_ACCEPTED = "terms_accepted"
+        const val TERMS_ACCEPTED_DATE = "terms_accepted_date"
         const val APP_RATED = "app_rated"
         const val FIRST_RUN_DATE = "first_run_date"
         const val NPS_RESPONDED = "nps_responded"

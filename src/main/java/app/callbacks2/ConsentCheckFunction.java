@@ -18,11 +18,11 @@ public final class ConsentCheckFunction implements Function {
         switch (type) {
             case 0:
                 {
-                    return runner.userManager.isLogged() && runner.userManager.getUserConsent();
+                    return runner.user.isLogged() && runner.user.getUserConsent();
                 }
             default:
                 {
-                    return runner.userManager.isLogged() && runner.userManager.getUserConsent();
+                    return runner.user.isLogged() && runner.user.getUserConsent();
                 }
         }
     }

@@ -14,16 +14,16 @@ public final class ConsentErrorFunction implements Function {
 
     @Override
     public final Object apply(Object o) {
-        // The error o is ignored. It is true only for a logged-out user when consentPolicy asks
-        // for consent on action, and both types behave alike.
+        // The error o is ignored. It is true only for a logged-out user who accepted the terms on
+        // this device less than action days ago, and both types behave alike.
         switch (type) {
             case 0:
                 {
-                    return !runner.userManager.isLogged() && runner.consentPolicy.shouldRequest(action);
+                    return !runner.user.isLogged() && runner.consentPolicy.isTermsAccepted(action);
                 }
             default:
                 {
-                    return !runner.userManager.isLogged() && runner.consentPolicy.shouldRequest(action);
+                    return !runner.user.isLogged() && runner.consentPolicy.isTermsAccepted(action);
                 }
         }
     }

@@ -44,7 +44,7 @@ public final class DispatchConsumer implements Consumer {
                 {
                     LGPDActionRunner runner = (LGPDActionRunner) this.target;
                     Boolean consent = (Boolean) o;
-                    runner.consentGranted.postValue(consent);
+                    runner.userConsentStatus.postValue(consent);
                     return;
                 }
             case 1:

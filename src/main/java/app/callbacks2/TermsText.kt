@@ -3,7 +3,7 @@ package app.callbacks2
 import android.content.Context
 import android.text.SpannableString
 import android.text.Spanned
-import app.fragments.FragmentHelper
+import app.util3.FragmentHelper
 import br.com.jalrelix.aluguel.R
 
 object TermsText {
@@ -16,12 +16,12 @@ object TermsText {
         val termsUrl: String = context.getString(R.string.terms_url)
         // The link strings are embedded as plain text and only become spans when fromHtml parses
         // the final string.
-        val linkTerms: String = FragmentHelper.makeLink(terms, termsUrl)
+        val linkTerms: String = FragmentHelper.buildLink(terms, termsUrl)
 
         val privacyPolicy: String = context.getString(R.string.privacy_policy)
         val privacyPolicyUrl: String = context.getString(R.string.privacy_policy_url)
         val linkPrivacyPolicy: String =
-            FragmentHelper.makeLink(privacyPolicy, privacyPolicyUrl)
+            FragmentHelper.buildLink(privacyPolicy, privacyPolicyUrl)
         val text: String
         // Forced acceptance formats just the two links; otherwise initialText fills the first
         // placeholder, ahead of the terms and privacy links.

@@ -16,16 +16,16 @@ public final class FormLeadClickHandler implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 FormLead formLead = this.formLead;
-                formLead.binding.editLayout.setVisibility(View.VISIBLE);
-                formLead.binding.infoLayout.setVisibility(View.GONE);
-                formLead.binding.inputText.setText("");
+                formLead.binding.containerLayout.setVisibility(View.VISIBLE);
+                formLead.binding.titleText.setVisibility(View.GONE);
+                formLead.binding.quaternaryInput.setText("");
                 return;
             case 1:
                 FormLead formLead2 = this.formLead;
                 // INVISIBLE still keeps the edit layout's space in the layout, unlike the GONE
                 // used for the info layout in case 0.
-                formLead2.binding.editLayout.setVisibility(View.INVISIBLE);
-                formLead2.binding.infoLayout.setVisibility(View.VISIBLE);
+                formLead2.binding.containerLayout.setVisibility(View.INVISIBLE);
+                formLead2.binding.titleText.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 FormLead formLead3 = this.formLead;

@@ -13,7 +13,7 @@ import app.converters.Conversions;
 import app.rx.DisposableContainer;
 import app.lead.LeadCallback;
 import app.lead.LeadViewModel;
-import app.leadstate.LeadState;
+import consent.LeadState;
 import app.lgpd.DeferredAction;
 import app.lgpd.ResponseMapper;
 import app.callbacks2.TermsText;
@@ -84,10 +84,10 @@ public final class FormLeadObserver implements Observer {
                 int i2 = FormLead.defaultFlag;
                 Objects.requireNonNull(formLead4);
                 // Only Success and Warning react. Any other state is ignored.
-                if (leadState instanceof LeadState.Success) {
+                if (leadState instanceof LeadState.LGPDLeadStateSuccess) {
                     formLead4.submitLead();
                     return;
-                } else if (leadState instanceof LeadState.Warning) {
+                } else if (leadState instanceof LeadState.LGPDLeadStateWarning) {
                     String contact_the_adviser = formLead4.getString(R.string.contact_the_adviser);
                     IconifiedSnackbar.show(formLead4.binding.getRoot(), String.format(formLead4.getString(R.string.terms_and_policy_warning), new Object[]{contact_the_adviser.toLowerCase()}), formLead4.getDrawable(R.drawable.ic_warning));
                     return;
@@ -116,9 +116,9 @@ public final class FormLeadObserver implements Observer {
             default:
                 FormLead formLead6 = this.formLead;
                 Boolean bool2 = (Boolean) t;
-                formLead6.binding.termsText.setText(TermsText.buildTermsText(formLead6, bool2.booleanValue(), formLead6.getString(R.string.send)));
+                formLead6.binding.headerText.setText(TermsText.buildTermsText(formLead6, bool2.booleanValue(), formLead6.getString(R.string.send)));
                 // LinkMovementMethod makes the links in the terms text respond to taps.
-                formLead6.binding.termsText.setMovementMethod(LinkMovementMethod.getInstance());
+                formLead6.binding.headerText.setMovementMethod(LinkMovementMethod.getInstance());
                 return;
         }
     }

@@ -5,4 +5,8 @@ package app.holders;
  */
 public class AppConstants {
     public static final Integer defaultLimit = 30;
+
+    // Days after contact until a contacted listing can no longer be rated, unless remote config
+    // sets another value.
+    public static final Long EVALUATE_ADVERTISER_EXPIRE_DAYS = 30L;
 }

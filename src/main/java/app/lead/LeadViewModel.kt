@@ -2,8 +2,8 @@ package app.lead
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import app.lead.state.LeadState
-import app.notification.NotificationProviders
+import consent.LeadState
+import notifications.NotificationProviders
 import storage.SharedPreferencesStore
 import app.viewmodel5.SingleEvent
 import analytics3.AnalyticsTracker
@@ -18,33 +18,33 @@ import tracking.LeadTracking
 
 class LeadViewModel(
     application: Application,
-    val sendLeadInteractor: SendLeadInteractor,
-    val saveContactedListingsInteractor: SaveContactedListingInteractor,
-    val notificationProviders: NotificationProviders,
-    val analytics: AnalyticsTracker,
-    val leadTracker: LeadTracking,
-    val getCUIDInteractor: GetCUIDInteractor,
-    val remoteConfig: RemoteConfig,
-    val loadFilterParamsInteractor: LoadFilterParamsInteractor,
-    val lgpdConsentInteractor: SendLGPDConsentInteractor,
-    val user: User,
-    val sharedPreferences: SharedPreferencesStore
+    @JvmField val sendLeadInteractor: SendLeadInteractor,
+    @JvmField val saveContactedListingsInteractor: SaveContactedListingInteractor,
+    @JvmField val notificationProviders: NotificationProviders,
+    @JvmField val analytics: AnalyticsTracker,
+    @JvmField val leadTracker: LeadTracking,
+    @JvmField val getCUIDInteractor: GetCUIDInteractor,
+    @JvmField val remoteConfig: RemoteConfig,
+    @JvmField val loadFilterParamsInteractor: LoadFilterParamsInteractor,
+    @JvmField val lgpdConsentInteractor: SendLGPDConsentInteractor,
+    @JvmField val user: User,
+    @JvmField val sharedPreferences: SharedPreferencesStore
 ) : AndroidViewModel(application) {
 
-    val loading: SingleEvent<Boolean> = SingleEvent()
-    val leadSentEvent: SingleEvent<Void> = SingleEvent()
-    val errorEvent: SingleEvent<Void> = SingleEvent()
-    val screenState: SingleEvent<LeadState> = SingleEvent()
+    @JvmField val loading: SingleEvent<Boolean> = SingleEvent()
+    @JvmField val leadSentEvent: SingleEvent<Void> = SingleEvent()
+    @JvmField val errorEvent: SingleEvent<Void> = SingleEvent()
+    @JvmField val screenState: SingleEvent<LeadState> = SingleEvent()
     /**
      * Nullable, so onCleared uses a safe call and skips disposal when null.
      */
-    var disposables: io.reactivex.disposables.CompositeDisposable? = io.reactivex.disposables.CompositeDisposable()
+    @JvmField var disposables: io.reactivex.disposables.CompositeDisposable? = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Posts success as the screen state, returning the screen to its default.
      */
     fun resetState() {
-        screenState.postValue(LeadState.LeadStateSuccess)
+        screenState.postValue(LeadState.LGPDLeadStateSuccess)
     }
 
     /**

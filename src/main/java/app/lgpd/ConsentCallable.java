@@ -22,7 +22,7 @@ public final class ConsentCallable implements Callable {
         final LgpdConsentViewModel owner = this.owner;
         final boolean newConsent = this.newConsent;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        owner.tracker.trackUserConsent(newConsent);
+        owner.tracker.setTermsAccepted(newConsent);
         return kotlin.Unit.INSTANCE;
     }
 }

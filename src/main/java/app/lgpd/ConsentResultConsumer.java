@@ -3,7 +3,7 @@ package app.lgpd;
 import kotlin.jvm.internal.Intrinsics;
 import com.jalderex.core.domain.entity.account.PrivacyTermsOptIns;
 import com.jalderex.core.domain.entity.account.response.UserResponse;
-import q2.LeadState;
+import consent.LeadState;
 
 
 /**
@@ -36,7 +36,7 @@ public final class ConsentResultConsumer implements io.reactivex.functions.Consu
                 PrivacyTermsOptIns privacyTermsOptIns = userResponse.getPrivacyTermsOptIns();
                 // Missing opt-ins count as no consent, so the result is failure rather than an
                 // error.
-                LeadState leadState = (privacyTermsOptIns != null && privacyTermsOptIns.getUserConsent()) ? LeadState.LeadStateSuccess.INSTANCE : LeadState.LeadStateFailure.INSTANCE;
+                LeadState leadState = (privacyTermsOptIns != null && privacyTermsOptIns.getUserConsent()) ? LeadState.LGPDLeadStateSuccess.INSTANCE : LeadState.LGPDLeadStateWarning.INSTANCE;
                 lgpdConsentViewModel.consentResult.postValue(leadState);
                 break;
             }

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import q2.LeadState;
+import consent.LeadState;
 import kotlin.collections.CollectionsKt;
 
 
@@ -47,7 +47,7 @@ public final class FilterRulesConsumer implements io.reactivex.functions.Consume
                 Intrinsics.checkNotNullParameter(lgpdConsentViewModel, "this$0");
                 // The incoming kotlin.Unit is ignored. The outcome comes only from the consent flag
                 // captured at construction.
-                lgpdConsentViewModel.consentResult.postValue(consentGiven ? LeadState.LeadStateSuccess.INSTANCE : LeadState.LeadStateFailure.INSTANCE);
+                lgpdConsentViewModel.consentResult.postValue(consentGiven ? LeadState.LGPDLeadStateSuccess.INSTANCE : LeadState.LGPDLeadStateWarning.INSTANCE);
                 break;
             }
             default: {

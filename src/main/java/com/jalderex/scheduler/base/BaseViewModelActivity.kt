@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
-import factory.ViewModelFactory
+import app.livedata.create
 import app.base.BaseViewModel2
 import app.base.UiState
 
@@ -25,7 +25,7 @@ internal abstract class BaseViewModelActivity<VIEW_MODEL : BaseViewModel2<STATE>
     private fun setupViewModel() {
         viewModel = ViewModelProviders.of(
             this,
-            ViewModelFactory.create(application)
+            create(application)
         ).get(modelClass)
 
         // Registering the observer before onViewModelReady lets render receive whatever state that

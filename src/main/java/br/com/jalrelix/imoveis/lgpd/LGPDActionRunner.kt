@@ -2,23 +2,27 @@ package br.com.jalrelix.imoveis.lgpd
 
 import br.com.jalrelix.imoveis.remoteconfig.RemoteConfig
 import br.com.jalrelix.imoveis.util.User
-import callbacks.ConsentCallbackConsumer
+import app.account.TaskResultConsumer
 import app.callbacks2.ConsentErrorFunction
-import app.callbacks2.ConsentFunction
+import app.callbacks2.ConsentCheckFunction
 import app.callbacks2.DispatchConsumer
+import app.rx.addTo
+import app.rx.applySchedulers
 import app.viewmodel5.SingleEvent
 import remoteconfig.RemoteConfigValues
-import scheduling.applySchedulers
 import storage.SharedPreferencesStore
 import timber.log.Timber
 
 class LGPDActionRunner(
-    private val remoteConfig: RemoteConfig, val schedulers: SharedPreferencesStore,
-    private val user: User
+    private val remoteConfig: RemoteConfig, @JvmField val consentPolicy: SharedPreferencesStore,
+    @JvmField val user: User
 ) {
 
-    private val disposables = io.reactivex.disposables.CompositeDisposable()
+    @JvmField
+    val disposables = io.reactivex.disposables.CompositeDisposable()
+    @JvmField
     val userConsentRequestedEvent = SingleEvent<() -> Unit>()
+    @JvmField
     val userConsentStatus = SingleEvent<Boolean>()
 
     /**
@@ -27,6 +31,17 @@ class LGPDActionRunner(
      */
     fun runIfUserConsented(callback: () -> Unit) {
         remoteConfig.fetch(RunIfUserConsentedFunction(callback), RunIfUserConsentedError)
+    }
+
+    /**
+     * Posts the user's consent status to userConsentStatus once remote config is fetched.
+     */
+    fun loadUserConsented() {
+        remoteConfig.fetch(LoadUserConsentedFunction(), LoadUserConsentedError)
+    }
+
+    fun clear() {
+        disposables.clear()
     }
 
     private inner class RunIfUserConsentedFunction(private val callback: () -> Unit) :
@@ -44,14 +59,12 @@ class LGPDActionRunner(
                 val daysToExpire = remoteConfigValues.getInt(RemoteConfig.Key.USER_CONSENT_DAYS_TO_EXPIRE, 10)
                 // Same pipeline as LoadUserConsentedFunction, but with mode 1 and a consumer that
                 // is handed the callback.
-                a1.c_2.d(
-                    user.load()
-                        .applySchedulers()
-                        .map(ConsentFunction(this@LGPDActionRunner, 1))
-                        .onErrorReturn(ConsentErrorFunction(this@LGPDActionRunner, daysToExpire, 1))
-                        .subscribe(ConsentCallbackConsumer(callback, this@LGPDActionRunner)),
-                    disposables
-                )
+                user.load()
+                    .applySchedulers()
+                    .map(ConsentCheckFunction(this@LGPDActionRunner, 1))
+                    .onErrorReturn(ConsentErrorFunction(this@LGPDActionRunner, daysToExpire, 1))
+                    .subscribe(TaskResultConsumer(callback, this@LGPDActionRunner))
+                    .addTo(disposables)
             } else {
                 callback()
             }
@@ -65,14 +78,12 @@ class LGPDActionRunner(
             val isActiveRemoteConfig = remoteConfigValues.isEnabled(RemoteConfig.Key.LEAD_USER_CONSENT_ACTIVE)
             if (isActiveRemoteConfig) {
                 val daysToExpire = remoteConfigValues.getInt(RemoteConfig.Key.USER_CONSENT_DAYS_TO_EXPIRE, 10)
-                a1.c_2.d(
-                    user.load()
-                        .applySchedulers()
-                        .map(ConsentFunction(this@LGPDActionRunner, 0))
-                        .onErrorReturn(ConsentErrorFunction(this@LGPDActionRunner, daysToExpire, 0))
-                        .subscribe(DispatchConsumer(this@LGPDActionRunner)),
-                    disposables
-                )
+                user.load()
+                    .applySchedulers()
+                    .map(ConsentCheckFunction(this@LGPDActionRunner, 0))
+                    .onErrorReturn(ConsentErrorFunction(this@LGPDActionRunner, daysToExpire, 0))
+                    .subscribe(DispatchConsumer(this@LGPDActionRunner))
+                    .addTo(disposables)
             } else {
                 // With the flag off, consent is not required, so the status is reported as true.
                 userConsentStatus.postValue(true)

@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentManager
 import br.com.jalrelix.aluguel.R
 import br.com.jalrelix.imoveis.commons.ext.viewLifecycleBinding
 import br.com.jalrelix.imoveis.legacy.databinding.DialogLgpdConsentBinding
-import consent.buildTermsText
+import app.callbacks2.TermsText.buildTermsText
+import consent.LeadState
 import lead.ClickListener
-import lead.LeadState
 import lead.LeadStateObserver
 import app.viewmodel5.SingleEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,7 +22,7 @@ class LGPDConsentDialog : DialogFragment() {
 
     private var binding by viewLifecycleBinding<DialogLgpdConsentBinding>()
 
-    private val viewModel: LgpdConsentViewModel by viewModel()
+    internal val viewModel: LgpdConsentViewModel by viewModel()
     private lateinit var message: String
     private var showOkButton: Boolean = false
 

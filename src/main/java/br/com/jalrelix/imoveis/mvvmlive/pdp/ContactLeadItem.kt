@@ -29,7 +29,7 @@ class ContactLeadItem @JvmOverloads constructor(
     fun setup(contactItem: ContactItem, closeAction: () -> Unit) {
         viewProvider?.run {
             ivIcon.setImageResource(contactItem.icon)
-            tvTitle.text = contactItem.title
+            tvTitle.setText(contactItem.title)
         }
         setOnClickListener(
             DispatchingClickListener(

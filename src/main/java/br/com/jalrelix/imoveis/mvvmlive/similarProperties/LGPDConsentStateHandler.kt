@@ -27,7 +27,7 @@ class LGPDConsentStateHandler(
                 IconifiedSnackbar.show(
                     fragment.view,
                     fragment.getString(R.string.terms_and_policy_warning)
-                        .format(fragment.getString(R.string.contact_the_adviser).toLowerCase()),
+                        .format(fragment.getString(R.string.contact_the_adviser).lowercase()),
                     fragment.context?.let { AppCompatResources.getDrawable(it, R.drawable.ic_warning) }
                 )
             }

@@ -4,14 +4,15 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.jalderex.R
 import com.jalderex.databinding.FragmentSchedulerDialogCancelBinding
 import com.jalderex.scheduler.ext.FragmentViewBindingDelegate
 import com.jalderex.scheduler.features.appointment.model.AppointmentItem
 
-class CancelBottomSheetFragment : BottomSheetDialogFragment() {
+class CancelBottomSheetFragment : BottomSheetDialogFragment(R.layout.fragment_scheduler_dialog_cancel) {
     private val binding by FragmentViewBindingDelegate(this, FragmentSchedulerDialogCancelBinding::bind)
-    private lateinit var listener: Listener
-    private lateinit var item: AppointmentItem
+    internal lateinit var listener: Listener
+    internal lateinit var item: AppointmentItem
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +47,7 @@ class CancelBottomSheetFragment : BottomSheetDialogFragment() {
         }
     }
 
-    interface Listener {
+    internal interface Listener {
         fun onCancelConfirmed(item: AppointmentItem)
         fun onDismissed(item: AppointmentItem)
     }

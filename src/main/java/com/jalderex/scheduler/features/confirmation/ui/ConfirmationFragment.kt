@@ -14,7 +14,7 @@ class ConfirmationFragment:
         ScheduleBookingViewModel::class.java, R.layout.fragment_scheduler_confirmation
     ) {
 
-    private lateinit var item: ScheduleItem
+    lateinit var item: ScheduleItem
     private val binding by FragmentViewBindingDelegate(this, FragmentSchedulerConfirmationBinding::bind)
 
     /**
