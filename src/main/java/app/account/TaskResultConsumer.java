@@ -34,7 +34,6 @@ import br.com.jalrelix.imoveis.domain.ResultadoImoveis;
 import br.com.jalrelix.imoveis.domain.ResultadoLancamentos;
 import br.com.jalrelix.imoveis.dto.ParamsSERP;
 import br.com.jalrelix.imoveis.lgpd.LGPDActionRunner;
-import br.com.jalrelix.imoveis.lgpd.LGPDActionRunner$runIfUserConsented$1$3$1;
 import br.com.jalrelix.imoveis.npv.AnalyticsExtensionsKt;
 import br.com.jalrelix.imoveis.npv.ListingMapper;
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys;
@@ -45,7 +44,6 @@ import com.jalderex.core.domain.entity.filters.Suggestion;
 import com.jalderex.core.domain.entity.listing.PaginatedSearch;
 import com.jalderex.core.domain.entity.social.SocialProfile;
 import com.jalderex.core.domain.exception.AccountException;
-import com.jalderex.scheduler.features.confirmation.viewModel.ConfirmationViewModel$schedule$3$1;
 import com.jalderex.scheduler.features.schedule.model.ScheduleItem;
 
 import java.util.ArrayList;
@@ -60,11 +58,11 @@ import org.apache.commons.lang3.StringUtils;
 
 import retrofit2.Response;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import collections.CollectionSizeKt;
+import kotlin.collections.CollectionsKt;
 
-import functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the results of several account, listing and scheduling requests; {@code kind} selects the handler.
@@ -162,7 +160,7 @@ public final class TaskResultConsumer implements Consumer {
                 if (hasConsent) {
                     callback.invoke();
                 } else {
-                    runner.userConsentRequestedEvent.postValue(new LGPDActionRunner$runIfUserConsented$1$3$1(runner, callback));
+                    runner.userConsentRequestedEvent.postValue(runner.new RunIfUserConsentedRetry(callback));
                 }
                 break;
 
@@ -234,7 +232,7 @@ public final class TaskResultConsumer implements Consumer {
                 // An empty page shows the supplied message, sets locationState, and leaves the
                 // current listings untouched.
                 if (search.getListings().isEmpty()) {
-                    AppLog.forest.i("MapViewModel:loadListing:onDataNotAvailable");
+                    AppLog.forest.info("MapViewModel:loadListing:onDataNotAvailable");
                     viewModel.message.set(noDateAvailable);
                     viewModel.locationState.setValue(Boolean.TRUE);
                     viewModel.loading.set(false);
@@ -275,7 +273,7 @@ public final class TaskResultConsumer implements Consumer {
                     ResultadoLancamentos campanhaResponse = imoveis.getCampanhaResponse();
                     // The value from collectionSizeOrDefault only sets the initial capacity; the
                     // loop fills the list.
-                    ArrayList<Campanha> campanhaItems = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(listCampanha, 10));
+                    ArrayList<Campanha> campanhaItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listCampanha, 10));
                     for (ImovelBase base : (ArrayList<ImovelBase>) listCampanha) {
                         campanhaItems.add((Campanha) base);
                     }
@@ -283,7 +281,7 @@ public final class TaskResultConsumer implements Consumer {
 
                     imoveis.setSuperDestaqueResponse(new ResultadoImoveis());
                     ResultadoImoveis superDestaqueResponse = imoveis.getSuperDestaqueResponse();
-                    ArrayList superDestaqueItems = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(listSuperDestaque, 10));
+                    ArrayList superDestaqueItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listSuperDestaque, 10));
                     for (ImovelBase base : (ArrayList<ImovelBase>) listSuperDestaque) {
                         // Every non-Campanha item is cast to Imovel, so any other ImovelBase
                         // subtype throws ClassCastException here.
@@ -293,7 +291,7 @@ public final class TaskResultConsumer implements Consumer {
 
                     imoveis.setImovelResponse(new ResultadoImoveis());
                     ResultadoImoveis imovelResponse = imoveis.getImovelResponse();
-                    ArrayList imovelItems = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(listImovel, 10));
+                    ArrayList imovelItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listImovel, 10));
                     for (ImovelBase base : (ArrayList<ImovelBase>) listImovel) {
                         imovelItems.add((Imovel) base);
                     }
@@ -350,7 +348,7 @@ public final class TaskResultConsumer implements Consumer {
                     }
 
                     message.set(text);
-                    AppLog.forest.i("MapViewModel:setListingLogoPin");
+                    AppLog.forest.info("MapViewModel:setListingLogoPin");
                     // pagedListings is rebuilt from the final listings, so it keeps their order.
                     viewModel.pagedListings.clear();
                     // Only listings with a pin logo are kept, unless a client code is set
@@ -400,8 +398,11 @@ public final class TaskResultConsumer implements Consumer {
                 Intrinsics.checkExpressionValueIsNotNull(message, "it.localizedMessage");
                 // The retry captures the same item, so the Failed state can resubmit the same
                 // booking.
-                ConfirmationViewModel$schedule$3$1 retry = new ConfirmationViewModel$schedule$3$1(viewModel, item);
-                state.postValue(new AutocompleteState.Failed(throwable, message, retry));
+                Function0<Unit> retry = () -> {
+                    viewModel.bookSchedule(item);
+                    return Unit.INSTANCE;
+                };
+                state.postValue(new AutocompleteState.Error(throwable, message, retry));
                 break;
             }
         }

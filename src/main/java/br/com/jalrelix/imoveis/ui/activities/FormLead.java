@@ -1,7 +1,5 @@
 package br.com.jalrelix.imoveis.ui.activities;
 
-import text.StringBuilders;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -42,7 +40,7 @@ import app.filters.SendLeadAction;
 import app.lead.LeadParams;
 import app.lead.LeadViewModel;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import storage.SharedPreferencesStore;
 
@@ -50,7 +48,6 @@ import app.viewmodel4.AppViewModelFactory;
 
 import app.logging3.AppLog;
 
-import format.StringFormat;
 
 /**
  * Lead form for one listing, sent either as a contact request or through WhatsApp, depending on
@@ -62,12 +59,12 @@ public class FormLead extends ZapActivity {
     public ListingInfo listingInfo;
     public Button contactButton;
     public ScreenSource screenSource = ScreenSource.NONE;
-    public LazyValue<AnalyticsTracking> analyticsProvider = KoinInjector.inject(AnalyticsTracking.class);
-    public LazyValue<SharedPreferencesStore> preferencesProvider = KoinInjector.inject(SharedPreferencesStore.class);
-    public LazyValue<User> userProvider = KoinInjector.inject(User.class);
-    public LazyValue<AppViewModelFactory> viewModelFactoryProvider =
-            KoinInjector.inject(AppViewModelFactory.class);
-    public LazyValue<LGPDActionRunner> lgpdRunnerProvider = KoinInjector.inject(LGPDActionRunner.class);
+    public Lazy<AnalyticsTracking> analyticsProvider = KoinInjector.lazyInject(AnalyticsTracking.class);
+    public Lazy<SharedPreferencesStore> preferencesProvider = KoinInjector.lazyInject(SharedPreferencesStore.class);
+    public Lazy<User> userProvider = KoinInjector.lazyInject(User.class);
+    public Lazy<AppViewModelFactory> viewModelFactoryProvider =
+            KoinInjector.lazyInject(AppViewModelFactory.class);
+    public Lazy<LGPDActionRunner> lgpdRunnerProvider = KoinInjector.lazyInject(LGPDActionRunner.class);
     public LeadIntent leadIntent = LeadIntent.DEFAULT;
     public LeadSubject leadSubject = null;
     public LeadViewModel viewModel;
@@ -80,7 +77,7 @@ public class FormLead extends ZapActivity {
         binding = DataBindingUtil.inflate(getLayoutInflater(),R.layout.activity_form_lead,null,false);
         setContentView(binding.getRoot());
 
-        AppLog.LOGGER.i("FormLead:onCreate");
+        AppLog.forest.info("FormLead:onCreate");
 
         viewModel = viewModelFactoryProvider.getValue().create(LeadViewModel.class);
 
@@ -122,7 +119,7 @@ public class FormLead extends ZapActivity {
                 break;
         }
 
-        AppLog.LOGGER.i("FormLead:setUpListeners");
+        AppLog.forest.info("FormLead:setUpListeners");
         binding.titleText.setOnClickListener(new FormLeadClickHandler(this,0));
         binding.iconImage.setOnClickListener(new FormLeadClickHandler(this,1));
         binding.searchButton.setOnClickListener(new FormLeadClickHandler(this,2));
@@ -131,12 +128,12 @@ public class FormLead extends ZapActivity {
         binding.quinaryInput.addTextChangedListener(MaskPhone.insert(binding.quinaryInput));
 
         // A logged-in user gets the account email; otherwise the last saved email is used.
-        binding.secondaryInput.setText(userProvider.getValue().isLogged() ? userProvider.getValue().getEmail() : preferencesProvider.getValue().getSavedEmail());
-        binding.tertiaryInput.setText(preferencesProvider.getValue().getSavedName());
+        binding.secondaryInput.setText(userProvider.getValue().isLogged() ? userProvider.getValue().getEmail() : preferencesProvider.getValue().preferences.getString("Email", null));
+        binding.tertiaryInput.setText(preferencesProvider.getValue().preferences.getString("Nome", null));
         // Reads the same "DDD" key that submitLead writes.
         String savedDdd = preferencesProvider.getValue().preferences.getString("DDD", "");
         binding.primaryInput.setText(savedDdd != null ? savedDdd : "");
-        binding.quinaryInput.setText(preferencesProvider.getValue().getSavedPhone());
+        binding.quinaryInput.setText(preferencesProvider.getValue().getPhoneNumber());
 
         // Runs after the fields are pre-filled, so the simulated click sees the saved values.
         if (getIntent().getBooleanExtra("onclickLead",false))
@@ -159,7 +156,7 @@ public class FormLead extends ZapActivity {
          if (binding.quaternaryInput.getText().toString().isEmpty()) {
              message = getString(R.string.message_whatsapp, listingInfo.url, listingInfo.listingId);
          } else {
-             message = StringBuilders.of(StringFormat.join(binding.quaternaryInput.getText().toString(), "\n"))
+             message = new StringBuilder(binding.quaternaryInput.getText().toString() + "\n")
                      .append(listingInfo.url)
                      .toString();
          }
@@ -221,7 +218,7 @@ public class FormLead extends ZapActivity {
      * characters, with the DDD kept in its own field.
      */
     public final void submitLead() {
-        AppLog.LOGGER.i("FormLead:isValidFields");
+        AppLog.forest.info("FormLead:isValidFields");
         boolean isValid = true;
 
         // A name shorter than 2 characters is rejected.
@@ -253,7 +250,7 @@ public class FormLead extends ZapActivity {
             // FULL_ADDRESS_ON_MAP.
             if (binding.quaternaryInput.getText().length() <= 0) {
                 if (leadIntent == LeadIntent.WHATSAPP) {
-                    message = getString(R.string.message_lead_whatsapp, name, email, StringFormat.join(ddd,phone));
+                    message = getString(R.string.message_lead_whatsapp, name, email, ddd + phone);
                 } else if (leadSubject == LeadSubject.FULL_ADDRESS_ON_MAP) {
                     message = getString(R.string.label_lead_address_request_message, listingInfo.url, listingInfo.externalId);
                 } else {
@@ -262,7 +259,7 @@ public class FormLead extends ZapActivity {
             }
 
             ListingInfo listingInfo = this.listingInfo;
-            AppLog.LOGGER.i("FormLead:sendLead");
+            AppLog.forest.info("FormLead:sendLead");
             LeadUser leadUser = new LeadUser();
             leadUser.setEmail(email);
             leadUser.setNome(name);
@@ -272,7 +269,7 @@ public class FormLead extends ZapActivity {
 
             analyticsProvider.getValue().userVisitPropertyContactedClicked();
 
-            LeadParams leadParams = new LeadParams(listingInfo, message, StringFormat.join(ddd, phone), name, email, true,
+            LeadParams leadParams = new LeadParams(listingInfo, message, ddd + phone, name, email, true,
                     screenSource, leadUser, null);
             // The lead is sent only through runIfUserConsented. The preferences below are saved
             // whether or not consent is given.
