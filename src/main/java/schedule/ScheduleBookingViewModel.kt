@@ -3,11 +3,11 @@ package schedule
 import android.app.Application
 import app.account.TaskResultConsumer
 import app.base.BaseViewModel2
+import app.callbacks2.DispatchConsumer
 import autocomplete.state.AutocompleteState
 import com.jalderex.scheduler.data.model.Booking
 import com.jalderex.scheduler.features.schedule.model.ScheduleItem
 import io.reactivex.functions.Action
-import io.reactivex.functions.Consumer
 import io.reactivex.internal.observers.CallbackCompletableObserver
 import scheduling.ScheduleDomain
 import java.text.SimpleDateFormat
@@ -31,7 +31,7 @@ class ScheduleBookingViewModel(
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(item.date),
           ),
         )
-        .doOnSubscribe(Consumer { state.postValue(AutocompleteState.Loading) })
+        .doOnSubscribe(DispatchConsumer(this))
         .subscribeWith(
           CallbackCompletableObserver(
             // The failure state carries the error and a retry that books the same item again.

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import app.helpers.SuggestionsHelperKt;
+import app.helpers.SuggestionsHelperKtKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ListingDetailViewModel;
 import app.logging3.AppLog;
@@ -23,9 +23,6 @@ import kotlin.jvm.functions.Function0;
 
 import br.com.jalrelix.aluguel.R;
 import br.com.jalrelix.imoveis.base.account.common.AccountError;
-import br.com.jalrelix.imoveis.base.account.ui.password.recovery.recovery.PasswordRecoveryViewModel$recovery$3$1;
-import br.com.jalrelix.imoveis.base.account.ui.register.email.success.RegisterConfirmEmailSuccessViewModel$confirmEmail$3$1;
-import br.com.jalrelix.imoveis.base.account.ui.register.facebook.register.RegisterFacebookViewModel$confirmEmail$3$1;
 import br.com.jalrelix.imoveis.domain.Campanha;
 import br.com.jalrelix.imoveis.domain.Imoveis;
 import br.com.jalrelix.imoveis.domain.Imovel;
@@ -51,8 +48,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import facebook.RegisterFacebookState;
-import facebook.RegisterFacebookViewModel;
+import confirmfacebookemail.ConfirmFacebookEmailViewModel;
+import confirmfacebookemail.RegisterFacebookState;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -89,7 +86,7 @@ public final class TaskResultConsumer implements Consumer {
         this.argument = argument;
     }
 
-    public TaskResultConsumer(final RegisterFacebookViewModel viewModel, final SocialProfile argument) {
+    public TaskResultConsumer(final ConfirmFacebookEmailViewModel viewModel, final SocialProfile argument) {
         this.kind = 2;
         this.owner = viewModel;
         this.argument = argument;
@@ -181,8 +178,11 @@ public final class TaskResultConsumer implements Consumer {
                     Intrinsics.checkExpressionValueIsNotNull(it, "it");
                     // The retry function captures the email so that the error state can repeat the
                     // same request.
-                    final AccountError error = viewModel.wrapError(it, new PasswordRecoveryViewModel$recovery$3$1(viewModel, email));
-                    newState = new ResetPasswordState.Error(error);
+                    final AccountError error = viewModel.wrapError(it, () -> {
+                        viewModel.resetPassword(email);
+                        return Unit.INSTANCE;
+                    });
+                    newState = new ResetPasswordState.StateError(error);
                 }
 
                 // setValue: kinds 0, 1, 2 and 5 must be delivered on the main thread.
@@ -203,7 +203,10 @@ public final class TaskResultConsumer implements Consumer {
                 } else {
                     Intrinsics.checkExpressionValueIsNotNull(it, "it");
                     // The token is captured so a retry reuses it.
-                    final AccountError error = viewModel.wrapError(it, new RegisterConfirmEmailSuccessViewModel$confirmEmail$3$1(viewModel, token));
+                    final AccountError error = viewModel.wrapError(it, () -> {
+                        viewModel.confirmEmail(token);
+                        return Unit.INSTANCE;
+                    });
                     newState = new AccountState.StateError(error);
                 }
 
@@ -211,7 +214,7 @@ public final class TaskResultConsumer implements Consumer {
                 break;
             }
             case 2: {
-                final RegisterFacebookViewModel viewModel = (RegisterFacebookViewModel) this.owner;
+                final ConfirmFacebookEmailViewModel viewModel = (ConfirmFacebookEmailViewModel) this.owner;
                 final SocialProfile socialProfile = (SocialProfile) this.argument;
                 Throwable it = (Throwable) param1Object;
                 Intrinsics.checkParameterIsNotNull(viewModel, "this$0");
@@ -219,7 +222,10 @@ public final class TaskResultConsumer implements Consumer {
                 MutableLiveData<RegisterFacebookState> state = viewModel.getState();
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 // Every error here becomes an Error state; no exception type is treated specially.
-                final AccountError error = viewModel.wrapError(it, new RegisterFacebookViewModel$confirmEmail$3$1(viewModel, socialProfile));
+                final AccountError error = viewModel.wrapError(it, () -> {
+                    viewModel.confirmEmail(socialProfile);
+                    return Unit.INSTANCE;
+                });
                 state.setValue(new RegisterFacebookState.Error(error));
                 break;
             }
@@ -301,7 +307,7 @@ public final class TaskResultConsumer implements Consumer {
                     Intrinsics.checkExpressionValueIsNotNull(pagina, "Pagina");
                     int page = pagina.intValue();
                     boolean filterRefactorEnabled = viewModel.remoteConfig.getConfig().isEnabled(RemoteConfigKeys.FILTER_REFACTOR_ENABLED);
-                    List<Suggestion> suggestions = SuggestionsHelperKt.loadSuggestions(filterRefactorEnabled, viewModel.savedSuggestionsInteractor, viewModel.loadFilterParamsInteractor);
+                    List<Suggestion> suggestions = SuggestionsHelperKtKt.loadSuggestions(filterRefactorEnabled, viewModel.getSavedSuggestionsInteractor, viewModel.loadFilterParamsInteractor);
                     // An analytics failure comes back as a return value, is posted to error, and
                     // does not stop the listing update.
                     Exception exception = AnalyticsExtensionsKt.sendRankingRenderedEventBySuggestions(viewModel.analytics, filterRefactorEnabled, imoveis, page, suggestions, viewModel.loadFilterParamsInteractor.execute());

@@ -2,7 +2,8 @@ package app.callbacks2;
 
 import android.util.Log;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel2;
+import app.map.ListingSearchViewModel;
 
 import br.com.jalrelix.imoveis.lgpd.LGPDActionRunner;
 
@@ -11,13 +12,11 @@ import com.jalderex.core.data.repository.glossary.GlossaryRepositoryImpl;
 import com.jalderex.core.domain.entity.filters.response.FilterRuleResponse;
 import com.jalderex.core.domain.entity.glossary.Glossary;
 
-import errors.ErrorViewModel;
-
-import loading.LoadingViewModel;
-
 import map.MapViewModel;
 
-import state.ViewState;
+import autocomplete.state.AutocompleteState;
+
+import schedule.ScheduleBookingViewModel;
 
 import timber.log.Timber;
 
@@ -49,9 +48,9 @@ public final class DispatchConsumer implements Consumer {
                 }
             case 1:
                 {
-                    ErrorViewModel viewModel = (ErrorViewModel) this.target;
+                    ListingSearchViewModel viewModel = (ListingSearchViewModel) this.target;
                     Throwable error = (Throwable) o;
-                    viewModel.error.postValue(error);
+                    viewModel.getError().postValue(error);
                     return;
                 }
             case 2:
@@ -73,19 +72,19 @@ public final class DispatchConsumer implements Consumer {
             case 4:
                 GlossaryRepositoryImpl.onGlossaryLoaded((GlossaryRepositoryImpl) this.target, (Glossary) o);
                 return;
-            // Reached for type 5, set only by the LoadingViewModel constructor; any other type
-            // value also lands here and needs a LoadingViewModel target.
+            // Reached for type 5, set only by the ScheduleBookingViewModel constructor; any other type
+            // value also lands here and needs a ScheduleBookingViewModel target.
             default:
                 {
                     // Called on subscription: signals that loading has started
-                    BaseViewModel viewModel = (LoadingViewModel) this.target;
-                    viewModel.state.postValue(ViewState.Loading.INSTANCE);
+                    BaseViewModel2 viewModel = (ScheduleBookingViewModel) this.target;
+                    viewModel.getState().postValue(AutocompleteState.Loading.INSTANCE);
                     return;
                 }
         }
     }
 
-    public DispatchConsumer(ErrorViewModel target) {
+    public DispatchConsumer(ListingSearchViewModel target) {
         type = 1;
         this.target = target;
     }
@@ -110,7 +109,7 @@ public final class DispatchConsumer implements Consumer {
         this.target = target;
     }
 
-    public DispatchConsumer(LoadingViewModel target) {
+    public DispatchConsumer(ScheduleBookingViewModel target) {
         type = 5;
         this.target = target;
     }

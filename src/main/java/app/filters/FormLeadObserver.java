@@ -9,8 +9,7 @@ import br.com.jalrelix.aluguel.R;
 import br.com.jalrelix.imoveis.ui.activities.FormLead;
 import br.com.jalrelix.imoveis.util.DialogUtil;
 
-import app.converters.Conversions;
-import app.rx.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 import app.lead.LeadCallback;
 import app.lead.LeadViewModel;
 import consent.LeadState;
@@ -101,11 +100,11 @@ public final class FormLeadObserver implements Observer {
                 // A logged-in user's consent goes through the consent interactor. Otherwise
                 // acceptance is only stored in local preferences and the state is reset.
                 if (leadViewModel.user.isLogged()) {
-                    DisposableContainer disposables = leadViewModel.disposables;
+                    CompositeDisposable disposables = leadViewModel.disposables;
                     // With no container, the consent call is never subscribed to, so it never
                     // runs.
                     if (disposables != null) {
-                        disposables.add(Conversions.toObservable(leadViewModel.lgpdConsentInteractor.execute()).flatMap(new ResponseMapper(leadViewModel)).doOnComplete(new DeferredAction(leadViewModel, true)).subscribe(new LeadCallback(leadViewModel, 0), new LeadCallback(leadViewModel, 1)));
+                        disposables.add(leadViewModel.lgpdConsentInteractor.execute().flatMap(new ResponseMapper(leadViewModel)).doOnComplete(new DeferredAction(leadViewModel, true)).subscribe(new LeadCallback(leadViewModel, 0), new LeadCallback(leadViewModel, 1)));
                         return;
                     }
                     return;

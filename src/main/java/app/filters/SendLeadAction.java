@@ -16,19 +16,17 @@ import com.jalderex.core.domain.interactor.events.SendLeadInteractor;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.ListUtils;
-import app.converters.Conversions;
+import kotlin.collections.CollectionsKt;
 import app.lead.LeadCallback;
 import app.lead.LeadParams;
 import app.lead.LeadViewModel;
 import app.leadresult.LeadSentConsumer;
 import logging.ErrorLogger;
-import app.operators.SubscribeHookObservable;
-import app.reactive.LeadObservable;
-import app.rx.DisposableContainer;
-import app.rx.DisposableHandle;
-import app.text.StringFormat;
-import app.util.PriceFormatter;
+import app.util.LdpValuesKt;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import mappers.LeadPhoneKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -57,7 +55,7 @@ public final class SendLeadAction implements Function0 {
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(leadParams, "leadParams");
         Intrinsics.checkNotNullParameter(leadIntent, "leadIntent");
-        DisposableContainer disposables = viewModel.disposables;
+        CompositeDisposable disposables = viewModel.disposables;
         // Earlier subscriptions held by the view model are cleared before the new send is added.
         if (disposables != null) {
             disposables.clear();
@@ -65,25 +63,25 @@ public final class SendLeadAction implements Function0 {
         SendLeadInteractor sendLeadInteractor = viewModel.sendLeadInteractor;
         // The listing id must be a decimal string. Anything else throws NumberFormatException
         // before any request starts.
-        long listingId = Long.parseLong(leadParams.listing.id);
-        FilterParams filterParams = viewModel.getFilterParamsInteractor.execute();
+        long listingId = Long.parseLong(leadParams.getListingInfo().getListingId());
+        FilterParams filterParams = viewModel.loadFilterParamsInteractor.execute();
         // Only the business type "RENTAL" maps to "RENT". A null filter set or any other value
         // maps to "SELL".
         String businessType = Intrinsics.areEqual(filterParams == null ? null : filterParams.getBusinessType(), "RENTAL") ? "RENT" : "SELL";
-        boolean optIn = leadParams.optIn;
-        PrivacyTermsOptIn privacyTermsOptIn = new PrivacyTermsOptIn(true, null, 2, null);
-        String name = leadParams.name;
-        String email = leadParams.email;
-        String message = leadParams.message;
-        Phone phone = Conversions.toPhone(leadParams.phone);
+        boolean optIn = leadParams.getMoreInfoOptin();
+        PrivacyTermsOptIn privacyTermsOptIn = new PrivacyTermsOptIn(true, "v2");
+        String name = leadParams.getName();
+        String email = leadParams.getEmail();
+        String message = leadParams.getMessage();
+        Phone phone = LeadPhoneKt.toLeadPhone(leadParams.getPhone());
         Lead lead;
         lead = new Lead(listingId, "Zap", "ANDROID", businessType, Boolean.valueOf(optIn), "CONTACT_FORM", name, email, message, phone, privacyTermsOptIn);
-        LeadObservable leadObservable = Conversions.toSingle(sendLeadInteractor.execute(lead, viewModel.sessionInteractor.execute()));
+        Single<String> leadObservable = sendLeadInteractor.execute(lead, viewModel.getCUIDInteractor.execute());
         LeadCallback onSubscribe = new LeadCallback(viewModel, 2);
         // LeadCallback codes: 2 runs on subscribe, 3 runs afterwards, and 4 handles errors.
         // LeadSentConsumer handles the successful result.
-        DisposableHandle disposable = new SubscribeHookObservable<>(leadObservable, onSubscribe).doAfter(new LeadCallback(viewModel, 3)).subscribe(new LeadSentConsumer(viewModel, leadParams, leadIntent, leadSubject), new LeadCallback(viewModel, 4));
-        DisposableContainer disposables1 = viewModel.disposables;
+        Disposable disposable = leadObservable.doOnSubscribe(onSubscribe).doAfterTerminate(new LeadCallback(viewModel, 3)).subscribe(new LeadSentConsumer(viewModel, leadParams, leadIntent, leadSubject), new LeadCallback(viewModel, 4));
+        CompositeDisposable disposables1 = viewModel.disposables;
         // Without a container the request still runs, but nothing holds its handle.
         if (disposables1 != null) {
             disposables1.add(disposable);
@@ -91,21 +89,24 @@ public final class SendLeadAction implements Function0 {
         LeadViewModel viewModel1 = formLead.viewModel;
         Objects.requireNonNull(viewModel1);
         Intrinsics.checkNotNullParameter(listingInfo, "listingInfo");
-        SaveContactedListingInteractor saveContactedListingInteractor = viewModel1.saveContactedListingInteractor;
+        SaveContactedListingInteractor saveContactedListingInteractor = viewModel1.saveContactedListingsInteractor;
         // The contact time is the moment of sending, not of server confirmation.
         long currentTimeMillis = System.currentTimeMillis();
         Intrinsics.checkNotNullParameter(listingInfo, "<this>");
         // A null price is only reported. The listing is still saved.
-        if (listingInfo.price == null) {
-            ErrorLogger.report(new RuntimeException(StringFormat.concat("Price is nullable at toContactedListing: ", listingInfo.code)));
+        Double price = listingInfo.getPrice();
+        if (price == null) {
+            ErrorLogger.log(new RuntimeException("Price is nullable at toContactedListing: " + listingInfo.getUrl()));
         }
-        String title;
+        String logo;
         String firstImage;
         String formattedPrice;
         ContactedListing listing;
-        // A missing title, first image or formatted price is stored as an empty string.
-        listing = new ContactedListing(listingInfo.listingId, listingInfo.sourceId, (title = listingInfo.title) == null ? "" : title, listingInfo.unitType, listingInfo.usageType, listingInfo.code,
-                (firstImage = ListUtils.firstItem(listingInfo.images)) == null ? "" : firstImage, PriceFormatter.priceValue(listingInfo.price), (formattedPrice = PriceFormatter.formatPrice(listingInfo.price)) == null ? "" : formattedPrice, listingInfo.advertiserId,
+        // A missing logo, first image or formatted price is stored as an empty string.
+        listing = new ContactedListing(listingInfo.getAccountId(), listingInfo.getAccountName(), (logo = listingInfo.getAccountLogoUrl()) == null ? "" : logo,
+                listingInfo.getListingId(), listingInfo.getListingType(), listingInfo.getUrl(),
+                (firstImage = CollectionsKt.firstOrNull(listingInfo.getImages())) == null ? "" : firstImage, price == null ? 0.0 : price,
+                (formattedPrice = price == null ? null : LdpValuesKt.formatPrice(price)) == null ? "" : formattedPrice, listingInfo.getAddressStreet(),
                 currentTimeMillis, false, 0, "CONTACT_FORM");
         saveContactedListingInteractor.execute(listing);
         return null;
