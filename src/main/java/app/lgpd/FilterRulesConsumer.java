@@ -105,7 +105,7 @@ public final class FilterRulesConsumer implements io.reactivex.functions.Consume
                     Map.Entry entry = (Map.Entry) it.next();
                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) entry.getValue(), 10));
                     for (FilterRule filterRule : (Iterable<FilterRule>) entry.getValue()) {
-                        arrayList2.add(new FilterDescriptor(null, false, filterRule, 3));
+                        arrayList2.add(new FilterDescriptor("", false, filterRule));
                     }
                     List arrayList3 = CollectionsKt.toMutableList(arrayList2);
                     // Sorting by name happens inside each group only. The group order stays as it
@@ -114,7 +114,7 @@ public final class FilterRulesConsumer implements io.reactivex.functions.Consume
                         CollectionsKt.sortWith(arrayList3, new FilterRuleNameComparator());
                     }
                     // group header first
-                    ((ArrayList) arrayList3).add(0, new FilterDescriptor((String) entry.getKey(), true, null, 4));
+                    ((ArrayList) arrayList3).add(0, new FilterDescriptor((String) entry.getKey(), true, null));
                     arrayList.add(arrayList3);
                 }
                 // Example: rules A(X), B(Y), C(X) give [header X, A, C, header Y, B], with A and C

@@ -12,7 +12,7 @@ import android.widget.Button;
 import androidx.databinding.DataBindingUtil;
 
 import br.com.jalrelix.aluguel.R;
-import br.com.jalrelix.imoveis.base.account.common.Route$Provider;
+import br.com.jalrelix.imoveis.base.account.common.Route;
 import br.com.jalrelix.imoveis.commons.entity.ListingInfo;
 import br.com.jalrelix.imoveis.commons.enums.LeadIntent;
 import br.com.jalrelix.imoveis.commons.enums.LeadSubject;
@@ -143,7 +143,7 @@ public class FormLead extends ZapActivity {
         // it directly.
         if (leadSubject == LeadSubject.FULL_ADDRESS_ON_MAP) {
             binding.quaternaryInput
-                    .setText(getString(R.string.label_lead_address_request_message, listingInfo.url, listingInfo.externalId));
+                    .setText(getString(R.string.label_lead_address_request_message, listingInfo.getUrl(), listingInfo.getExternalId()));
 
         }
     }
@@ -154,10 +154,10 @@ public class FormLead extends ZapActivity {
          // An empty message field uses the template. Otherwise the typed text is followed by the
          // listing URL.
          if (binding.quaternaryInput.getText().toString().isEmpty()) {
-             message = getString(R.string.message_whatsapp, listingInfo.url, listingInfo.listingId);
+             message = getString(R.string.message_whatsapp, listingInfo.getUrl(), listingInfo.getListingId());
          } else {
              message = new StringBuilder(binding.quaternaryInput.getText().toString() + "\n")
-                     .append(listingInfo.url)
+                     .append(listingInfo.getUrl())
                      .toString();
          }
 
@@ -166,8 +166,8 @@ public class FormLead extends ZapActivity {
          // is sent there.
          setResult(Activity.RESULT_OK);
 
-         String phoneNumber = listingInfo.whatsappNumber;
-         Route$Provider provider = Route$Provider.WHATSAPP;
+         String phoneNumber = listingInfo.getWhatsappNumber();
+         Route.Provider provider = Route.Provider.WHATSAPP;
          switch (provider) {
              case WHATSAPP:
                  // The app scheme is used only when WhatsApp's launch intent resolves to no activity
@@ -252,7 +252,7 @@ public class FormLead extends ZapActivity {
                 if (leadIntent == LeadIntent.WHATSAPP) {
                     message = getString(R.string.message_lead_whatsapp, name, email, ddd + phone);
                 } else if (leadSubject == LeadSubject.FULL_ADDRESS_ON_MAP) {
-                    message = getString(R.string.label_lead_address_request_message, listingInfo.url, listingInfo.externalId);
+                    message = getString(R.string.label_lead_address_request_message, listingInfo.getUrl(), listingInfo.getExternalId());
                 } else {
                     message = getString(R.string.message_send_contact);
                 }
