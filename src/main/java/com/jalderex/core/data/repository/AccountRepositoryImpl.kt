@@ -81,17 +81,7 @@ class AccountRepositoryImpl(
                 // The response body is ignored; only success matters.
                 Observable.just(true)
             }
-            .onErrorReturn {
-                // Throwing inside onErrorReturn passes the original error on instead of turning it
-                // into false.
-                if (it is HttpException)
-                    if (it.code() == 404)
-                        false
-                    else
-                        throw it
-                else
-                    throw it
-            }
+            .onErrorReturn { recoverGoogleAccountCheck(this, it) }
 
 
     override fun confirmEmail(token: String) =
@@ -257,7 +247,7 @@ class AccountRepositoryImpl(
      */
     override fun sendLGPDConsent(privacyTermsOptIn: PrivacyTermsOptIn) =
         cloud.sendLGPDConsent(privacyTermsOptIn)
-            .doOnNext { local.user = local.user?.copy(privacyTermsOptIns = PrivacyTermsOptIns(privacyTermsOptIn.accepted)) }
+            .doOnNext { onPrivacyTermsOptInSaved(this, privacyTermsOptIn, it) }
 
     /**
      * Only the source is sent here, with no alias, and no tokens are stored after sign-up.
@@ -273,4 +263,20 @@ class AccountRepositoryImpl(
             .doOnNext {
                 local.user = it
             }
+
+    companion object {
+        /**
+         * HTTP 404 means the Google account does not exist. Throwing inside onErrorReturn passes
+         * any other error on instead of turning it into false.
+         */
+        @JvmStatic
+        fun recoverGoogleAccountCheck(repository: AccountRepositoryImpl, error: Throwable): Boolean =
+            if (error is HttpException && error.code() == 404) false else throw error
+
+        /** Mirrors the sent consent into the cached user, when there is one. */
+        @JvmStatic
+        fun onPrivacyTermsOptInSaved(repository: AccountRepositoryImpl, privacyTermsOptIn: PrivacyTermsOptIn, unit: Unit) {
+            repository.local.user = repository.local.user?.copy(privacyTermsOptIns = PrivacyTermsOptIns(privacyTermsOptIn.accepted))
+        }
+    }
 }

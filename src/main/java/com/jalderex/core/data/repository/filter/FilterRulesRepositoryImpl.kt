@@ -32,7 +32,7 @@ class FilterRulesRepositoryImpl(
             false -> Single.just(cachedFilterRules)
             // The whole response is cached, and only on success, before it is mapped to its rules.
             true -> service.getFilterRules(fileName = glossaryFileName)
-                .doOnSuccess { local.setResponse(it) }
+                .doOnSuccess { onFilterRulesLoaded(this, it) }
                 .map { it.filterRules }
                 .onErrorResumeNext {
                     // Uses the cache read before the request, so a failed refresh returns stale
@@ -48,4 +48,12 @@ class FilterRulesRepositoryImpl(
 
     override fun getLocalFilterRules() =
         local.getResponse()?.filterRules ?: getFallbackFilterRules()
+
+    companion object {
+        /** Caches the loaded response. */
+        @JvmStatic
+        fun onFilterRulesLoaded(repository: FilterRulesRepositoryImpl, response: FilterRuleResponse) {
+            repository.local.setResponse(response)
+        }
+    }
 }

@@ -59,13 +59,21 @@ class GlossaryRepositoryImpl(
             false -> Single.just(cacheResponse)
             true -> service.getGlossary()
                 .map { jsonToGlossary(it) }
-                .doOnSuccess { local.setResponse(it) }
+                .doOnSuccess { onGlossaryLoaded(this, it) }
                 .onErrorResumeNext {
                     when (cacheResponse == null) {
                         true -> getFallbackGlossary()
                         false -> Single.just(cacheResponse)
                     }
                 }
+        }
+    }
+
+    companion object {
+        /** Caches the loaded response. */
+        @JvmStatic
+        fun onGlossaryLoaded(repository: GlossaryRepositoryImpl, response: Glossary) {
+            repository.local.setResponse(response)
         }
     }
 }
