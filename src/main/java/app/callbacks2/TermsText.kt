@@ -7,6 +7,7 @@ import app.util3.FragmentHelper
 import br.com.jalrelix.aluguel.R
 
 object TermsText {
+    @JvmStatic
     fun buildTermsText(
         context: Context,
         shouldForceAccept: Boolean,
