@@ -9,11 +9,10 @@ import br.com.jalrelix.aluguel.R;
 import br.com.jalrelix.imoveis.ui.activities.FormLead;
 import br.com.jalrelix.imoveis.util.DialogUtil;
 
-import app.converters.Conversions;
-import app.rx.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 import app.lead.LeadCallback;
 import app.lead.LeadViewModel;
-import app.leadstate.LeadState;
+import consent.LeadState;
 import app.lgpd.DeferredAction;
 import app.lgpd.ResponseMapper;
 import app.callbacks2.TermsText;
@@ -84,10 +83,10 @@ public final class FormLeadObserver implements Observer {
                 int i2 = FormLead.defaultFlag;
                 Objects.requireNonNull(formLead4);
                 // Only Success and Warning react. Any other state is ignored.
-                if (leadState instanceof LeadState.Success) {
+                if (leadState instanceof LeadState.LGPDLeadStateSuccess) {
                     formLead4.submitLead();
                     return;
-                } else if (leadState instanceof LeadState.Warning) {
+                } else if (leadState instanceof LeadState.LGPDLeadStateWarning) {
                     String contact_the_adviser = formLead4.getString(R.string.contact_the_adviser);
                     IconifiedSnackbar.show(formLead4.binding.getRoot(), String.format(formLead4.getString(R.string.terms_and_policy_warning), new Object[]{contact_the_adviser.toLowerCase()}), formLead4.getDrawable(R.drawable.ic_warning));
                     return;
@@ -101,11 +100,11 @@ public final class FormLeadObserver implements Observer {
                 // A logged-in user's consent goes through the consent interactor. Otherwise
                 // acceptance is only stored in local preferences and the state is reset.
                 if (leadViewModel.user.isLogged()) {
-                    DisposableContainer disposables = leadViewModel.disposables;
+                    CompositeDisposable disposables = leadViewModel.disposables;
                     // With no container, the consent call is never subscribed to, so it never
                     // runs.
                     if (disposables != null) {
-                        disposables.add(Conversions.toObservable(leadViewModel.lgpdConsentInteractor.execute()).flatMap(new ResponseMapper(leadViewModel)).doOnComplete(new DeferredAction(leadViewModel, true)).subscribe(new LeadCallback(leadViewModel, 0), new LeadCallback(leadViewModel, 1)));
+                        disposables.add(leadViewModel.lgpdConsentInteractor.execute().flatMap(new ResponseMapper(leadViewModel)).doOnComplete(new DeferredAction(leadViewModel, true)).subscribe(new LeadCallback(leadViewModel, 0), new LeadCallback(leadViewModel, 1)));
                         return;
                     }
                     return;
@@ -116,9 +115,9 @@ public final class FormLeadObserver implements Observer {
             default:
                 FormLead formLead6 = this.formLead;
                 Boolean bool2 = (Boolean) t;
-                formLead6.binding.termsText.setText(TermsText.buildTermsText(formLead6, bool2.booleanValue(), formLead6.getString(R.string.send)));
+                formLead6.binding.headerText.setText(TermsText.buildTermsText(formLead6, bool2.booleanValue(), formLead6.getString(R.string.send)));
                 // LinkMovementMethod makes the links in the terms text respond to taps.
-                formLead6.binding.termsText.setMovementMethod(LinkMovementMethod.getInstance());
+                formLead6.binding.headerText.setMovementMethod(LinkMovementMethod.getInstance());
                 return;
         }
     }
