@@ -15,14 +15,14 @@ import br.com.jalrelix.aluguel.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import nps.NpsClickHandler;
+import callbacks.NpsListener;
 
 /**
  * Bottom sheet whose score buttons are split across two radio groups; the chosen score goes to
  * clickHandler on send.
  */
 public class NpsBottomSheet extends BottomSheetDialogFragment {
-    public NpsClickHandler clickHandler;
+    public NpsListener clickHandler;
     public Button sendButton;
     // False while the other radio group is being cleared
     public boolean handleCheck = true;
@@ -32,12 +32,12 @@ public class NpsBottomSheet extends BottomSheetDialogFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // A handler set before attach is kept. Otherwise the host context must implement
-        // NpsClickHandler, or attaching throws.
+        // NpsListener, or attaching throws.
         if (clickHandler == null) {
-            if (!(context instanceof NpsClickHandler)) {
-                throw new RuntimeException("NpsClickHandler not implemented in context");
+            if (!(context instanceof NpsListener)) {
+                throw new RuntimeException("NpsListener not implemented in context");
             }
-            clickHandler = (NpsClickHandler) context;
+            clickHandler = (NpsListener) context;
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import br.com.jalrelix.aluguel.R;
 
-import nps.NpsClickHandler;
+import callbacks.NpsListener;
 
 /**
  * Handles the send (type 0) and close buttons of {@link NpsBottomSheet}.
@@ -34,11 +34,11 @@ public final class NpsClickListener implements View.OnClickListener {
                             : selectedId == R.id.btn_nps_7 ? 7
                             : selectedId == R.id.btn_nps_8 ? 8
                             : selectedId == R.id.btn_nps_9 ? 9 : selectedId == R.id.btn_nps_10 ? 10 : -1;
-                    NpsClickHandler clickHandler = sheet.clickHandler;
+                    NpsListener clickHandler = sheet.clickHandler;
                     // Without a handler the score is dropped, but the sheet is still dismissed
                     // either way.
                     if (clickHandler != null) {
-                        clickHandler.onNpsSelected(score);
+                        clickHandler.onNpsRated(score);
                     }
                     sheet.dismiss();
                     return;
@@ -46,10 +46,10 @@ public final class NpsClickListener implements View.OnClickListener {
             default:
                 {
                     NpsBottomSheet sheet = this.sheet;
-                    NpsClickHandler clickHandler = sheet.clickHandler;
+                    NpsListener clickHandler = sheet.clickHandler;
                     if (clickHandler != null) {
                         // Closing reports no score; only the send path passes one on.
-                        clickHandler.onNpsClosed();
+                        clickHandler.onNpsDismissed();
                     }
                     sheet.dismiss();
                     return;
