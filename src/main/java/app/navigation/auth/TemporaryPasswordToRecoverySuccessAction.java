@@ -21,7 +21,7 @@ public class TemporaryPasswordToRecoverySuccessAction implements NavDirections {
    * Email is required. A null value throws before anything is stored, so every constructed
    * instance holds "email". The second parameter is not stored.
    */
-  public TemporaryPasswordToRecoverySuccessAction(String email, PasswordNavigationArgs setNewPassword) {
+  public TemporaryPasswordToRecoverySuccessAction(String email, Boolean setNewPassword) {
     if (email == null) {
       throw new IllegalArgumentException("Argument \"email\" is marked as non-null but was passed a null value.");
     }

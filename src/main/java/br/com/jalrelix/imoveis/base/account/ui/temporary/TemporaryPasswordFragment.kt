@@ -26,14 +26,14 @@ import org.koin.android.ext.android.inject
 class TemporaryPasswordFragment : Fragment() {
 
     private val dependency by inject<ResetPasswordViewModel>()
-    private var binding by viewLifecycleBinding<FragmentTemporaryPasswordBinding>()
+    var binding by viewLifecycleBinding<FragmentTemporaryPasswordBinding>()
     private val navArgs: TemporaryPasswordFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered here with the fragment as lifecycle owner, so one observer lives across view
         // recreations instead of one being added per view.
-        dependency.result.observe(this, ObserverDispatcher(this))
+        dependency.state.observe(this, ObserverDispatcher(this))
     }
 
     override fun onCreateView(
@@ -76,11 +76,6 @@ class TemporaryPasswordFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Fields are filled in here, after onCreateView has assigned binding.
         binding.buttonText.text = navArgs.email
-        binding.actionButton.setOnClickListener(
-            DispatchingClickListener(
-                delegate = this,
-                binding = binding
-            )
-        )
+        binding.actionButton.setOnClickListener(DispatchingClickListener(this, binding))
     }
 }

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import br.com.jalrelix.imoveis.base.account.databinding.FragmentPasswordRecoverySuccessBinding
+import app.ui.binding.PasswordRecoverySuccessBinding
 import br.com.jalrelix.imoveis.commons.ext.viewLifecycleBinding
 import app.ui.adapters.ClickDispatcher
 
 class PasswordResetSuccessFragment : Fragment() {
 
-    private var binding by viewLifecycleBinding<FragmentPasswordRecoverySuccessBinding>()
+    private var binding by viewLifecycleBinding<PasswordRecoverySuccessBinding>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -20,7 +20,7 @@ class PasswordResetSuccessFragment : Fragment() {
     ): View {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        binding = FragmentPasswordRecoverySuccessBinding.inflate(inflater, container, false)
+        binding = PasswordRecoverySuccessBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -12,7 +12,7 @@ import app.ui.adapters.ClickDispatcher
 import app.ui.binding.ConstraintTextBinding
 
 /**
- * Shows the token passed in through navigation arguments as the title text.
+ * Shows the e-mail passed in through navigation arguments as the title text.
  */
 class RegisterConfirmEmailFragment: Fragment() {
 
@@ -28,7 +28,7 @@ class RegisterConfirmEmailFragment: Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Runs after onCreateView, so binding is already set from the inflated view.
-        binding.textTitle.text = navArgs.token
+        binding.textTitle.text = navArgs.email
         binding.buttonSend.setOnClickListener(ClickDispatcher(this))
     }
 }
