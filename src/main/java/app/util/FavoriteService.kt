@@ -1,5 +1,7 @@
 package app.util
 
+import analytics3.AnalyticsTracker
+import app.analytics.pageview.PageViewEvent
 import app.model.ldp.Listing2
 import br.com.jalrelix.imoveis.commons.entity.ListingInfo
 import br.com.jalrelix.imoveis.npv.ImageUrlMapper
@@ -40,4 +42,17 @@ object FavoriteService {
             unitSubTypes = listing.unitSubTypes,
             listingType = listing.listingType
         )
+
+    /**
+     * Tracks a favorite added (favorited true) or removed on the given screen.
+     */
+    @JvmStatic
+    fun trackFavorite(tracker: AnalyticsTracker, favorited: Boolean, listingId: String?, transactionType: String?, screen: String) {
+        tracker.trackEvent(
+            PageViewEvent(
+                if (favorited) "Favorite Added" else "Favorite Removed",
+                mapOf("listingId" to listingId.orEmpty(), "transactionType" to transactionType.orEmpty(), "screen" to screen)
+            )
+        )
+    }
 }

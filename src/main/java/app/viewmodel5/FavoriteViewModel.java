@@ -63,7 +63,7 @@ extends AndroidViewModel {
     public void onCleared() {
         // Subscriptions are released before base cleanup, so pending loads stop updating this
         // model after the screen is gone.
-        if (!this.disposables.e) {
+        if (!this.disposables.isDisposed()) {
             this.disposables.dispose();
         }
         super.onCleared();

@@ -10,6 +10,6 @@ import favorite.event.ListingEvent
  * interactors.
  */
 class FavoriteViewModel(
-    private val favoriteInteractor: FavoriteInteractor,
-    private val deleteFavoriteInteractor: DeleteFavoriteInteractor,
+    val favoriteInteractor: FavoriteInteractor,
+    val deleteFavoriteInteractor: DeleteFavoriteInteractor,
 ) : BaseViewModel<ListingEvent>(ListingEvent.Initial)

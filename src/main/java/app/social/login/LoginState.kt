@@ -6,7 +6,7 @@ import com.jalderex.core.domain.entity.social.SocialProfile
 /**
  * isTerminal is true only for LoggedInState; every other state keeps the default false.
  */
-internal sealed class LoginState(val isTerminal: Boolean = false) {
+sealed class LoginState(val isTerminal: Boolean = false) {
     object InitialState : LoginState()
 
     object EmptyState : LoginState()

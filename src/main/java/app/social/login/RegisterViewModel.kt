@@ -17,8 +17,8 @@ import com.jalderex.core.domain.interactor.account.SignUpInteractor
  * Starts in IdleState. Each call sets LoadingState on subscribe, then exactly one result state;
  * every subscription is added to disposables.
  */
-internal class RegisterViewModel(
-    private val facebookSocialRepository: FacebookSocialRepositoryImpl,
+class RegisterViewModel(
+    val facebookSocialRepository: FacebookSocialRepositoryImpl,
     private val loginFacebookInteractor: LoginFacebookInteractor,
     private val checkFacebookInteractor: CheckFacebookInteractor,
     private val signUpInteractor: SignUpInteractor,

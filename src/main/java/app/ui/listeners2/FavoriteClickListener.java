@@ -2,6 +2,7 @@ package app.ui.listeners2;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import br.com.jalrelix.imoveis.domain.ImovelBase;
@@ -13,13 +14,11 @@ import com.jalderex.core.domain.interactor.favorite.FavoriteInteractor;
 import favorite.FavoriteResultHandler;
 import favorite.ui.FavoriteViewModel;
 
-import intents.IntentFactory;
 
-import app.ui.adapters.IntentLauncher;
 
 import navigation.R;
 
-import rx.RxExtensions;
+import app.rx.RxExtensionsKt;
 
 /**
  * Favorite control of a similar listing: toggles the favorite, or opens the login route when
@@ -42,28 +41,26 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 String listingId = property.getListingId();
                 // The first handler receives the result and the second the error; codes 2 and 3
                 // are used on the delete path, 0 and 1 on the add path.
-                io.reactivex.disposables.Disposable disposable = RxExtensions.applySchedulers(deleteFavoriteInteractor.legacyExecute(listingId))
+                io.reactivex.disposables.Disposable disposable = RxExtensionsKt.applySchedulers(deleteFavoriteInteractor.legacyExecute(listingId))
                         .subscribe(
                                 new FavoriteResultHandler(property, presenter, 2),
                                 new FavoriteResultHandler(property, presenter, 3));
-                a1.c_2.d(disposable, presenter.disposables);
+                RxExtensionsKt.addTo(disposable, presenter.getDisposables());
             } else {
                 FavoriteInteractor favoriteInteractor = presenter.favoriteInteractor;
                 String listingId = property.getListingId();
-                io.reactivex.disposables.Disposable disposable = RxExtensions.applySchedulers(favoriteInteractor.legacyExecute(listingId))
+                io.reactivex.disposables.Disposable disposable = RxExtensionsKt.applySchedulers(favoriteInteractor.legacyExecute(listingId))
                         .subscribe(
                                 new FavoriteResultHandler(property, presenter, 0),
                                 new FavoriteResultHandler(property, presenter, 1));
-                a1.c_2.d(disposable, presenter.disposables);
+                RxExtensionsKt.addTo(disposable, presenter.getDisposables());
             }
         } else {
             // Not allowed to favorite: open the login route instead.
             Context context = holder.itemView.getContext();
-            // The resolved route is used to build the intent and is passed on again with a VIEW
-            // action.
             String route = context.getString(R.string.route_login);
-            Intent intent = IntentFactory.create(route, "context.getString(R.string.route_login)");
-            IntentLauncher.launch(route, intent, "android.intent.action.VIEW", context, intent);
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(route));
+            context.startActivity(intent);
         }
     }
 

@@ -24,7 +24,7 @@ public class EmptyStateObserver implements Observer{
             // Refreshes the list before the empty check so the adapter matches the current data.
             fragment.binding.recyclerView.getAdapter().notifyDataSetChanged();
             // Switches to the empty layout when there is nothing to show
-            if (fragment.viewModel.favorites.size() <= 0 || fragment.viewModel.forceEmptyState.get()) {
+            if (fragment.viewModel.favorites.size() <= 0 || fragment.viewModel.empty.get()) {
                 // Only ever switches to the empty layout; a non-empty result keeps the layout set
                 // by loadFavorites.
                 fragment.setLayoutState(FavoriteFragment.LayoutState.LOGGED_IN_WITHOUT_ITEMS);

@@ -7,14 +7,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.ui.adapters.ClickDispatcher;
 
 import analytics3.AnalyticsTracker;
-
-import base.BaseFragment;
 
 import br.com.jalrelix.aluguel.R;
 import br.com.jalrelix.imoveis.enums.UserState;
@@ -24,21 +23,19 @@ import app.callbacks.UserStateListener;
 
 import app.databinding.EmptyListBinding;
 
-import disposable.DisposableHandle;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import app.viewmodel4.AppViewModelFactory;
 
 import app.inject.KoinInjector;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.logging3.AppLog;
 
-import mainthread.MainThreadSchedulers;
-
 import app.lgpd.ResponseMapper;
-
-import scheduler.RxSchedulers;
 
 import app.search.ResultMapper2;
 
@@ -56,7 +53,7 @@ import app.viewmodel5.SingleEvent;
  * Shows the login prompt when logged out, otherwise the favorites list or an empty placeholder,
  * and reloads on every resume and user state change.
  */
-public class FavoriteFragment extends BaseFragment implements UserStateListener {
+public class FavoriteFragment extends Fragment implements UserStateListener {
 
     public static final int INITIAL_STATE = 0;
 
@@ -69,9 +66,9 @@ public class FavoriteFragment extends BaseFragment implements UserStateListener 
     public Button loginButton;
     public Button searchButton;
 
-    public LazyValue<AppViewModelFactory> viewModelFactory = KoinInjector.inject(AppViewModelFactory.class);
-    public LazyValue<AnalyticsTracker> sessionProvider = KoinInjector.inject(AnalyticsTracker.class);
-    public LazyValue<User> userProvider = KoinInjector.inject(User.class);
+    public Lazy<AppViewModelFactory> viewModelFactory = KoinInjector.lazyInject(AppViewModelFactory.class);
+    public Lazy<AnalyticsTracker> sessionProvider = KoinInjector.lazyInject(AnalyticsTracker.class);
+    public Lazy<User> userProvider = KoinInjector.lazyInject(User.class);
 
     public final SingleEvent<Boolean> emptyStateEvent = new SingleEvent<>();
 
@@ -145,14 +142,14 @@ public class FavoriteFragment extends BaseFragment implements UserStateListener 
             viewModel.adapterCallbacks.setValue(Boolean.TRUE);
             // Work runs on the background scheduler and results come back on the main thread,
             // where the consumers update view model state.
-            DisposableHandle subscription = viewModel.favoritesUseCase.legacyExecute(true)
+            Disposable subscription = viewModel.interestInteractor.legacyExecute(true)
                     .flatMap(new ResponseMapper(viewModel))
-                    .map(ResponseFunctions.INSTANCE)
-                    .flatMapIterable(FavoriteListingFunctions.INSTANCE)
-                    .map(ResultMapper2.INSTANCE)
+                    .map(ResponseFunctions.TO_IMOVEL_BASE)
+                    .flatMapIterable(FavoriteListingFunctions.RECOMMENDATIONS)
+                    .map(ResultMapper2.MARK_FAVORITE)
                     .toList()
-                    .subscribeOn(RxSchedulers.BACKGROUND)
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FavoriteResultConsumer(viewModel, 1), new FavoriteResultConsumer(viewModel, 2));
             // Each call adds one more subscription to the view model's disposables.
             viewModel.disposables.add(subscription);

@@ -12,20 +12,20 @@ import androidx.fragment.app.Fragment
 import br.com.jalrelix.imoveis.base.account.R
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentRegisterBinding
 import br.com.jalrelix.imoveis.commons.ext.viewLifecycleBinding
-import html.fromHtml
-import html.htmlLink
+import app.social.login.RegisterViewModel
 import app.ui.adapters.ClickDispatcher
 import app.ui.adapters.DispatchingClickListener
 import login.LoginCheckedChangeListener
 import app.observers.ObserverDispatcher
+import app.util3.FragmentHelper
 import org.koin.android.ext.android.inject
-import snackbar.warning
+import snackbar.IconifiedSnackbar
 
 class RegisterFragment : Fragment() {
 
-    private val viewModel by inject<RegisterViewModel>()
+    val viewModel by inject<RegisterViewModel>()
 
-    private var binding by viewLifecycleBinding<FragmentRegisterBinding>()
+    var binding by viewLifecycleBinding<FragmentRegisterBinding>()
 
     /**
      * Facebook sign-in results come back through this callback, so they are handed to the
@@ -57,14 +57,14 @@ class RegisterFragment : Fragment() {
 
             includePolicyAndTerms.termsText.apply {
                 val termsLink =
-                    htmlLink(getString(R.string.terms), getString(R.string.terms_url))
+                    FragmentHelper.buildLink(getString(R.string.terms), getString(R.string.terms_url))
                 val policyLink =
-                    htmlLink(getString(R.string.privacy_policy), getString(R.string.privacy_policy_url))
+                    FragmentHelper.buildLink(getString(R.string.privacy_policy), getString(R.string.privacy_policy_url))
 
                 var registerLabel = getString(R.string.register_label)
                 // Lowercased with the default locale before it is inserted into the disclaimer
                 // text.
-                registerLabel = registerLabel.toLowerCase()
+                registerLabel = registerLabel.lowercase(java.util.Locale.getDefault())
                 // The argument order must match the placeholders in the disclaimer string: label,
                 // then terms link, then policy link.
                 val policyAndTerms = getString(R.string.privacy_policy_disclaimer).format(
@@ -72,10 +72,10 @@ class RegisterFragment : Fragment() {
                     termsLink,
                     policyLink
                 )
-                // fromHtml turns the anchors from htmlLink into link spans.
+                // fromHtml turns the anchors from buildLink into link spans.
                 SpannableString(policyAndTerms)
                     .toString()
-                    .let { text = fromHtml(it) }
+                    .let { text = FragmentHelper.fromHtml(it) }
                 // Without this movement method the links are shown but taps on them do nothing.
                 movementMethod = LinkMovementMethod.getInstance()
             }
@@ -86,7 +86,7 @@ class RegisterFragment : Fragment() {
 
     fun showTermsAndPolicyWarning() {
         // The icon is null when the fragment is not attached to a context.
-        getView().warning(getString(R.string.terms_and_policy_warning).format(getString(R.string.register)),
+        IconifiedSnackbar.show(getView(), getString(R.string.terms_and_policy_warning).format(getString(R.string.register)),
             context?.let { AppCompatResources.getDrawable(it, R.drawable.ic_warning) }
         )
     }
