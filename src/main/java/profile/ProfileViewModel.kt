@@ -2,18 +2,18 @@ package profile
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.schedulers.applySchedulers
+import app.rx.applySchedulers
 import app.viewmodel5.SingleEvent
 import br.com.jalrelix.imoveis.mvvmlive.profile.ProfileFragment
 import br.com.jalrelix.imoveis.util.User
 import io.reactivex.disposables.CompositeDisposable
 
-class ProfileViewModel(private val user: User) : ViewModel() {
+class ProfileViewModel(val user: User) : ViewModel() {
 
   val profileOptions = MutableLiveData<List<ProfileFragment.UserOptions>>()
   val currentUser = MutableLiveData<User>()
 
-  private val disposables = CompositeDisposable()
+  val disposables = CompositeDisposable()
 
   val errors = SingleEvent<Throwable>()
   val loading = SingleEvent<Boolean>()
@@ -26,7 +26,8 @@ class ProfileViewModel(private val user: User) : ViewModel() {
       .applySchedulers()
       .subscribe(
         {
-          currentUser.value = it
+          // The profile has been copied into user by its load.
+          currentUser.value = user
           // loading is set false only on success; an error leaves it as it was.
           loading.value = false
         }, { errors.value = it })

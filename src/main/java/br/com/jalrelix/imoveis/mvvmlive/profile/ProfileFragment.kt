@@ -12,7 +12,7 @@ import br.com.jalrelix.imoveis.global.ZapApplicationLegacy
 import br.com.jalrelix.imoveis.util.UUIDVendingMachine
 import br.com.jalrelix.imoveis.util.UidEasterEggClickListener
 import br.com.jalrelix.imoveis.util.User
-import app.user.UserInfo
+import app.user.UserInfo2
 import profile.ContextClickListener
 import profile.ProfileClickListener
 import profile.ProfileStateObserver
@@ -24,15 +24,15 @@ import storage.SharedPreferencesStore
 
 class ProfileFragment : Fragment(), UserStateListener {
 
-  private val viewModel: ProfileViewModel by inject()
+  val viewModel: ProfileViewModel by inject()
 
   private val preferences: SharedPreferencesStore by inject()
 
   private val uuidVendingMachine: UUIDVendingMachine by inject()
 
-  private val user: User by inject()
+  val user: User by inject()
 
-  private var binding: FragmentProfileBinding by viewLifecycleBinding(this)
+  var binding: FragmentProfileBinding by viewLifecycleBinding()
 
   enum class ACTION { URL, STORE }
 
@@ -56,7 +56,7 @@ class ProfileFragment : Fragment(), UserStateListener {
     )
 
     // The loading state starts out equal to the legacy login state.
-    viewModel.loading.postValue(viewModel.user.isLegacyLogged())
+    viewModel.loading.postValue(viewModel.user.isLegacyLogged)
   }
 
   override fun onCreateView(
@@ -115,14 +115,14 @@ class ProfileFragment : Fragment(), UserStateListener {
 
     binding.tvLogout.setOnClickListener(ProfileClickListener(this, 2))
 
-    binding.tvAppVersion.text = getString(R.string.lbl_app_version, ZapApplicationLegacy.versionName)
+    binding.tvAppVersion.text = getString(R.string.lbl_app_version, ZapApplicationLegacy.appState)
 
     // Easter Egg: show the current UUID and user id when clicking on the app version
     binding.tvAppVersion.setOnClickListener(
         UidEasterEggClickListener(
-            UserInfo(
-                uuidVendingMachine.getCurrentUUID(),
-                preferences.preferences.getString("user_id", "") ?: ""
+            UserInfo2(
+                uuid = uuidVendingMachine.getCurrentUUID(),
+                userId = preferences.preferences.getString("user_id", "") ?: ""
             )
         ))
   }
