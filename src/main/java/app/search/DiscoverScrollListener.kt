@@ -5,7 +5,7 @@ import br.com.jalrelix.imoveis.discover.DiscoverFragment
 import com.jalderex.madmetrics.model.consumers.Action
 import app.helpers.ApiUtils
 import app.json.CollectionUtils
-import app.util.Tracker
+import recommendations.Tracker
 
 class DiscoverScrollListener(
     private val fragment: DiscoverFragment,
@@ -26,8 +26,8 @@ class DiscoverScrollListener(
             if (!fragment.sectionsById.containsKey(i) && fragment.isMenuVisible) {
                 if (i >= 0) {
                     val recommender = recommenders[i]
-                    ApiUtils.trackPageActions(
-                        fragment.analyticsTracker,
+                    with(ApiUtils) {
+                      fragment.analyticsTracker.trackPageActions(
                         recommender.type,
                         recommender.version,
                         "discoverScreen",
@@ -38,7 +38,8 @@ class DiscoverScrollListener(
                         1,
                         recommender.properties.size,
                         1
-                    )
+                      )
+                    }
                     // Recorded after tracking so later scrolls skip this section.
                     fragment.sectionsById[i] = recommender
                 }

@@ -8,8 +8,9 @@ import com.jalderex.core.domain.interactor.favorite.FavoriteInterestInteractor
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.core.domain.interactor.recommendations.GetRecommendationsInteractor
 import com.jalderex.core.domain.interactor.suggestions.v2.GetSavedSuggestionsInteractor
-import app.disposables.addTo
+import app.rx.addTo
 import app.rx.applySchedulers
+import io.reactivex.disposables.Disposable
 
 
 class DiscoverViewModel(
@@ -34,4 +35,15 @@ class DiscoverViewModel(
             .subscribe(DiscoverConsumer(this, 2), DiscoverConsumer(this, 3))
             .addTo(disposables)
     }
+
+    /**
+     * Loads the user (with its request headers refreshed when asked), then reports it, or no user
+     * when logged out or when the load fails.
+     */
+    fun loadUserWithHeaders(loadMicrositeTokenFlag: Boolean): Disposable =
+        user.load(loadMicrositeTokenFlag)
+            .subscribe(
+                { state.value = DiscoverViewState.UserLoaded(if (user.isLogged()) user else null) },
+                { state.value = DiscoverViewState.UserLoaded(null) }
+            )
 }

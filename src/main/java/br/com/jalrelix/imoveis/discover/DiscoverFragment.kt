@@ -18,21 +18,21 @@ import app.helpers.ApiUtils
 import app.observers.ObserverDispatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent.inject
-import rx.addTo
+import app.rx.addTo
+import app.search.DiscoverRecommender
 import app.search.DiscoverViewModel
-import search.Recommender
 
 class DiscoverFragment : Fragment(), SimilarListingsView.SimilarClickListener {
 
     val viewModel by viewModel<DiscoverViewModel>()
-    private val tracker: AnalyticsTracker by inject(AnalyticsTracker::class.java)
+    val analyticsTracker: AnalyticsTracker by inject(AnalyticsTracker::class.java)
 
-    private var binding: FragmentDiscoverBinding by viewLifecycleBinding()
-    private var sections: List<Recommender>? = null
-    private val sectionsById = mutableMapOf<Int, Recommender>()
-    private var user: User? = null
+    var binding: FragmentDiscoverBinding by viewLifecycleBinding()
+    var sections: List<DiscoverRecommender>? = null
+    val sectionsById = mutableMapOf<Int, DiscoverRecommender>()
+    var user: User? = null
     lateinit var rvDiscover:RecyclerView
-    private  lateinit var layoutManager: LinearLayoutManager
+    lateinit var layoutManager: LinearLayoutManager
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
@@ -74,8 +74,8 @@ class DiscoverFragment : Fragment(), SimilarListingsView.SimilarClickListener {
         recommender?.also {
             // The section's property count fills both size arguments. The clicked position is
             // passed as received.
-            ApiUtils.trackPageView(
-                tracker,
+            with(ApiUtils) {
+              analyticsTracker.trackPageView(
                 it.type,
                 it.version,
                 "discoverScreen",
@@ -86,7 +86,8 @@ class DiscoverFragment : Fragment(), SimilarListingsView.SimilarClickListener {
                 1,
                 it.properties.size,
                 1
-            )
+              )
+            }
         }
     }
 
