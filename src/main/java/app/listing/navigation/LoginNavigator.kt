@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
-import auth.NavigationProvider
+import auth.AuthNavigatorImpl
+import integration.NavigationProvider
 import org.koin.java.KoinJavaComponent
-import providers.AuthNavigatorImpl
 
 class LoginNavigator(
     private val loginLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
@@ -17,7 +17,7 @@ class LoginNavigator(
      */
     private val authNavigator: AuthNavigatorImpl by KoinJavaComponent.inject(AuthNavigatorImpl::class.java)
 
-    override fun openLogin(context: Context) {
+    fun openLogin(context: Context) {
         authNavigator.openLogin(context)
     }
 
@@ -27,7 +27,15 @@ class LoginNavigator(
         authNavigator.openLoginForResult(loginLauncher, context)
     }
 
-    override fun openSignUp(context: Context) {
+    fun openSignUp(context: Context) {
         authNavigator.openSignUp(context)
+    }
+
+    override fun openTerms(context: Context) {
+        authNavigator.openTerms(context)
+    }
+
+    override fun openPolicy(context: Context) {
+        authNavigator.openPrivacyPolicy(context)
     }
 }

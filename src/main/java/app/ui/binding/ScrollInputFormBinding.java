@@ -1,18 +1,25 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+
+import br.com.jalrelix.aluguel.R;
 
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binding for a ScrollView root with two text inputs and a plain Button exposed as action.
+ * Binding of fragment_register_facebook_email: a ScrollView root with the e-mail typed twice
+ * (editEmail, editEmailConfirm) and the button buttonSigning.
  */
 public final class ScrollInputFormBinding implements ViewBinding {
 
@@ -20,13 +27,13 @@ public final class ScrollInputFormBinding implements ViewBinding {
     public final ScrollView rootView;
 
     @NonNull
-    public final Button action;
+    public final Button buttonSigning;
 
     @NonNull
-    public final EditText editText1;
+    public final EditText editEmail;
 
     @NonNull
-    public final EditText editText2;
+    public final EditText editEmailConfirm;
 
     @NonNull
     public final TextInputLayout inputLayout1;
@@ -40,9 +47,9 @@ public final class ScrollInputFormBinding implements ViewBinding {
             @NonNull TextInputLayout inputLayout2, @NonNull TextView mmText2,
             @NonNull TextView mmText3, @NonNull TextView mmText4) {
         this.rootView = rootView;
-        this.action = action;
-        this.editText1 = editText1;
-        this.editText2 = editText2;
+        this.buttonSigning = action;
+        this.editEmail = editText1;
+        this.editEmailConfirm = editText2;
         this.inputLayout1 = inputLayout1;
     }
 
@@ -50,5 +57,19 @@ public final class ScrollInputFormBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ScrollInputFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_register_facebook_email, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        AppCompatImageView header = root.findViewById(R.id.lay_login_header);
+        return new ScrollInputFormBinding((ScrollView) root, root.findViewById(R.id.button_signing),
+                root.findViewById(R.id.edit_email), root.findViewById(R.id.edit_email_confirm),
+                new ImageOnlyBinding(header, header), root.findViewById(R.id.input_email),
+                root.findViewById(R.id.input_email_confirm), root.findViewById(R.id.text_title),
+                root.findViewById(R.id.text_description), root.findViewById(R.id.text_info));
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import a1.stringValue
 import br.com.jalrelix.imoveis.commons.ext.viewLifecycleBinding
 import com.jalderex.core.domain.entity.social.SocialProfile
 import app.navigation.RegisterFacebookEmailAction
@@ -15,12 +14,13 @@ import app.navigation.RegisterFacebookEmailFragmentArgs
 import app.navigation.RegisterFacebookEmailViewModel
 import org.koin.android.ext.android.inject
 import app.observers.ObserverDispatcher
+import app.util3.FragmentHelper
 import app.ui.adapters.DispatchingClickListener
 import app.ui.binding.ScrollInputFormBinding
 
 class RegisterFacebookEmailFragment: Fragment() {
 
-    private val viewModel by inject<RegisterFacebookEmailViewModel>()
+    val viewModel by inject<RegisterFacebookEmailViewModel>()
 
     private val navArgs by navArgs<RegisterFacebookEmailFragmentArgs>()
 
@@ -56,6 +56,6 @@ class RegisterFacebookEmailFragment: Fragment() {
      * argument is always null.
      */
     fun submit() {
-        findNavController().navigate(RegisterFacebookEmailAction(binding.editEmail.stringValue(), null))
+        findNavController().navigate(RegisterFacebookEmailAction(FragmentHelper.getText(binding.editEmail), null))
     }
 }

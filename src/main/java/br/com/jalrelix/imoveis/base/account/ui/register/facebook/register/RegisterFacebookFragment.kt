@@ -13,13 +13,13 @@ import com.jalderex.core.domain.entity.social.SocialProfile
 import app.observers.ObserverDispatcher
 import org.koin.android.ext.android.inject
 import registerfacebook.RegisterFacebookFragmentArgs
-import registerfacebook.RegisterFacebookViewModel
+import confirmfacebookemail.ConfirmFacebookEmailViewModel
 
 class RegisterFacebookFragment : Fragment() {
 
   private val args: RegisterFacebookFragmentArgs by navArgs()
 
-  private val viewModel: RegisterFacebookViewModel by inject()
+  private val viewModel: ConfirmFacebookEmailViewModel by inject()
 
   private var binding: FragmentRegisterFacebookBinding by viewLifecycleBinding()
 
@@ -29,7 +29,7 @@ class RegisterFacebookFragment : Fragment() {
     super.onCreate(savedInstanceState)
     // Observing with the fragment as owner in onCreate registers one observer per fragment
     // instance, not one per view recreation.
-    viewModel.result.observe(this, ObserverDispatcher(this))
+    viewModel.state.observe(this, ObserverDispatcher(this))
     // Must be set before onViewCreated reads it; the lateinit property is never assigned anywhere
     // else.
     socialProfile = args.socialProfile
@@ -53,7 +53,7 @@ class RegisterFacebookFragment : Fragment() {
     binding.buttonYes.setOnClickListener {
       ConfirmEmailAction(viewModel, socialProfile).invoke()
     }
-    // Leaves without calling saveProfile, so nothing is saved.
+    // Leaves without calling confirmEmail, so nothing is saved.
     binding.buttonNo.setOnClickListener { findNavController().popBackStack() }
   }
 }

@@ -1,0 +1,51 @@
+package app.navigation;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavArgs;
+
+import com.jalderex.core.domain.entity.social.SocialProfile;
+
+import java.util.HashMap;
+
+/**
+ * Navigation arguments of the destination: the required SocialProfile "socialProfile".
+ */
+public class RegisterFacebookEmailFragmentArgs implements NavArgs {
+    private final HashMap arguments = new HashMap();
+
+    private RegisterFacebookEmailFragmentArgs() {
+    }
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public static RegisterFacebookEmailFragmentArgs fromBundle(@NonNull Bundle bundle) {
+        RegisterFacebookEmailFragmentArgs result = new RegisterFacebookEmailFragmentArgs();
+        bundle.setClassLoader(RegisterFacebookEmailFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("socialProfile")) {
+            throw new IllegalArgumentException("Required argument \"socialProfile\" is missing and does not have an android:defaultValue");
+        }
+        SocialProfile socialProfile = (SocialProfile) bundle.getParcelable("socialProfile");
+        if (socialProfile == null) {
+            throw new IllegalArgumentException("Argument \"socialProfile\" is marked as non-null but was passed a null value.");
+        }
+        result.arguments.put("socialProfile", socialProfile);
+        return result;
+    }
+
+    @NonNull
+    public SocialProfile getSocialProfile() {
+        return (SocialProfile) arguments.get("socialProfile");
+    }
+
+    @NonNull
+    public Bundle toBundle() {
+        Bundle result = new Bundle();
+        if (arguments.containsKey("socialProfile")) {
+            result.putParcelable("socialProfile", (Parcelable) arguments.get("socialProfile"));
+        }
+        return result;
+    }
+}
