@@ -3,7 +3,7 @@ package app.search;
 import br.com.jalrelix.imoveis.domain.ImovelBase;
 
 import com.jalderex.core.data.repository.AccountRepositoryImpl;
-import com.jalderex.core.data.repository.glossary.GlossaryRepositoryImpl;
+import com.jalderex.core.domain.mapper.GlossaryMapperKt;
 import com.jalderex.core.domain.entity.recommendations.RecommendationOptions;
 import com.jalderex.core.domain.interactor.account.ChangePasswordInteractor;
 
@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 
-import okhttp3.l_2;
+import okhttp3.Response;
 
 public final class ResultMapper2 implements io.reactivex.functions.Function {
     public static final ResultMapper2 DISCOVER_OPTIONS = new ResultMapper2(0);
@@ -36,9 +36,9 @@ public final class ResultMapper2 implements io.reactivex.functions.Function {
                 propertyResult.setFavorite(true);
                 return propertyResult;
             case 2:
-                return AccountRepositoryImpl.mapResponse((l_2) t);
+                return AccountRepositoryImpl.mapResponse((Response) t);
             case 3:
-                return GlossaryRepositoryImpl.mapResponse((JsonObject) t);
+                return GlossaryMapperKt.jsonToGlossary((JsonObject) t);
             default:
                 return ChangePasswordInteractor.mapError((Throwable) t);
         }

@@ -31,7 +31,7 @@ public final class FavoriteListingFunctions implements Function {
     public final Object apply(Object object) throws IOException {
         switch (this.kind) {
             default: {
-                return GetSimilarityRecommendationsInteractor.asIterable((List)object);
+                return (List)object;
             }
             case 2: {
                 Throwable throwable = (Throwable)object;

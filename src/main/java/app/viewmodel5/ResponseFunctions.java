@@ -33,7 +33,7 @@ public final class ResponseFunctions implements Function {
     public final Object apply(Object object) throws IOException {
         switch (this.kind) {
             default: {
-                return GetSimilarityRecommendationsInteractor.extractProperties((Recommender)object);
+                return ((Recommender)object).getProperties();
             }
             case 3: {
                 Throwable throwable = (Throwable)object;
@@ -41,7 +41,7 @@ public final class ResponseFunctions implements Function {
             }
             case 2: {
                 FilterRuleResponse filterRuleResponse = (FilterRuleResponse)object;
-                return FilterRulesRepositoryImpl.extractFilterRules(filterRuleResponse);
+                return filterRuleResponse.getFilterRules();
             }
             case 1: {
                 List listings = (List)object;

@@ -10,6 +10,6 @@ import favorite.event.ListingEvent
  * interactors.
  */
 class FavoriteViewModel(
-    val favoriteInteractor: FavoriteInteractor,
-    val deleteFavoriteInteractor: DeleteFavoriteInteractor,
+    @JvmField val favoriteInteractor: FavoriteInteractor,
+    @JvmField val deleteFavoriteInteractor: DeleteFavoriteInteractor,
 ) : BaseViewModel<ListingEvent>(ListingEvent.Initial)

@@ -86,7 +86,7 @@ public class FavoriteFragment extends Fragment implements UserStateListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppLog.logger.warn("FavoriteFragment:onCreateView");
+        AppLog.forest.warn("FavoriteFragment:onCreateView");
 
         // Not attached here; the fragment returns the root and the framework attaches it.
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_favorites, container, false);
@@ -163,7 +163,7 @@ public class FavoriteFragment extends Fragment implements UserStateListener {
      * stay hidden. Needs binding, so only valid after onCreateView.
      */
     public final void setLayoutState(LayoutState state) {
-        AppLog.logger.warn("FavoriteFragment:setupView");
+        AppLog.forest.warn("FavoriteFragment:setupView");
         switch (state){
             case LOGGED_OUT:
                 binding.emptyView.setVisibility(View.GONE);

@@ -28,23 +28,29 @@ class ChangeFacebookEmailInteractor(
         }
 
         return accountRepository.changeFacebookEmail(email, facebookToken)
-                .onErrorResumeNext { error: Throwable ->
-                    // Maps known HTTP status codes to account exceptions
-                    if (error is HttpException) {
-                        val code = error.response()?.code()
-                        val fieldErrors = Gson().fromJson(error.response()?.errorBody()?.string(), FieldErrors::class.java)
-                        when (code) {
-                            // 400 means the email is already taken; the server's error text is
-                            // passed on, or an empty string when absent.
-                            400 -> return@onErrorResumeNext Observable.error<SessionResponse>(AccountException.EmailAlreadyExistsException(fieldErrors.error
-                                    ?: ""))
-                            422 -> return@onErrorResumeNext Observable.error<SessionResponse>(AccountException.EmailNotVerifiedException())
-                        }
+                .onErrorResumeNext { error: Throwable -> mapError(error) }
+    }
 
-                    }
-                    // Other status codes and non-HTTP errors reach the caller unchanged.
-                    Observable.error<SessionResponse>(error)
+    companion object {
+
+        @JvmStatic
+        fun mapError(error: Throwable): Observable<SessionResponse> {
+            // Maps known HTTP status codes to account exceptions
+            if (error is HttpException) {
+                val code = error.response()?.code()
+                val fieldErrors = Gson().fromJson(error.response()?.errorBody()?.string(), FieldErrors::class.java)
+                when (code) {
+                    // 400 means the email is already taken; the server's error text is
+                    // passed on, or an empty string when absent.
+                    400 -> return Observable.error<SessionResponse>(AccountException.EmailAlreadyExistsException(fieldErrors.error
+                            ?: ""))
+                    422 -> return Observable.error<SessionResponse>(AccountException.EmailNotVerifiedException())
                 }
+
+            }
+            // Other status codes and non-HTTP errors reach the caller unchanged.
+            return Observable.error<SessionResponse>(error)
+        }
     }
 
 }

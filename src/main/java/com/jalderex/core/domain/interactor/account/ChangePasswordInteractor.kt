@@ -27,7 +27,13 @@ class ChangePasswordInteractor(private val accountRepository: AccountRepository,
         if(currentPassword == newPassword)
             return Observable.error(AccountException.SamePasswordException())
 
-        return accountRepository.changePassword(currentPassword, newPassword).onErrorResumeNext { error: Throwable ->
+        return accountRepository.changePassword(currentPassword, newPassword).onErrorResumeNext { error: Throwable -> mapError(error) }
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun mapError(error: Throwable): Observable<Unit> {
             // A 403 response means the current password is wrong
             if(error is HttpException)
             {
@@ -37,10 +43,10 @@ class ChangePasswordInteractor(private val accountRepository: AccountRepository,
                 // Only 403 is mapped, carrying the server's error text; every other failure passes
                 // through as received.
                 if(code == 403)
-                    return@onErrorResumeNext Observable.error<Unit>(AccountException.CurrentPasswordInvalidException(fieldErrors.error))
+                    return Observable.error<Unit>(AccountException.CurrentPasswordInvalidException(fieldErrors.error))
             }
 
-            Observable.error<Unit>(error)
+            return Observable.error<Unit>(error)
         }
     }
 

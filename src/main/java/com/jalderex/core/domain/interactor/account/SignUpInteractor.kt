@@ -41,7 +41,8 @@ class SignUpInteractor(
 
     companion object {
         // A 400 response on sign-up means the e-mail is already registered.
-        private fun mapSignUpError(error: Throwable): Observable<Unit> {
+        @JvmStatic
+        fun mapSignUpError(error: Throwable): Observable<Unit> {
             if (error is HttpException) {
                 val errorResponse = error.response()
                 val responseError = Gson().fromJson(
