@@ -10,6 +10,9 @@ import com.jalderex.core.domain.interactor.recommendations.GetRecommendationsInt
 import com.jalderex.core.domain.interactor.suggestions.v2.GetSavedSuggestionsInteractor
 import app.rx.addTo
 import app.rx.applySchedulers
+import com.jalderex.core.domain.entity.recommendations.RecommendationOptions
+import com.jalderex.core.domain.entity.recommendations.Recommender
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
 
@@ -30,8 +33,8 @@ class DiscoverViewModel(
         io.reactivex.Observable.just(cuidInteractor.execute())
             .applySchedulers()
             .map(ResultMapper2.DISCOVER_OPTIONS)
-            .map(DiscoverMapper(this, 0))
-            .flatMap(DiscoverMapper(this, 1))
+            .map(DiscoverMapper<RecommendationOptions>(this, 0))
+            .flatMap(DiscoverMapper<Observable<List<Recommender>>>(this, 1))
             .subscribe(DiscoverConsumer(this, 2), DiscoverConsumer(this, 3))
             .addTo(disposables)
     }
