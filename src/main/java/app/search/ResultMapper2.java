@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 
-import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public final class ResultMapper2 implements io.reactivex.functions.Function {
     public static final ResultMapper2 DISCOVER_OPTIONS = new ResultMapper2(0);
@@ -36,7 +36,7 @@ public final class ResultMapper2 implements io.reactivex.functions.Function {
                 propertyResult.setFavorite(true);
                 return propertyResult;
             case 2:
-                return AccountRepositoryImpl.mapResponse((Response) t);
+                return AccountRepositoryImpl.mapResponse((ResponseBody) t);
             case 3:
                 return GlossaryMapperKt.jsonToGlossary((JsonObject) t);
             default:

@@ -15,6 +15,7 @@ import com.jalderex.core.domain.entity.account.response.UserResponse
 import com.jalderex.core.domain.repository.AccountRepository
 import retrofit2.HttpException
 import io.reactivex.Observable
+import okhttp3.ResponseBody
 import java.io.IOException
 
 internal
@@ -77,10 +78,7 @@ class AccountRepositoryImpl(
             client.portal.alias,
             client.portal.source
         )
-            .flatMap {
-                // The response body is ignored; only success matters.
-                Observable.just(true)
-            }
+            .flatMap { mapResponse(it) }
             .onErrorReturn {
                 // Throwing inside onErrorReturn passes the original error on instead of turning it
                 // into false.
@@ -273,4 +271,11 @@ class AccountRepositoryImpl(
             .doOnNext {
                 local.user = it
             }
+
+    companion object {
+
+        // The response body is ignored; only success matters.
+        @JvmStatic
+        fun mapResponse(body: ResponseBody): Observable<Boolean> = Observable.just(true)
+    }
 }
