@@ -15,6 +15,7 @@ import com.jalderex.core.domain.entity.account.response.UserResponse
 import com.jalderex.core.domain.repository.AccountRepository
 import retrofit2.HttpException
 import io.reactivex.Observable
+import okhttp3.ResponseBody
 import java.io.IOException
 
 internal
@@ -77,10 +78,7 @@ class AccountRepositoryImpl(
             client.portal.alias,
             client.portal.source
         )
-            .flatMap {
-                // The response body is ignored; only success matters.
-                Observable.just(true)
-            }
+            .flatMap { mapResponse(it) }
             .onErrorReturn { recoverGoogleAccountCheck(this, it) }
 
 
@@ -278,5 +276,9 @@ class AccountRepositoryImpl(
         fun onPrivacyTermsOptInSaved(repository: AccountRepositoryImpl, privacyTermsOptIn: PrivacyTermsOptIn, unit: Unit) {
             repository.local.user = repository.local.user?.copy(privacyTermsOptIns = PrivacyTermsOptIns(privacyTermsOptIn.accepted))
         }
+
+        // The response body is ignored; only success matters.
+        @JvmStatic
+        fun mapResponse(body: ResponseBody): Observable<Boolean> = Observable.just(true)
     }
 }
