@@ -17,8 +17,8 @@ import com.jalderex.madmetrics.model.consumers.GallerySubject
 import com.jalderex.madmetrics.model.consumers.ScheduleError
 import com.jalderex.rentalsscheduler.models.ValidationError
 
-import mappers.toEventType
-import mappers.toPageCategory
+import tracking.toScreenValue
+import tracking.toSubjectValue
 
 import providers.AnalyticsProvider
 
@@ -37,12 +37,12 @@ internal class ListingAnalytics(
     ) {
         analytics.sendGalleryClickedEvent(
             GalleryClickedEvent(
-                photoNumber = photoPosition,
+                photoPosition = photoPosition,
                 listingId = listingId,
-                photoCount = photoCount,
-                galleryClickSubject = GallerySubject.PHOTO,
+                photosCount = photoCount,
+                subject = GallerySubject.PHOTO,
                 action = Action.SWIPE,
-                pageCategory = PageCategory.LISTING_DETAIL_PAGE
+                category = PageCategory.LISTING_DETAIL_PAGE
             )
         )
     }
@@ -69,8 +69,8 @@ internal class ListingAnalytics(
         analytics.trackEvent(
             ElementInteractionEvent(
                 advertiserId,
-                screen.toPageCategory(),
-                subject.toEventType(),
+                screen.toScreenValue(),
+                subject.toSubjectValue(),
                 0
             )
         )

@@ -44,6 +44,14 @@ class SharedPreferencesStore(context: Context) {
     }
 
     /**
+     * Counts the listing detail pages opened on this device, one more on each call.
+     */
+    fun incrementPdpSeenCount() {
+        val key = "pdp_seen_count"
+        preferences.edit().putInt(key, preferences.getInt(key, 0) + 1).apply()
+    }
+
+    /**
      * True once minDays days have passed since the first run that MainActivity recorded; false
      * while no first run is recorded.
      */

@@ -11,7 +11,7 @@ import br.com.jalrelix.aluguel.R
 import br.com.jalrelix.imoveis.domain.ImovelBase
 
 class SimilarPropertiesAdapter(
-    val properties: List<ImovelBase>,
+    var properties: List<ImovelBase>,
     val listener: PropertyClickListener,
     val context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -22,16 +22,25 @@ class SimilarPropertiesAdapter(
         val viewHolder = holder as SimilarPropertyViewHolder
         val imovel = properties[position]
         val binding = viewHolder.binding
-        val observable = binding.mImovel
+        val observable = binding.mListing
         // The first bind of a holder creates its observable. Later binds on a recycled holder swap
         // in the new property and call notifyChange so every bound field refreshes.
         if (observable == null) {
-            binding.setImovel(ImovelObservable(imovel, this.context))
+            binding.setListing(ImovelObservable(imovel, this.context))
         } else {
             observable.imovel = imovel
             observable.notifyChange()
         }
     }
+
+    /** Shows these listings instead of the current ones. */
+    fun updateItems(items: List<ImovelBase>) {
+        properties = items
+        notifyDataSetChanged()
+    }
+
+    /** The row of this listing, -1 when it is not in the list. */
+    fun getPosition(item: ImovelBase): Int = properties.indexOf(item)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)

@@ -1,6 +1,6 @@
 package br.com.jalrelix.imoveis.di
 
-import analytics.AnalyticsProvider
+import providers.AnalyticsProvider
 import app.listeners.ListingDetailViewModel
 import listing.ListingAnalytics
 import org.koin.core.module.Module

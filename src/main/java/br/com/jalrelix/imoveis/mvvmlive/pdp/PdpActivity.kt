@@ -17,8 +17,17 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.databinding.DataBindingUtil
 import br.com.jalrelix.aluguel.R
-import br.com.jalrelix.imoveis.adapter.SimilarAdapter
-import br.com.jalrelix.imoveis.adapter.SimilarAdapterListener
+import app.listeners.ContactItem
+import app.listeners.ListingDetailViewModel
+import app.logging3.AppLog
+import app.helpers.openInstantAppOrFallback
+import app.helpers.setInstantAppCookie
+import app.json.LocalDateGson
+import app.mapping.toListingDto
+import app.ui.adapters.PropertyClickListener
+import app.ui.adapters.SimilarPropertiesAdapter
+import app.util.FavoriteService
+import analytics3.AnalyticsTracker
 import br.com.jalrelix.imoveis.commons.enums.LeadIntent
 import br.com.jalrelix.imoveis.commons.enums.ScreenSource
 import br.com.jalrelix.imoveis.domain.Campanha
@@ -50,75 +59,59 @@ import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.madmetrics.model.consumers.LeadSubject
 import com.jalderex.videoplayer.domain.ErrorReason
 import com.jalderex.videoplayer.domain.PlayerInitializationResult
-import com.jalrelix.imoveis.ldp.ui.LDPScreenContent
-import com.jalrelix.imoveis.ldp.ui.LDPScreenTopContent
+import com.jalrelix.imoveis.ldp.ui.LDPScreenContentBottom
+import com.jalrelix.imoveis.ldp.ui.LDPScreenContentTop
 import com.jalrelix.imoveis.ldp.ui.MortgageBanner
 import com.jalrelix.imoveis.ldp.ui.RentalsSchedulerButton
-import consent.ConsentResult
-import crash.CrashReporter
+import consent.LeadState
+import logging.ErrorLogger
 import databinding.ActivityPdpBinding
-import detail.LeadAction
-import detail.PdpViewModel
 import extensions.openExternalUrl
 import extensions.orZero
-import extensions.trackFavoriteClicked
+import ldp.AmenityRepository
+import listing2.ListingUtils
+import navigation.IntentNavigator
 import favorites.FavoritesManager
-import helpers.ActivityHelper
-import instantapps.runInstantAppAware
-import instantapps.showInstallPrompt
-import ldpdeps.LdpConfig
-import ldpdeps.LdpTracker
-import ldplauncher.LdpLauncher
-import ldpmappers.toLdpUiModel
-import ldpnavigation.LdpNavigator
-import logging.Logger
-import mappers.toListingInfo
-import metrics.MetricsTracker
 import org.koin.android.ext.android.inject
-import pager.PdpFragmentAdapter
-import prefs.AppPreferences
-import serialization.toJson
-import sharing.ShareTracker
+import provider.ComposableResourceProvider
+import provider.ResourceProvider
+import snackbar.IconifiedSnackbar
+import storage.SharedPreferencesStore
 import videoplayer.VideoPlayerListener
-import views.showSnackBar
 
 /**
  * Listing detail screen. It loads the listing by idListingV4 and shows it in Compose content, a
  * map preview, a similar-listings list and the lead (contact) flows. It also relays favorite
  * changes back to whoever started it.
  */
-class PdpActivity : AppCompatActivity(), SimilarAdapterListener, VideoPlayerListener, OnMapReadyCallback {
-
-    private var fragmentAdapter: PdpFragmentAdapter? = null
+class PdpActivity : AppCompatActivity(), PropertyClickListener, VideoPlayerListener, OnMapReadyCallback {
 
     val user: User by inject()
 
-    val viewModel: PdpViewModel by inject()
+    val viewModel: ListingDetailViewModel by inject()
 
-    private val preferences: AppPreferences by inject()
+    private val preferences: SharedPreferencesStore by inject()
 
     val trackingService: AnalyticsTracking by inject()
 
-    val eventTracker: MetricsTracker by inject()
+    val eventTracker: AnalyticsTracker by inject()
 
     val lgpdRunner: LGPDActionRunner by inject()
 
     private val favoritesManager: FavoritesManager by inject()
-    private val ldpConfig: LdpConfig by inject()
-    private val ldpTracker: LdpTracker by inject()
-    private val ldpLauncher: LdpLauncher by inject()
-    private val ldpNavigator: LdpNavigator by inject()
+    private val ldpConfig: ComposableResourceProvider by inject()
+    private val ldpTracker: ResourceProvider by inject()
+    private val ldpLauncher: IntentNavigator by inject()
+    private val ldpNavigator: AmenityRepository by inject()
 
     private var leadBottomSheet: LeadBottomSheet? = null
     private lateinit var binding: ActivityPdpBinding
     private var imovelBase: ImovelBase? = null
     private lateinit var idListingV4: String
     private var favoriteMenuItem: MenuItem? = null
-    private var helper: ActivityHelper? = null
     private var homePhotos: List<HomePhoto> = arrayListOf()
     var isLaunch = false
     private var similarLevel = 0
-    private val shareTracker: ShareTracker by inject()
     private var businessType: String? = null
     var bannerVisible: MutableState<Boolean> = mutableStateOf(true)
     private lateinit var activityLauncher: ActivityResultLauncher<Intent>
@@ -169,7 +162,7 @@ class PdpActivity : AppCompatActivity(), SimilarAdapterListener, VideoPlayerList
         )
         openProposal.putExtra(
             "FORM_LEAD_LISTING_INFO_KEY",
-            imovelBase?.toListingInfo()
+            imovelBase?.let { ListingUtils.toListingInfo(it, null) }
         )
         // The code 27 must stay equal to the check in onActivityResult, or the form's result is
         // ignored.
@@ -190,9 +183,8 @@ class PdpActivity : AppCompatActivity(), SimilarAdapterListener, VideoPlayerList
 
     // Runs the action in the installed app; in an instant app the install prompt is shown instead
     private fun runDefaultInstantApps(action: () -> Unit) {
-        runInstantAppAware(
-            this,
-            { showInstallPrompt(this, viewModel.getInstantAppData().toJson()) },
+        openInstantAppOrFallback(
+            { setInstantAppCookie(LocalDateGson.toJsonString(viewModel.getInstantAppData())) },
             { action() }
         )
     }
@@ -269,7 +261,7 @@ class PdpActivity : AppCompatActivity(), SimilarAdapterListener, VideoPlayerList
         // Campaign links carry the listing in the URL. A last segment such as "casa-id-2534" gives
         // "2534"; a segment without "-id-" is used whole.
         if (intent.getBooleanExtra("OrigemGoogle", false)) {
-            Logger.info("PdpActivity:trataCampanhaAnuncio")
+            AppLog.forest.info("PdpActivity:trataCampanhaAnuncio")
             // The listing id comes from the last path segment of the campaign URL
             var url: String? = null
             // Any parsing exception records the URL as a crash key, shows a toast and finishes.
@@ -284,8 +276,8 @@ class PdpActivity : AppCompatActivity(), SimilarAdapterListener, VideoPlayerList
                 }
                 true
             } catch (e: Exception) {
-                CrashReporter.setCustomKey("URL", url.toString())
-                Logger.error(e)
+                ErrorLogger.setCustomKey("URL", url.toString())
+                AppLog.forest.errorThrowable(e)
                 false
             }
 
@@ -309,13 +301,12 @@ class PdpActivity : AppCompatActivity(), SimilarAdapterListener, VideoPlayerList
             idListingV4 = i?.getString("ID_LISTING_V4") ?: ""
         }
 
-        helper = ActivityHelper(this)
         AnimationUtils.loadAnimation(this, R.anim.fab_abrir)
         AnimationUtils.loadAnimation(this, R.anim.fab_fechar)
 
         // registerForActivityResult has to be called before the activity is started, so it happens
         // here. Results of launches through ldpLauncher are not handled.
-        ldpLauncher.setLauncher(
+        ldpLauncher.registerLauncher(
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 
             }
@@ -326,8 +317,8 @@ class PdpActivity : AppCompatActivity(), SimilarAdapterListener, VideoPlayerList
         // listing.
         viewModel.listing.observe(this) { listing ->
             binding.ldpContent.setContent {
-                LDPScreenContent(
-                    listing.toLdpUiModel(),
+                LDPScreenContentTop(
+                    listing.toListingDto(),
                     businessType ?: viewModel.getBusinessType(),
                     ldpNavigator,
                     ldpLauncher,
@@ -336,7 +327,7 @@ class PdpActivity : AppCompatActivity(), SimilarAdapterListener, VideoPlayerList
                 )
             }
             binding.ldpTopContent.setContent {
-                LDPScreenTopContent(listing.toLdpUiModel(), ldpNavigator, ldpLauncher, bannerVisible)
+                LDPScreenContentBottom(listing.toListingDto(), ldpNavigator, ldpLauncher, bannerVisible)
             }
             // Back finishes this screen directly instead of the default back handling.
             onBackPressedDispatcher.addCallback(this) {
@@ -348,7 +339,7 @@ class PdpActivity : AppCompatActivity(), SimilarAdapterListener, VideoPlayerList
 
         // The map is created only after the listing arrives, so onMapReady can read its
         // coordinates. The saved state goes to the MapView's own onCreate.
-        viewModel.imovel?.observe(this) { imovel ->
+        viewModel.selectedImovel.observe(this) { imovel ->
             imovelBase = imovel
             updateFavoriteIcon()
             binding.mapView.onCreate(savedInstance)
@@ -357,28 +348,28 @@ class PdpActivity : AppCompatActivity(), SimilarAdapterListener, VideoPlayerList
 
         // Recommendations
         viewModel.loadRecommendation(idListingV4)
-        viewModel.emailLeadEvent?.observe(this) {
+        viewModel.openEmailEvent.observe(this) {
             runDefaultInstantApps {
                 trackingService.buttonContactAdvertiser("propertyDetailScreen")
                 openLeadForm(LeadIntent.DEFAULT, null)
             }
         }
 
-        viewModel.whatsappLeadEvent?.observe(this) {
+        viewModel.openChatEvent.observe(this) {
             runDefaultInstantApps {
                 openLeadForm(LeadIntent.WHATSAPP, null)
             }
         }
 
-        viewModel.showLeadOptionsEvent?.observe(this) {
+        viewModel.showDialogEvent.observe(this) {
             configBottomSheetLead()
         }
         // The similar list's adapter must be a SimilarAdapter, or this cast throws.
-        viewModel.similarProperties?.observe(this) {
-            (binding.includeSimilar.recyclerSimilar.adapter as SimilarAdapter).updateItems(it)
+        viewModel.similarListings.observe(this) {
+            (binding.includeSimilar.recyclerSimilar.adapter as SimilarPropertiesAdapter).updateItems(it)
         }
 
-        viewModel.favoriteAddedEvent?.observe(this) {
+        viewModel.isFavorite.observe(this) {
             updateFavoriteIcon()
         }
 
@@ -403,15 +394,15 @@ class PdpActivity : AppCompatActivity(), SimilarAdapterListener, VideoPlayerList
         // Dialling requires LGPD consent. If accepted, the phone lead is sent and the dialler
         // opens with only the number's digits, without placing the call. If denied, a warning
         // snackbar is shown and this code does not dismiss the dialog.
-        viewModel.callLeadEvent?.observe(this) { imovelBase ->
+        viewModel.openPhoneEvent.observe(this) { imovelBase ->
             val dialog = LGPDConsentDialog()
-            dialog.setOnConsentResult { result ->
+            dialog.dialogStatusEvent.observe(this) { result ->
                 when (result) {
-                    is ConsentResult.Accepted -> {
-                        Logger.info("PdpActivity:verTelefone")
+                    is LeadState.LGPDLeadStateSuccess -> {
+                        AppLog.forest.info("PdpActivity:verTelefone")
                         viewModel.sendPhoneLead(imovelBase, null)
                         val numero = imovelBase.client.telefone.numero
-                        Logger.info("PdpActivity:iniciarLigacao")
+                        AppLog.forest.info("PdpActivity:iniciarLigacao")
                         // This is the activity's field; the lambda parameter with the same name
                         // shadows it inside this block.
                         HomeDetailUtil.sendLeadCall(this@PdpActivity.imovelBase)
@@ -419,21 +410,21 @@ class PdpActivity : AppCompatActivity(), SimilarAdapterListener, VideoPlayerList
                         startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(phoneUri)))
                         dialog.dismiss()
                     }
-                    is ConsentResult.Denied -> {
+                    is LeadState.LGPDLeadStateWarning -> {
                         val root = binding.root
                         val message = String.format(
                             getString(R.string.terms_and_policy_warning),
                             getString(R.string.contact_the_adviser).toLowerCase()
                         )
-                        root.showSnackBar(message, getDrawable(R.drawable.ic_warning))
+                        IconifiedSnackbar.show(root, message, getDrawable(R.drawable.ic_warning))
                     }
                 }
             }
             dialog.show(supportFragmentManager, null)
         }
 
-        viewModel.openSimilarEvent?.observe(this) {
-            onSimilarClick(it)
+        viewModel.openDetailEvent.observe(this) {
+            onPropertyClick(it)
         }
 
         viewModel.favoriteChangedEvent?.observe(this) {
@@ -458,8 +449,6 @@ class PdpActivity : AppCompatActivity(), SimilarAdapterListener, VideoPlayerList
         // Runs on every onCreate, so a recreated activity counts again.
         preferences.incrementPdpSeenCount()
 
-        fragmentAdapter = PdpFragmentAdapter(supportFragmentManager)
-
         activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
 
         }
@@ -467,7 +456,7 @@ class PdpActivity : AppCompatActivity(), SimilarAdapterListener, VideoPlayerList
         // The mortgage banner appears only for SALE searches with the remote flag on. A null
         // result from filterParamsUseCase means no banner.
         if (viewModel.filterParamsUseCase.execute()?.businessType == "SALE" &&
-            viewModel.remoteConfig.getConfig().getBoolean(RemoteConfigKeys.LDP_MVP_MORTGAGE_SIMULATION)) {
+            viewModel.remoteConfig.currentValues().isEnabled(RemoteConfigKeys.LDP_MVP_MORTGAGE_SIMULATION)) {
             findViewById<ComposeView>(R.id.mortgage_banner).setContent {
                 MortgageBanner {
                     openExternalUrl(
@@ -481,7 +470,7 @@ class PdpActivity : AppCompatActivity(), SimilarAdapterListener, VideoPlayerList
     }
 
     override fun onCreateOptionsMenu(menuL: Menu): Boolean {
-        Logger.info("Pdp:onCreateOptionsMenu")
+        AppLog.forest.info("Pdp:onCreateOptionsMenu")
         menuInflater.inflate(R.menu.favorite_share, menuL)
         favoriteMenuItem = menuL.findItem(R.id.menu_favorite)
         updateFavoriteIcon()
@@ -492,7 +481,7 @@ class PdpActivity : AppCompatActivity(), SimilarAdapterListener, VideoPlayerList
      * Puts one red marker on the listing at zoom 18. A missing style resource is only logged, and
      * the map keeps its default style.
      */
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
 
         val latitude = imovelBase?.coordinates?.latitude.orZero()
         val longitude = imovelBase?.coordinates?.longitude.orZero()
@@ -506,7 +495,7 @@ class PdpActivity : AppCompatActivity(), SimilarAdapterListener, VideoPlayerList
                     )
                 )
             } catch (e: Resources.NotFoundException) {
-                CrashReporter.logException(e)
+                ErrorLogger.logException(e)
             }
             addMarker(
                 MarkerOptions().position(location)
@@ -534,7 +523,7 @@ class PdpActivity : AppCompatActivity(), SimilarAdapterListener, VideoPlayerList
     }
 
     override fun onOptionsItemSelected(menuL: MenuItem): Boolean {
-        Logger.info("Pdp:onOptionsItemSelected")
+        AppLog.forest.info("Pdp:onOptionsItemSelected")
         when (menuL.itemId) {
             android.R.id.home -> {
                 onBackPressed()
@@ -550,25 +539,25 @@ class PdpActivity : AppCompatActivity(), SimilarAdapterListener, VideoPlayerList
                             if (property.isFavorite) {
                                 imovelBase?.isFavorite = false
                                 updateFavoriteIcon()
-                                trackFavoriteClicked(
+                                FavoriteService.trackFavorite(
                                     eventTracker,
                                     false,
                                     imovelBase?.listingId ?: "",
                                     imovelBase?.transactionType ?: "",
                                     "propertyDetailScreen"
                                 )
-                                viewModel.removeFavoriteProvider(property.listingId)
+                                viewModel.deleteFavorite(property)
                             } else {
                                 imovelBase?.isFavorite = true
                                 updateFavoriteIcon()
-                                trackFavoriteClicked(
+                                FavoriteService.trackFavorite(
                                     eventTracker,
                                     true,
                                     imovelBase?.listingId ?: "",
                                     imovelBase?.transactionType ?: "",
                                     "propertyDetailScreen"
                                 )
-                                viewModel.addFavoriteProvider(property)
+                                viewModel.addFavorite(property)
                             }
                             // Skips the login redirect below once the toggle has been handled.
                             return@runDefaultInstantApps
@@ -585,8 +574,7 @@ class PdpActivity : AppCompatActivity(), SimilarAdapterListener, VideoPlayerList
             }
             R.id.menu_share -> {
                 imovelBase?.let { imovel ->
-                    Util.shareImovel(this@PdpActivity, imovel.toListingInfo(), viewModel.getBusinessType())
-                    shareTracker.trackShare(imovel)
+                    Util.shareImovel(this@PdpActivity, ListingUtils.toListingInfo(imovel, null), viewModel.getBusinessType())
                 }
             }
         }
@@ -619,7 +607,7 @@ class PdpActivity : AppCompatActivity(), SimilarAdapterListener, VideoPlayerList
      * Opens a similar listing in a new detail screen one level deeper. From level 0 the new screen
      * gets level 1, logged as "Nivel 1".
      */
-    override fun onSimilarClick(imovel: ImovelBase?) {
+    override fun onPropertyClick(imovel: ImovelBase) {
         imovel?.listingId?.let { listingId ->
             val nvlSimilares = similarLevel + 1
             val intent = Intent(this, PdpActivity::class.java)
@@ -632,11 +620,11 @@ class PdpActivity : AppCompatActivity(), SimilarAdapterListener, VideoPlayerList
             intent.putExtra("EXTRA_IS_FAVORITE", imovel.isFavorite)
             startActivity(intent)
             AnimationUtil.slideTransitionOpenLeftActivity(this)
-            val adapter = binding.includeSimilar.recyclerSimilar.adapter as SimilarAdapter
+            val adapter = binding.includeSimilar.recyclerSimilar.adapter as SimilarPropertiesAdapter
 
             // The clicked item's position in the similar list is sent with the tracking event.
             viewModel.trackClickSimilarProperty(idListingV4, imovel, adapter.getPosition(imovel))
-            EventosUtil.getInstance().enviarEvento(
+            EventosUtil.instance.enviarEvento(
                 AnalyticsEnum.CLIQUE_FICHA_SIMILAR.categoria,
                 AnalyticsEnum.CLIQUE_FICHA_SIMILAR.acao,
                 "Nivel $nvlSimilares"
@@ -650,22 +638,22 @@ class PdpActivity : AppCompatActivity(), SimilarAdapterListener, VideoPlayerList
      * has loaded.
      */
     fun configBottomSheetLead() {
-        val model: PdpViewModel = viewModel
+        val model: ListingDetailViewModel = viewModel
         leadBottomSheet = LeadBottomSheet(
-            LeadAction(R.drawable.ic_whatsapp, R.string.bottom_sheet_lead_whatsapp) {
+            ContactItem(R.drawable.ic_whatsapp, R.string.bottom_sheet_lead_whatsapp) {
                 // Setting the value makes the event emit, so the observer in onCreate runs the
                 // WhatsApp lead flow, including the instant-app check.
-                model.whatsappLeadEvent.value = null
+                model.openChatEvent.value = null
             },
-            LeadAction(R.drawable.ic_email, R.string.bottom_sheet_lead_email) {
+            ContactItem(R.drawable.ic_email, R.string.bottom_sheet_lead_email) {
                 // Same as WhatsApp: the emission runs the email observer, which tracks the click
                 // and opens the default lead form.
-                model.emailLeadEvent.value = null
+                model.openEmailEvent.value = null
             },
-            LeadAction(R.drawable.ic_phone, R.string.lbl_btn_call) {
+            ContactItem(R.drawable.ic_phone, R.string.lbl_btn_call) {
                 model.showLeadOptionCall(imovelBase)
             },
-            model.remoteConfig.getConfig().getBoolean(RemoteConfigKeys.LDP_WHATSAPP_LEAD_VISIBLE) &&
+            model.remoteConfig.currentValues().isEnabled(RemoteConfigKeys.LDP_WHATSAPP_LEAD_VISIBLE) &&
                 !imovelBase?.whatsappNumber.isNullOrEmpty(),
             model.shouldShowCallOption(imovelBase),
             imovelBase != null
