@@ -9,6 +9,7 @@ fun String?.toScreenValue(): PageCategory = when (this) {
     "listScreen", "mapScreen" -> PageCategory.RESULT_PAGE
     "favoriteScreen" -> PageCategory.FAVORITES_PAGE
     "discoverScreen" -> PageCategory.DISCOVER_PAGE
+    "posLead" -> PageCategory.POST_LEAD_PAGE
     else -> PageCategory.NONE
 }
 

@@ -195,7 +195,7 @@ class ListingDetailViewModel(application: Application, @JvmField val pdpInteract
      */
     fun getBusinessType(): String = filterParamsUseCase.execute()?.businessType ?: "SALE"
 
-    fun sendPhoneLead(imovelBase: ImovelBase, channelType: LeadSubject) {
+    fun sendPhoneLead(imovelBase: ImovelBase, channelType: LeadSubject?) {
         // Clearing first disposes any pending load or favorite subscription before the lead goes
         // out, while keeping the container usable.
         disposables.clear()

@@ -32,7 +32,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
     public FullScreenImageAdapter(List<String> urls, LayoutInflater inflater, String typeSuffix, ViewGroup container, int flags
             , GalleryFullScreen activity, Toolbar toolbar) {
-        AppLog.forest.i("BaseImageAdapter:BaseImageAdapter", new Object[0]);
+        AppLog.forest.info("BaseImageAdapter:BaseImageAdapter");
         this.urls = urls;
         this.inflater = inflater;
         this.typeSuffix = typeSuffix;

@@ -3,6 +3,10 @@ package com.jalrelix.imoveis.ldp.di
 import com.jalrelix.imoveis.ldp.repository.LDPRepositoryImpl
 import com.jalrelix.imoveis.ldp.repository.RentalsSchedulerRepositoryImpl
 import com.jalrelix.imoveis.ldp.resource.LDPComposableResourceProviderImpl
+import com.jalrelix.imoveis.ldp.resource.LDPResourceProviderImpl
+import favorites.FavoritesManager
+import org.koin.android.ext.koin.androidContext
+import provider.ResourceProvider
 import ldp.AmenityRepository
 import navigation.IntentNavigator
 import provider.ComposableResourceProvider
@@ -25,6 +29,15 @@ object LDPModule {
         listOf(
             factory<ComposableResourceProvider> {
                 LDPComposableResourceProviderImpl(get(), get())
+            },
+
+            factory<ResourceProvider> {
+                LDPResourceProviderImpl(androidContext())
+            },
+
+            // One instance, so every screen observes the same favorite changes.
+            single {
+                FavoritesManager(getAll())
             },
 
             factory<AmenityRepository> {

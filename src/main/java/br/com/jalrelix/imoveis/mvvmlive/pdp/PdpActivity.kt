@@ -414,7 +414,7 @@ class PdpActivity : AppCompatActivity(), PropertyClickListener, VideoPlayerListe
                         val root = binding.root
                         val message = String.format(
                             getString(R.string.terms_and_policy_warning),
-                            getString(R.string.contact_the_adviser).toLowerCase()
+                            getString(R.string.contact_the_adviser).lowercase()
                         )
                         IconifiedSnackbar.show(root, message, getDrawable(R.drawable.ic_warning))
                     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import br.com.jalrelix.aluguel.R
@@ -129,6 +130,18 @@ class GalleryFullScreen : br.com.jalrelix.imoveis.ui.activities.ZapActivity() {
 
       binding!!.contactButton.setOnClickListener(DispatchingClickListener(this, listingInfo))
     }
+  }
+
+  /** Photo alone on the screen: the status and navigation bars are hidden. */
+  fun hideSystemUI() {
+    window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_IMMERSIVE
+      or View.SYSTEM_UI_FLAG_FULLSCREEN
+      or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
+  }
+
+  /** The status and navigation bars come back. */
+  fun showSystemUI() {
+    window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
   }
 
   override fun onCreateOptionsMenu(menu: Menu): Boolean {

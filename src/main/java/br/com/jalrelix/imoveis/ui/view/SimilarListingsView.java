@@ -250,7 +250,7 @@ public class SimilarListingsView extends CardView {
 
 				// A NullPointerException from tracking is logged so that the snackbar still shows.
 				try {
-					FavoriteService.trackFavoriteToggle( analyticsTracker.getValue(), true, id, transactionType, screenSource );
+					FavoriteService.trackFavorite( analyticsTracker.getValue(), true, id, transactionType, screenSource );
 				} catch( NullPointerException e ) {
 					ErrorLogger.log( e );
 				}
@@ -276,7 +276,7 @@ public class SimilarListingsView extends CardView {
 				String transactionType = imovel.getTransactionType();
 
 				try {
-					FavoriteService.trackFavoriteToggle( analyticsTracker.getValue(), false, id, transactionType, screenSource );
+					FavoriteService.trackFavorite( analyticsTracker.getValue(), false, id, transactionType, screenSource );
 				} catch( NullPointerException e ) {
 					ErrorLogger.log( e );
 				}
