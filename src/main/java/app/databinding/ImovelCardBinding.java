@@ -48,4 +48,9 @@ public abstract class ImovelCardBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ListingDetailViewModel viewModel);
 
+    @Nullable
+    public ListingDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

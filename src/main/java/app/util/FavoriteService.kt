@@ -1,10 +1,6 @@
 package app.util
 
-import analytics.FavoriteClickedEvent
-import analytics3.AnalyticsTracker
 import app.model.ldp.Listing2
-import com.jalderex.madmetrics.model.consumers.BusinessType
-import tracking.toScreenValue
 import br.com.jalrelix.imoveis.commons.entity.ListingInfo
 import br.com.jalrelix.imoveis.npv.ImageUrlMapper
 
@@ -44,14 +40,4 @@ object FavoriteService {
             unitSubTypes = listing.unitSubTypes,
             listingType = listing.listingType
         )
-
-    /**
-     * Reports a favorite toggle: its new state, the listing, its business ("RENTAL" or a sale) and
-     * the screen it was toggled on.
-     */
-    @JvmStatic
-    fun trackFavorite(tracker: AnalyticsTracker, status: Boolean, listingId: String?, transactionType: String?, screen: String?) {
-        val businessType = if (transactionType == "RENTAL") BusinessType.RENTAL else BusinessType.SALE
-        tracker.trackEvent(FavoriteClickedEvent(status, listingId.orEmpty(), businessType, screen.toScreenValue()))
-    }
 }

@@ -20,7 +20,7 @@ class ListingTypeAdapter(val context: Context, val items: List<FilterDescriptor>
 
 
     init {
-        AppLog.instance.i("ListingTypeAdapter:ListingTypeAdapter")
+        AppLog.forest.info("ListingTypeAdapter:ListingTypeAdapter")
     }
 
     override fun getItem(position: Int): Any {

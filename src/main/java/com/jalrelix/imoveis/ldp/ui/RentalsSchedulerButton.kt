@@ -16,9 +16,9 @@ import com.jalderex.rentalsscheduler.ui.ScheduleButton
 import com.jalderex.scheduler.Scheduler
 import org.koin.androidx.compose.inject
 import proposal.ProposalUi
-import schedulerdata.AnalyticsRepository
-import schedulerdata.RentalsSchedulerRepository
-import schedulerdata.UserPreferencesRepository
+import integration.AnalyticsRepository
+import integration.RentalsSchedulerRepository
+import integration.UserPreferencesRepository
 
 @Composable
 fun RentalsSchedulerButton(listing: Listing) {
@@ -31,7 +31,7 @@ fun RentalsSchedulerButton(listing: Listing) {
 
     // remember has no key, so this is built on first composition only. A later listing argument
     // does not rebuild it; only a successful login does.
-    val scheduleInfoState = remember { mutableStateOf<ScheduleInfo?>(listing.createScheduleInfo(localUserProfileInteractor)) }
+    val scheduleInfoState = remember { mutableStateOf(listing.createScheduleInfo(localUserProfileInteractor)) }
     val shouldLoadScheduleInfoState = remember { mutableStateOf(false) }
     val requestLoginActivityLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -52,9 +52,9 @@ fun RentalsSchedulerButton(listing: Listing) {
     )
 
     ScheduleButton(
-        scheduleInfoState = scheduleInfoState,
-        shouldLoadScheduleInfoState = shouldLoadScheduleInfoState,
-        proposalUi = proposalUi
+        scheduleInfo = scheduleInfoState,
+        shouldLoadScheduleInfo = shouldLoadScheduleInfoState,
+        resourceProvider = proposalUi
     )
 }
 
@@ -63,19 +63,22 @@ fun RentalsSchedulerButton(listing: Listing) {
  */
 internal fun Listing?.createScheduleInfo(
     localUserProfileInteractor: Lazy<LocalUserProfileInteractor>
-): ScheduleInfo? {
+): ScheduleInfo {
     val localUserProfile = localUserProfileInteractor.value.execute()
     return ScheduleInfo(
-        advertiserId = localUserProfile?.uuid.orEmpty(),
-        clientId = this?.advertiserId.orEmpty(),
-        accountName = localUserProfile?.name.orEmpty(),
-        accountEmail = localUserProfile?.emails?.firstOrNull()?.email.orEmpty(),
-        advertiserListingCode = this?.externalId.orEmpty(),
-        propertyLink = this?.id.orEmpty(),
-        externalSourceName = Portal.ZAP.source.uppercase(),
-        portal = Portal.ZAP.source.uppercase(),
-        contractType = "RENTAL",
-        listingAddress = this?.address?.let {
+        accountId = localUserProfile?.uuid.orEmpty(),
+        advertiserId = this?.advertiserId.orEmpty(),
+        name = localUserProfile?.name.orEmpty(),
+        email = localUserProfile?.emails?.firstOrNull()?.email.orEmpty(),
+        externalId = this?.externalId.orEmpty(),
+        listingId = this?.id.orEmpty(),
+        listingOrigin = Portal.ZAP.source.uppercase(),
+        origin = Portal.ZAP.source.uppercase(),
+        transactionType = "RENTAL",
+        date = null,
+        id = null,
+        isVisitByVideoCall = false,
+        address = this?.address?.let {
             // "street - neighborhood" when a street is present, otherwise only the neighborhood
             val street = it.street
             // Trim drops spaces and control characters at both ends, so street " Rua A " with

@@ -24,7 +24,7 @@ import br.com.jalrelix.imoveis.util.events.AnalyticsTracking
 import app.databinding.ImovelCardBinding
 import app.contacts.EvaluateAdvertiserViewModel
 import app.ui.adapters.DispatchingClickListener
-import listing.toListingInfoWithDefaults
+import listing2.ListingUtils
 import org.koin.android.ext.android.inject
 import storage.SharedPreferencesStore
 import app.listeners.ListingDetailViewModel
@@ -52,7 +52,7 @@ class SimilarPropertiesFragment : Fragment() {
         val intent = Intent(activity, FormLead::class.java)
         intent.putExtra(
             "FORM_LEAD_LISTING_INFO_KEY",
-            imovelBase?.toListingInfoWithDefaults()
+            imovelBase?.let { ListingUtils.toListingInfo(it, null) }
         )
         // se o formulário for aberto a partir do click do botão contate-me
         intent.putExtra("onclickLead", onClickLead)
@@ -70,7 +70,7 @@ class SimilarPropertiesFragment : Fragment() {
                     Util.exibeSnackBar(R.string.message_sent_success, view)
                     // The listing is marked contacted, set again, and notifyChange is called
                     // explicitly, so bound views refresh even when the same instance is set.
-                    imovelBase?.contacted = true
+                    imovelBase?.isContacted = true
                     viewModel.currentImovel?.run {
                         set(imovelBase)
                     }
@@ -181,10 +181,9 @@ class SimilarPropertiesFragment : Fragment() {
         // Each consent request opens a new dialog. Its final state goes to
         // LGPDConsentStateHandler, which runs the request's callback on success.
         lgpdActionRunner.userConsentRequestedEvent.observe(this) { request ->
-            with(LGPDConsentDialog.newInstance(request.operation)) {
-                setOnDismissListener(
-                    LGPDConsentStateHandler(request.callback, this, this@SimilarPropertiesFragment)
-                )
+            with(LGPDConsentDialog()) {
+                val handler = LGPDConsentStateHandler(request, this, this@SimilarPropertiesFragment)
+                dialogStatusEvent.observe(this@SimilarPropertiesFragment) { handler(it) }
                 show(childFragmentManager, LGPDConsentDialog::class.java.simpleName)
             }
         }
