@@ -11,7 +11,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.logging3.AppLog
 import app.social.login.SocialLoginConsumer
-import helpers.FragmentHelper
+import app.util3.FragmentHelper
 import br.com.jalrelix.imoveis.base.account.ui.password.change.change.PasswordChangeFragment
 import br.com.jalrelix.imoveis.base.account.ui.password.change.success.PasswordChangeSuccessFragment
 import br.com.jalrelix.imoveis.base.account.ui.password.recovery.success.PasswordRecoverySuccessFragment
@@ -25,7 +25,6 @@ import br.com.jalrelix.imoveis.mvvmlive.similarProperties.SimilarPropertiesActiv
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
 import br.com.jalrelix.imoveis.ui.activities.ZapActivity
 import br.com.jalrelix.imoveis.util.TagManagerUtil
-import br.com.jalrelix.imoveis.util.UidEasterEggClickListener
 import br.com.jalrelix.imoveis.util.Util
 import com.facebook.internal.WebDialog
 import com.google.android.material.chip.Chip
@@ -77,7 +76,7 @@ class ClickDispatcher private constructor(
 
     constructor(target: ZapActivity) : this(14, target)
 
-    constructor(target: Function1) : this(15, target)
+    constructor(target: (View?) -> Unit) : this(15, target)
 
     constructor(target: WebDialog) : this(16, target)
 
@@ -90,7 +89,7 @@ class ClickDispatcher private constructor(
     /**
      * The target may be null; the branch for id 20 then does nothing.
      */
-    constructor(target: LegacyHeaderViewHolder.HeaderClickListener?) : this(20, target)
+    internal constructor(target: LegacyHeaderViewHolder.HeaderClickListener?) : this(20, target)
 
     constructor(target: AutoCompleteFragment) : this(21, target)
 
@@ -115,8 +114,7 @@ class ClickDispatcher private constructor(
         when (id) {
             0 -> {
                 val adapter = reference as FullScreenImageAdapter
-                val args = arrayOf<Any>()
-                AppLog.instance.i("BaseImageAdapter:img:setOnClickListener", *args)
+                AppLog.forest.info("BaseImageAdapter:img:setOnClickListener")
                 val container = adapter.container
                 // Height 0 means the container has not been laid out yet. measure(0, 0) passes
                 // UNSPECIFIED specs so measuredHeight gets a value.
@@ -128,13 +126,13 @@ class ClickDispatcher private constructor(
                 // Each tap flips the state, and adapter.flags is used as the animation duration.
                 if (adapter.toolbar.tag != null && adapter.toolbar.tag as Boolean) {
                     adapter.toolbar.tag = false
-                    adapter.toolbar.animate().translationY(0.0f).setInterpolator(AccelerateInterpolator()).setDuration(adapter.flags)
+                    adapter.toolbar.animate().translationY(0.0f).setInterpolator(AccelerateInterpolator()).setDuration(adapter.flags.toLong())
                         .start()
                 } else {
                     // Slides the toolbar up by the action bar height; a 56 px action bar gives
                     // translationY -56.
                     adapter.toolbar.animate().translationY((-Util.getActionBarSize()).toFloat())
-                        .setInterpolator(AccelerateInterpolator()).setDuration(adapter.flags).start()
+                        .setInterpolator(AccelerateInterpolator()).setDuration(adapter.flags.toLong()).start()
                     adapter.toolbar.tag = true
                 }
             }
@@ -142,9 +140,9 @@ class ClickDispatcher private constructor(
                 val fragment = reference as PasswordChangeFragment
                 FragmentHelper.hideKeyboard(fragment)
                 val viewModel = (fragment.viewModel.value)
-                val currentPassword = FragmentHelper.textOf(fragment.binding.editCurrentPassword)
-                val newPassword = FragmentHelper.textOf(fragment.binding.editNewPassword)
-                val confirmNewPassword = FragmentHelper.textOf(fragment.binding.editConfirmNewPassword)
+                val currentPassword = FragmentHelper.getText(fragment.binding.editCurrentPassword)
+                val newPassword = FragmentHelper.getText(fragment.binding.editNewPassword)
+                val confirmNewPassword = FragmentHelper.getText(fragment.binding.editConfirmNewPassword)
                 viewModel.changePassword(currentPassword, newPassword, confirmNewPassword)
                 fragment.binding.inputCurrentPassword.setError(null)
                 fragment.binding.inputNewPassword.setError(null)
@@ -184,11 +182,11 @@ class ClickDispatcher private constructor(
                     val viewModel = fragment.viewModel
                     // The same consumer class handles both outcomes. The second argument selects
                     // the path: 0 is passed as the onNext consumer and 1 as the error consumer.
-                    val disposable = FragmentHelper.applySchedulers(viewModel.facebookSocialRepository.login(fragment))
+                    val disposable = FragmentHelper.subscribeOnIoObserveOnMain(viewModel.facebookSocialRepository.login(fragment))
                         .subscribe(SocialLoginConsumer(viewModel, 0), SocialLoginConsumer(viewModel, 1))
                     // Adding the disposable to viewModel.disposables makes it disposed along with
                     // the view model's other subscriptions.
-                    FragmentHelper.addTo(disposable, viewModel.disposables)
+                    FragmentHelper.addToDisposables(disposable, viewModel.disposables)
                 } else {
                     fragment.showTermsAndPolicyWarning()
                 }
@@ -251,12 +249,13 @@ class ClickDispatcher private constructor(
                 TagManagerUtil.onUpdateNowClick(activity, view)
             }
             15 -> {
-                val function = reference as Function1
-                UidEasterEggClickListener.forwardClick(function, view)
+                @Suppress("UNCHECKED_CAST")
+                val function = reference as (View?) -> Unit
+                function(view)
             }
             16 -> {
                 val dialog = reference as WebDialog
-                WebDialog.a(dialog, view)
+                dialog.cancel()
             }
             17 -> {
                 val chip = reference as Chip

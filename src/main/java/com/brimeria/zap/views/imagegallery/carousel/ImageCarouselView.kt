@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import resources.R
-import adapter.ImageCarouselAdapter
+import app.carousel.ImageCarouselAdapter
 import config.ImageCarouselConfig.EndViewConfig
 
 class ImageCarouselView : FrameLayout {
@@ -51,7 +51,7 @@ class ImageCarouselView : FrameLayout {
             offscreenPageLimit = 1
         }
         with(resourceProvider.carouselIndicator) {
-            e(selectedColor, unselectedColor)
+            tintIndicator(selectedColor, unselectedColor)
         }
     }
 
@@ -60,7 +60,7 @@ class ImageCarouselView : FrameLayout {
         @ColorInt unselectedColor: Int
     ) {
         with(resourceProvider.carouselIndicator) {
-            e(
+            tintIndicator(
                 selectedColor,
                 unselectedColor
             )
