@@ -11,6 +11,8 @@ class ResultPageConfig : Parcelable {
 
     var verticalListType: VerticalListType = VerticalListType.DEFAULT
 
+    var sectionTitle: String? = null
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {
             writeInt(1)

@@ -44,8 +44,8 @@ class DeduplicationActivity : AppCompatActivity() {
                 data.listingsCount,
                 data.listingsCount)
             val fragment = fragmentFactory.createFragment(
-                isVertical = true,
-                numOfListings = headerText
+                isSearchEnabled = true,
+                deduplicationMessage = headerText
             )
             listingsFragment = fragment
             supportFragmentManager.beginTransaction()
@@ -67,12 +67,12 @@ class DeduplicationActivity : AppCompatActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         viewModel.run {
-            // Records a close with listIndex 1 and the current list size as the position, e.g. 4
-            // listings give positionClicked 4.
+            // Records a close with page 1 and the current list size as the count, e.g. 4
+            // listings give totalCount 4.
             analyticsRepository.trackListingsAction(
                 listings = this.listings,
-                listIndex = 1,
-                positionClicked = this.listings.size,
+                currentPage = 1,
+                totalCount = this.listings.size,
                 actionType = ActionType.CLOSE
             )
         }

@@ -9,7 +9,8 @@ import mapper.ListingCardMapper
 import mapper.ListingFormatterImpl
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import provider.ListingCardResourceProvider
+import app.listings.ResultListing
+import norrimex.ListingCardRenderer
 import repository.AnalyticsRepository
 import repository.ListingsRepository
 import resultpage.ListingsFragmentFactory
@@ -25,7 +26,7 @@ object ResultPageModule {
      * shared.
      */
     val module = module {
-        factory<ListingsRepository> {
+        factory<ListingsRepository<ResultListing>> {
             // Arguments resolve by type in constructor order, except the sixth, which uses the
             // "flavor" qualifier.
             ListingsRepositoryImpl(
@@ -43,7 +44,7 @@ object ResultPageModule {
             AnalyticsRepositoryImpl(get())
         }
 
-        factory<ListingCardResourceProvider> {
+        factory<ListingCardRenderer> {
             ListingCardResourceProviderImpl()
         }
 
