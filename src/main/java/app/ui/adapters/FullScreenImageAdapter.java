@@ -92,7 +92,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
         ProgressBar progress = (ProgressBar) view.findViewById(R.id.loading);
         progress.setClickable(false);
 
-        AppImageLoader loader = AppImageLoader.getInstance();
+        AppImageLoader loader = AppImageLoader.Companion.getInstance();
         loader.load(url);
         loader.setErrorResource(R.drawable.broken_photo);
         loader.setPlaceholderResource(R.drawable.img_sem_foto);

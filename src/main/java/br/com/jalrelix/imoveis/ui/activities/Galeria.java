@@ -33,7 +33,7 @@ import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor;
 
 import java.util.List;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Shows a listing's image URLs in a grid. The ListingInfo and contact index come from the
@@ -42,7 +42,7 @@ import lazy.LazyValue;
 public class Galeria extends ZapActivity {
     public static final int DEFAULT_INDEX = 0;
 
-    public LazyValue<LoadFilterParamsInteractor> filterParamsInteractor = KoinInjector.lazyInject(LoadFilterParamsInteractor.class);
+    public Lazy<LoadFilterParamsInteractor> filterParamsInteractor = KoinInjector.lazyInject(LoadFilterParamsInteractor.class);
 
     public ListingInfo listingInfo;
     public int contactIndex;
@@ -65,7 +65,7 @@ public class Galeria extends ZapActivity {
         public GalleryAdapter(
                 Context context, List<String> imageUrls) {
             super(context, 0);
-            AppLog.forest.i("Galeria:GalleryAdapter:GalleryAdapter");
+            AppLog.forest.info("Galeria:GalleryAdapter:GalleryAdapter");
             this.imageUrls = imageUrls;
         }
 
@@ -105,7 +105,7 @@ public class Galeria extends ZapActivity {
                 convertView = LayoutInflater.from(Galeria.this).inflate(R.layout.gallery_item, parent, false);
                 binding = DataBindingUtil.bind(convertView);
                 holder = new GalleryViewHolder();
-                holder.image = binding.iconImage;
+                holder.image = binding.imageView;
                 holder.image.setAdjustViewBounds(true);
                 holder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 convertView.setTag(holder);
@@ -145,7 +145,7 @@ public class Galeria extends ZapActivity {
 
             // Uses one shared loader instance, so the source and both fallback drawables are set
             // on it before the target view.
-            AppImageLoader loader = AppImageLoader.getInstance();
+            AppImageLoader loader = AppImageLoader.Companion.getInstance();
             loader.load(image);
             loader.setErrorResource(R.drawable.broken_photo);
             loader.setPlaceholderResource(R.drawable.ico_sem_foto);
@@ -178,7 +178,7 @@ public class Galeria extends ZapActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppLog.forest.i("Galeria:onCreate");
+        AppLog.forest.info("Galeria:onCreate");
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_galeria);
 
@@ -196,7 +196,7 @@ public class Galeria extends ZapActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        AppLog.forest.i("Galeria:onCreateOptionsMenu");
+        AppLog.forest.info("Galeria:onCreateOptionsMenu");
         getMenuInflater().inflate(R.menu.share_gallery, menu);
 
         // The share menu also holds a gallery item. It is hidden because this screen already is
@@ -207,7 +207,7 @@ public class Galeria extends ZapActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        AppLog.forest.i("Galeria:onOptionsItemSelected");
+        AppLog.forest.info("Galeria:onOptionsItemSelected");
 
         // Any failure while sharing, including the filter parameters lookup, shows a toast and is
         // logged instead of escaping.
@@ -234,7 +234,7 @@ public class Galeria extends ZapActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AppLog.forest.i("Galeria:onResume");
+        AppLog.forest.info("Galeria:onResume");
 
         ComScoreUtil.sendView(TagsUtil.Screen.GALERIA);
     }

@@ -52,25 +52,25 @@ public class GalleryPicker extends AppCompatActivity {
         public HashMap<Integer, Bitmap> bitmapCache = new HashMap<>();
 
         public GalleryPickerAdapter(List<HomePhoto> photos) {
-            AppLog.forest.i("GalleryPicker:GalleryPickerAdapter:GalleryPickerAdapter");
+            AppLog.forest.info("GalleryPicker:GalleryPickerAdapter:GalleryPickerAdapter");
             this.photos = photos;
         }
 
         @Override
         public int getCount() {
-            AppLog.forest.i("GalleryPicker:GalleryPickerAdapter:getCount");
+            AppLog.forest.info("GalleryPicker:GalleryPickerAdapter:getCount");
             return photos.size();
         }
 
         @Override
         public Object getItem(int position) {
-            AppLog.forest.i("GalleryPicker:GalleryPickerAdapter:getItem");
+            AppLog.forest.info("GalleryPicker:GalleryPickerAdapter:getItem");
             return photos.get(position);
         }
 
         @Override
         public long getItemId(int position) {
-            AppLog.forest.i("GalleryPicker:GalleryPickerAdapter:getItemId");
+            AppLog.forest.info("GalleryPicker:GalleryPickerAdapter:getItemId");
             return position;
         }
 
@@ -131,7 +131,7 @@ public class GalleryPicker extends AppCompatActivity {
                     bitmapCache.remove(position);
                 }
 
-                AppImageLoader loader = AppImageLoader.getInstance();
+                AppImageLoader loader = AppImageLoader.Companion.getInstance();
                 loader.load(image);
                 loader.setErrorResource(R.drawable.broken_photo);
                 loader.setPlaceholderResource(R.drawable.ico_sem_foto);
@@ -190,7 +190,7 @@ public class GalleryPicker extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppLog.forest.i("GalleryPicker:onCreate");
+        AppLog.forest.info("GalleryPicker:onCreate");
         // Called before setContentView so the no-action-bar theme applies to the inflated layout
         // and its toolbar.
         setTheme(R.style.BaseTheme_NoActionBar);
@@ -225,7 +225,7 @@ public class GalleryPicker extends AppCompatActivity {
             getIntent().removeExtra("SELECTED_IMAGES");
         }
 
-        AppLog.forest.i("GalleryPicker:generateListImages");
+        AppLog.forest.info("GalleryPicker:generateListImages");
         List<String> imagesOnDevice = Util.getImagesOnDevice(this);
         List<HomePhoto> gallery = new ArrayList<>();
 
@@ -259,7 +259,7 @@ public class GalleryPicker extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        AppLog.forest.i("GalleryPicker:onCreateOptionsMenu");
+        AppLog.forest.info("GalleryPicker:onCreateOptionsMenu");
 
         // The save action appears only when at least one photo is selected. A null list counts as
         // none.
@@ -274,7 +274,7 @@ public class GalleryPicker extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        AppLog.forest.i("GalleryPicker:onOptionsItemSelected");
+        AppLog.forest.info("GalleryPicker:onOptionsItemSelected");
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         } else if ( item.getItemId() == R.id.menu_save) {
@@ -296,13 +296,13 @@ public class GalleryPicker extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AppLog.forest.i("GalleryPicker:onResume");
+        AppLog.forest.info("GalleryPicker:onResume");
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        AppLog.forest.i("GalleryPicker:onSaveInstanceState");
+        AppLog.forest.info("GalleryPicker:onSaveInstanceState");
 
         // Saves the picked images in the bundle.
         outState.putParcelableArrayList("SELECTED_IMAGES", selectedImages);

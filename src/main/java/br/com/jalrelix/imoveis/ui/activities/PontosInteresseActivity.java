@@ -75,7 +75,7 @@ public class PontosInteresseActivity extends ZapActivity implements OnMapReadyCa
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AppLog.forest.i("PontosInteresseActivity:onCreate");
+        AppLog.forest.info("PontosInteresseActivity:onCreate");
         super.onCreate(savedInstanceState);
 
         boolean getIntentOk =   true;
@@ -99,7 +99,7 @@ public class PontosInteresseActivity extends ZapActivity implements OnMapReadyCa
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pontos_interesse);
 
-        AppLog.forest.i("PontosInteresseActivity:createMapView");
+        AppLog.forest.info("PontosInteresseActivity:createMapView");
         mapView = binding.mapView;
         // A MapView needs the activity lifecycle forwarded to it: onCreate here, and onResume,
         // onPause and onDestroy below.
@@ -139,14 +139,14 @@ public class PontosInteresseActivity extends ZapActivity implements OnMapReadyCa
                 startActivity(Intent.createChooser(intent, "Enviar para"));
             } catch (Exception e) {
                 Toaster.show("Ops, não foi possível compartilhar no momento");
-                AppLog.forest.error(e);
+                AppLog.forest.errorThrowable(e);
             }
         });
     }
 
     @Override
     public void onDestroy() {
-        AppLog.forest.i("PontosInteresseActivity:onDestroy");
+        AppLog.forest.info("PontosInteresseActivity:onDestroy");
 
         super.onDestroy();
 
@@ -167,7 +167,7 @@ public class PontosInteresseActivity extends ZapActivity implements OnMapReadyCa
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        AppLog.forest.i("PontosInteresseActivity:onMapReady");
+        AppLog.forest.info("PontosInteresseActivity:onMapReady");
 
         try {
             googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style));
@@ -216,7 +216,7 @@ public class PontosInteresseActivity extends ZapActivity implements OnMapReadyCa
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        AppLog.forest.i("PontosInteresseActivity:onOptionsItemSelected");
+        AppLog.forest.info("PontosInteresseActivity:onOptionsItemSelected");
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
@@ -226,7 +226,7 @@ public class PontosInteresseActivity extends ZapActivity implements OnMapReadyCa
 
     @Override
     public void onPause() {
-        AppLog.forest.i("PontosInteresseActivity:onPause");
+        AppLog.forest.info("PontosInteresseActivity:onPause");
         super.onPause();
 
         if (mapView != null) {
@@ -236,7 +236,7 @@ public class PontosInteresseActivity extends ZapActivity implements OnMapReadyCa
 
     @Override
     public void onResume() {
-        AppLog.forest.i("PontosInteresseActivity:onResume");
+        AppLog.forest.info("PontosInteresseActivity:onResume");
         super.onResume();
 
         if (mapView != null) {
