@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpActivity;
 import br.com.jalrelix.imoveis.ui.activities.ZapActivity;
 import br.com.jalrelix.imoveis.util.TagManagerUtil;
 
@@ -24,7 +23,6 @@ public final class DialogDismissListener
         switch (this.kind) {
             case 0: {
                 Function0 finishActivity = (Function0) this.dialog;
-                int flag = PdpActivity.DEFAULT_FLAG;
                 finishActivity.invoke();
                 return;
             }

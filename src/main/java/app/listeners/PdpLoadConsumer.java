@@ -21,7 +21,7 @@ import analytics.events.ListingRenderedEvent;
 
 import java.util.Arrays;
 
-import kotlin.collections.EmptyList;
+import java.util.Collections;
 
 import io.reactivex.functions.Consumer;
 
@@ -58,7 +58,7 @@ public final class PdpLoadConsumer implements Consumer {
                 Throwable th3 = (Throwable) obj;
                 // On failure, similar listings become an empty list, so observers see no items
                 // rather than stale ones. setValue must be called on the main thread.
-                listingDetailViewModel4.similarListings.setValue(EmptyList.INSTANCE);
+                listingDetailViewModel4.similarListings.setValue(Collections.emptyList());
                 ErrorLogger.logException(th3);
                 return;
             case 4:
