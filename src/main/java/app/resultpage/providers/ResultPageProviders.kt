@@ -1,8 +1,8 @@
 package app.resultpage.providers
 
-import pageanalytics.AnalyticsProvider
-import pageproviders.MessageProvider
-import pageproviders.NavigationProvider
+import app.navigation.NavigationHandler
+import navigation.ResultPageMessageProvider
+import resultpage.ResultPageAnalyticsProvider
 import norrimex.ListingCardRenderer
 
 /**
@@ -10,9 +10,9 @@ import norrimex.ListingCardRenderer
  * copy.
  */
 data class ResultPageProviders(
-    val navigationProvider: NavigationProvider,
-    val analyticsProvider: AnalyticsProvider,
-    val messageProvider: MessageProvider,
+    val navigationProvider: NavigationHandler,
+    val analyticsProvider: ResultPageAnalyticsProvider,
+    val messageProvider: ResultPageMessageProvider,
     val listingCardResourceProvider: ListingCardRenderer,
     val instantAppPromptProvider: InstantAppPromptProvider
 )

@@ -29,8 +29,8 @@ import com.jallelin.resultpage.domain.AnalyticsData
 import com.jallelin.resultpage.domain.BusinessType
 import com.jallelin.resultpage.domain.ListingCardRentPeriod
 import com.jallelin.resultpage.domain.ListingCardType
-import analytics.AnalyticsProvider
-import navigation.NavigationProvider
+import app.navigation.NavigationHandler
+import resultpage.ResultPageAnalyticsProvider
 import navigation.ResultPageMessageProvider
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -42,8 +42,8 @@ import java.util.Locale
 class ComposableResourceProviderImpl(
     private val favoriteInteractor: FavoriteInteractor,
     private val deleteFavoriteInteractor: DeleteFavoriteInteractor,
-    private val navigationProvider: NavigationProvider,
-    private val analyticsProvider: AnalyticsProvider,
+    private val navigationProvider: NavigationHandler,
+    private val analyticsProvider: ResultPageAnalyticsProvider,
     private val listingCardResourceProvider: ListingCardRenderer,
     private val resultPageMessageProvider: ResultPageMessageProvider,
     getLocalGlossaryInteractor: GetLocalGlossaryInteractor,
@@ -71,7 +71,7 @@ class ComposableResourceProviderImpl(
         val scope = rememberCoroutineScope()
 
         ListingCard(
-            listing = ListingCardData(
+            cardListing = ListingCardData(
                 id = id,
                 stamp = seal?.let { CardStamp(it.sealText, it.sealColor) },
                 images = images,
@@ -108,7 +108,7 @@ class ComposableResourceProviderImpl(
                 isDevelopment = isDevelopment,
                 isFavorite = isFavorite
             ),
-            type = when (typeListing) {
+            cardType = when (typeListing) {
                 // There is no else branch, so adding a ListingCardType value breaks compilation
                 // until it is mapped here.
                 ListingCardType.RESULT_PAGE -> CardType.RESULT_PAGE
@@ -116,26 +116,26 @@ class ComposableResourceProviderImpl(
                 ListingCardType.MAP -> CardType.MAP
                 ListingCardType.DISCOVER -> CardType.DISCOVER
             },
-            listingCardResourceProvider = listingCardResourceProvider,
-            onItemClicked = { listingId ->
+            cardResourceProvider = listingCardResourceProvider,
+            onCardClicked = { listingId ->
                 if (analyticsData != null) {
-                    analyticsProvider.trackListingClicked(
+                    analyticsProvider.sendSeeDetails(
                         listingId = listingId,
-                        listingPosition = analyticsData.listingPosition,
-                        pageResults = analyticsData.pageResults,
-                        currentPage = analyticsData.currentPage,
-                        listingsCount = analyticsData.listingsCount,
-                        pagesCount = analyticsData.pagesCount
+                        positionOnList = analyticsData.listingPosition,
+                        page = analyticsData.currentPage,
+                        pageLength = analyticsData.pageResults,
+                        pageCount = analyticsData.pagesCount ?: 0,
+                        totalCount = analyticsData.listingsCount
                     )
                 } else {
                     // Missing analytics data is only logged. The click still navigates to the
                     // listing.
                     ErrorLogger.logException(NullPointerException("Analytics Data is null"))
                 }
-                navigationProvider.openListing(
+                navigationProvider.openPdp(
                     context = context,
-                    listingUrl = listingId,
-                    isDevelopment = resultListing.isDevelopment,
+                    listingId = listingId,
+                    isLaunch = resultListing.isDevelopment,
                     isFavorite = resultListing.isFavorite
                 )
             },
@@ -164,11 +164,11 @@ class ComposableResourceProviderImpl(
                                     // wants: false removes the favorite and true adds it.
                                     if (!isFavorite.value) {
                                         deleteFavoriteInteractor.execute(listingId)
-                                        analyticsProvider.trackFavoriteChanged(false, listingId)
+                                        analyticsProvider.sendListingInteraction(false, listingId)
                                         resultPageMessageProvider.showFavoriteRemoved(context)
                                     } else {
                                         favoriteInteractor.execute(listingId)
-                                        analyticsProvider.trackFavoriteChanged(true, listingId)
+                                        analyticsProvider.sendListingInteraction(true, listingId)
                                         resultPageMessageProvider.showFavoriteAdded(context)
                                     }
                                 } catch (e: Exception) {
@@ -192,11 +192,11 @@ class ComposableResourceProviderImpl(
 
                 throw IllegalStateException("Activity Not Found.")
             },
-            onRenderGallery = { imagesSize ->
-                analyticsProvider.trackGallerySwipe(
-                    position = imagesSize,
+            onGalleryScrolled = { imagesSize ->
+                analyticsProvider.onPhotoSwiped(
+                    photoPosition = imagesSize,
                     listingId = id,
-                    sizeImageList = images.size
+                    galleryMediaCount = images.size
                 )
             },
             modifier = modifier
@@ -208,7 +208,7 @@ class ComposableResourceProviderImpl(
         Button(
             modifier = modifier,
             onClick = {
-                action?.invoke() ?: navigationProvider.handleRetry(activity)
+                action?.invoke() ?: navigationProvider.openFilter(activity)
             }
         ) {
             // This uses the device locale, so the result can differ between locales, as with the
