@@ -16,14 +16,14 @@ class CarouselImageView @JvmOverloads constructor(
         url?.let {
             // Remembered so that a later loadImage(null) can reload this url.
             cachedUrl = it
-            ImageLoader.instance.run {
+            ImageLoader.INSTANCE.run {
                 load(it)
                 requestCreator?.into(this@CarouselImageView, null)
                 // Reset so the shared loader keeps no leftover request for the next load.
                 requestCreator = null
             }
         } ?: cachedUrl?.let {
-            ImageLoader.instance.run {
+            ImageLoader.INSTANCE.run {
                 load(it)
                 requestCreator?.into(this@CarouselImageView, null)
                 requestCreator = null
