@@ -2,8 +2,6 @@ package app.ui.callbacks;
 
 import android.view.ViewTreeObserver;
 
-import androidx.compose.ui.platform.AndroidComposeView;
-
 import br.com.jalrelix.imoveis.mvvmlive.map.drawsearch.DrawSearch;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -18,11 +16,6 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
    public final int type;
    public final Object target;
 
-   public LayoutListener(AndroidComposeView target) {
-      this.type = 0;
-      this.target = target;
-   }
-
    public LayoutListener(DrawSearch target) {
       this.type = 1;
       this.target = target;
@@ -31,9 +24,6 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
    @Override
    public final void onGlobalLayout() {
       switch(this.type) {
-         case 0:
-            AndroidComposeView.handleGlobalLayout((AndroidComposeView)this.target);
-            break;
          default:
             // This runs on every global layout pass for as long as the listener stays registered.
             DrawSearch drawSearch = (DrawSearch)this.target;

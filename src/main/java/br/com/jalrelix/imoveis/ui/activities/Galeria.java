@@ -188,7 +188,7 @@ public class Galeria extends ZapActivity {
             contactIndex = extras.getInt("CONTACT_INDEX_KEY");
         }
 
-        List<String> imageUris = listingInfo.images;
+        List<String> imageUris = listingInfo.getImages();
         binding.gridView.setAdapter(new GalleryAdapter(Galeria.this, imageUris));
 
         binding.gridView.setOnItemClickListener(new ListItemClickListener(this));
@@ -225,7 +225,7 @@ public class Galeria extends ZapActivity {
             }
         } catch (Exception e) {
             Toaster.show("Ops, não foi possível compartilhar no momento");
-            AppLog.forest.error(e);
+            AppLog.forest.errorThrowable(e);
         }
 
         return super.onOptionsItemSelected(item);
