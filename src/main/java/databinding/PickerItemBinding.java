@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ public class PickerItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView image;
     @NonNull
-    public final View overlay;
+    public final RelativeLayout overlay;
     @NonNull
     public final TextView counter;
 
