@@ -7,6 +7,8 @@ import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import listingcard.ListingCardData
 import app.listingcard.CardStamp
@@ -58,8 +60,9 @@ class ComposableResourceProviderImpl(
     /**
      * This method will render the ListingCard
      */
+    @OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
     @Composable
-    override fun renderListingCard(
+    override fun RenderCard(
         resultListing: ResultListing,
         typeListing: ListingCardType,
         modifier: Modifier,
@@ -173,12 +176,12 @@ class ComposableResourceProviderImpl(
                                     }
                                 } catch (e: Exception) {
                                     resultPageMessageProvider.showError(context, e)
-                                    isFavorite.toggleFavorite(icon)
+                                    toggleFavorite(isFavorite, icon)
                                 }
                             }
                             // This callback reverts the icon toggle made by the card.
                             instantAppPromptProvider.launchInstantApp(activity) {
-                                isFavorite.toggleFavorite(icon)
+                                toggleFavorite(isFavorite, icon)
                             }
                         }
                         // This returns from the favorite callback once the first Activity is
