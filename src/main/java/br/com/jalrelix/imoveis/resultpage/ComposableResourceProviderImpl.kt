@@ -12,8 +12,8 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import listingcard.ListingCardData
 import app.listingcard.CardStamp
-import app.listingcard.PricingInfo2
-import app.listingcard.RentalInfo2
+import app.listingcard.CardPricingInfo
+import app.listingcard.CardRentalInfo
 import app.listings.ResultListing
 import norrimex.ListingCardRenderer
 import app.listing.ListingCardContent
@@ -80,8 +80,8 @@ class ComposableResourceProviderImpl(
                 images = images,
                 unitType = glossary.getUnitTypeTranslation(unitType).singular.lowercase(),
                 subUnitType = glossary.getUnitTypeTranslation(subUnitType).singular.lowercase(),
-                pricingInfo = PricingInfo2(
-                    rentalInfo = RentalInfo2(
+                pricingInfo = CardPricingInfo(
+                    rentalInfo = CardRentalInfo(
                         period = when (pricingInfo.rentalInfo?.period) {
                             // Only DAILY and WEEKLY are mapped explicitly. A missing rentalInfo, a
                             // null period or any other period falls back to MONTHLY.

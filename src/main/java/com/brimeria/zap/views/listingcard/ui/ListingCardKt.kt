@@ -31,7 +31,7 @@ import com.brimeria.zap.views.imagegallery.ui.Gallery
 import com.brimeria.zap.views.listingcard.entity.CardBusinessType
 import com.brimeria.zap.views.listingcard.entity.CardRentPeriod
 import com.brimeria.zap.views.listingcard.entity.CardType
-import listingcard.ListingCard
+import app.listingcard.ListingCard
 import norrimex.AndroidListingLabels
 import norrimex.ListingCardRenderer
 import norrimex.ListingLabels
@@ -120,7 +120,7 @@ fun ListingCard(
 
     MaterialTheme {
         when (cardType) {
-            CardType.LEGACY -> {
+            CardType.RESULT_PAGE -> {
                 DefaultCard(
                     modifier = modifierSemantics,
                     cardListing = cardListing,
@@ -132,9 +132,9 @@ fun ListingCard(
                     content = defaultCardInfo
                 )
             }
-            // These types match LEGACY except that the gallery shows only the first image.
-            CardType.NAV,
-            CardType.NAV_V2 -> {
+            // These types match RESULT_PAGE except that the gallery shows only the first image.
+            CardType.HEADER,
+            CardType.MAP -> {
                 DefaultCard(
                     modifier = modifierSemantics,
                     cardListing = cardListing,
