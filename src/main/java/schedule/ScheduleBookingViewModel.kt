@@ -8,7 +8,6 @@ import autocomplete.state.AutocompleteState
 import com.jalderex.scheduler.data.model.Booking
 import com.jalderex.scheduler.features.schedule.model.ScheduleItem
 import io.reactivex.functions.Action
-import io.reactivex.functions.Consumer
 import io.reactivex.internal.observers.CallbackCompletableObserver
 import scheduling.ScheduleDomain
 import java.text.SimpleDateFormat
@@ -35,14 +34,11 @@ class ScheduleBookingViewModel(
         .doOnSubscribe(DispatchConsumer(this))
         .subscribeWith(
           CallbackCompletableObserver(
-            Consumer {
-              // The failure state carries both the item and the error, so the booking can be
-              // identified.
-              postValue(BookScheduleFailure(item, it))
-            },
+            // The failure state carries the error and a retry that books the same item again.
+            TaskResultConsumer(this, item),
             Action {
-              // On success only a result code is dispatched; no item is posted.
-              TaskResultConsumer.BOOK_SCHEDULE_SUCCESS dispatchTo this
+              // On success the state returns to idle; no item is posted.
+              state.postValue(AutocompleteState.Idle)
             },
           ),
         ),

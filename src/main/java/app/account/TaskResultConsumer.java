@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import app.helpers.SuggestionsHelperKt;
+import app.helpers.SuggestionsHelperKtKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ListingDetailViewModel;
 import app.logging3.AppLog;
@@ -23,9 +23,6 @@ import kotlin.jvm.functions.Function0;
 
 import br.com.jalrelix.aluguel.R;
 import br.com.jalrelix.imoveis.base.account.common.AccountError;
-import br.com.jalrelix.imoveis.base.account.ui.password.recovery.recovery.PasswordRecoveryViewModel$recovery$3$1;
-import br.com.jalrelix.imoveis.base.account.ui.register.email.success.RegisterConfirmEmailSuccessViewModel$confirmEmail$3$1;
-import br.com.jalrelix.imoveis.base.account.ui.register.facebook.register.RegisterFacebookViewModel$confirmEmail$3$1;
 import br.com.jalrelix.imoveis.domain.Campanha;
 import br.com.jalrelix.imoveis.domain.Imoveis;
 import br.com.jalrelix.imoveis.domain.Imovel;
@@ -34,7 +31,6 @@ import br.com.jalrelix.imoveis.domain.ResultadoImoveis;
 import br.com.jalrelix.imoveis.domain.ResultadoLancamentos;
 import br.com.jalrelix.imoveis.dto.ParamsSERP;
 import br.com.jalrelix.imoveis.lgpd.LGPDActionRunner;
-import br.com.jalrelix.imoveis.lgpd.LGPDActionRunner$runIfUserConsented$1$3$1;
 import br.com.jalrelix.imoveis.npv.AnalyticsExtensionsKt;
 import br.com.jalrelix.imoveis.npv.ListingMapper;
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys;
@@ -45,7 +41,6 @@ import com.jalderex.core.domain.entity.filters.Suggestion;
 import com.jalderex.core.domain.entity.listing.PaginatedSearch;
 import com.jalderex.core.domain.entity.social.SocialProfile;
 import com.jalderex.core.domain.exception.AccountException;
-import com.jalderex.scheduler.features.confirmation.viewModel.ConfirmationViewModel$schedule$3$1;
 import com.jalderex.scheduler.features.schedule.model.ScheduleItem;
 
 import java.util.ArrayList;
@@ -53,18 +48,18 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import facebook.RegisterFacebookState;
-import facebook.RegisterFacebookViewModel;
+import confirmfacebookemail.ConfirmFacebookEmailViewModel;
+import confirmfacebookemail.RegisterFacebookState;
 
 import org.apache.commons.lang3.StringUtils;
 
 import retrofit2.Response;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import collections.CollectionSizeKt;
+import kotlin.collections.CollectionsKt;
 
-import functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the results of several account, listing and scheduling requests; {@code kind} selects the handler.
@@ -91,7 +86,7 @@ public final class TaskResultConsumer implements Consumer {
         this.argument = argument;
     }
 
-    public TaskResultConsumer(final RegisterFacebookViewModel viewModel, final SocialProfile argument) {
+    public TaskResultConsumer(final ConfirmFacebookEmailViewModel viewModel, final SocialProfile argument) {
         this.kind = 2;
         this.owner = viewModel;
         this.argument = argument;
@@ -162,7 +157,7 @@ public final class TaskResultConsumer implements Consumer {
                 if (hasConsent) {
                     callback.invoke();
                 } else {
-                    runner.userConsentRequestedEvent.postValue(new LGPDActionRunner$runIfUserConsented$1$3$1(runner, callback));
+                    runner.userConsentRequestedEvent.postValue(runner.new RunIfUserConsentedRetry(callback));
                 }
                 break;
 
@@ -183,8 +178,11 @@ public final class TaskResultConsumer implements Consumer {
                     Intrinsics.checkExpressionValueIsNotNull(it, "it");
                     // The retry function captures the email so that the error state can repeat the
                     // same request.
-                    final AccountError error = viewModel.wrapError(it, new PasswordRecoveryViewModel$recovery$3$1(viewModel, email));
-                    newState = new ResetPasswordState.Error(error);
+                    final AccountError error = viewModel.wrapError(it, () -> {
+                        viewModel.resetPassword(email);
+                        return Unit.INSTANCE;
+                    });
+                    newState = new ResetPasswordState.StateError(error);
                 }
 
                 // setValue: kinds 0, 1, 2 and 5 must be delivered on the main thread.
@@ -205,7 +203,10 @@ public final class TaskResultConsumer implements Consumer {
                 } else {
                     Intrinsics.checkExpressionValueIsNotNull(it, "it");
                     // The token is captured so a retry reuses it.
-                    final AccountError error = viewModel.wrapError(it, new RegisterConfirmEmailSuccessViewModel$confirmEmail$3$1(viewModel, token));
+                    final AccountError error = viewModel.wrapError(it, () -> {
+                        viewModel.confirmEmail(token);
+                        return Unit.INSTANCE;
+                    });
                     newState = new AccountState.StateError(error);
                 }
 
@@ -213,7 +214,7 @@ public final class TaskResultConsumer implements Consumer {
                 break;
             }
             case 2: {
-                final RegisterFacebookViewModel viewModel = (RegisterFacebookViewModel) this.owner;
+                final ConfirmFacebookEmailViewModel viewModel = (ConfirmFacebookEmailViewModel) this.owner;
                 final SocialProfile socialProfile = (SocialProfile) this.argument;
                 Throwable it = (Throwable) param1Object;
                 Intrinsics.checkParameterIsNotNull(viewModel, "this$0");
@@ -221,7 +222,10 @@ public final class TaskResultConsumer implements Consumer {
                 MutableLiveData<RegisterFacebookState> state = viewModel.getState();
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 // Every error here becomes an Error state; no exception type is treated specially.
-                final AccountError error = viewModel.wrapError(it, new RegisterFacebookViewModel$confirmEmail$3$1(viewModel, socialProfile));
+                final AccountError error = viewModel.wrapError(it, () -> {
+                    viewModel.confirmEmail(socialProfile);
+                    return Unit.INSTANCE;
+                });
                 state.setValue(new RegisterFacebookState.Error(error));
                 break;
             }
@@ -234,7 +238,7 @@ public final class TaskResultConsumer implements Consumer {
                 // An empty page shows the supplied message, sets locationState, and leaves the
                 // current listings untouched.
                 if (search.getListings().isEmpty()) {
-                    AppLog.forest.i("MapViewModel:loadListing:onDataNotAvailable");
+                    AppLog.forest.info("MapViewModel:loadListing:onDataNotAvailable");
                     viewModel.message.set(noDateAvailable);
                     viewModel.locationState.setValue(Boolean.TRUE);
                     viewModel.loading.set(false);
@@ -275,7 +279,7 @@ public final class TaskResultConsumer implements Consumer {
                     ResultadoLancamentos campanhaResponse = imoveis.getCampanhaResponse();
                     // The value from collectionSizeOrDefault only sets the initial capacity; the
                     // loop fills the list.
-                    ArrayList<Campanha> campanhaItems = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(listCampanha, 10));
+                    ArrayList<Campanha> campanhaItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listCampanha, 10));
                     for (ImovelBase base : (ArrayList<ImovelBase>) listCampanha) {
                         campanhaItems.add((Campanha) base);
                     }
@@ -283,7 +287,7 @@ public final class TaskResultConsumer implements Consumer {
 
                     imoveis.setSuperDestaqueResponse(new ResultadoImoveis());
                     ResultadoImoveis superDestaqueResponse = imoveis.getSuperDestaqueResponse();
-                    ArrayList superDestaqueItems = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(listSuperDestaque, 10));
+                    ArrayList superDestaqueItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listSuperDestaque, 10));
                     for (ImovelBase base : (ArrayList<ImovelBase>) listSuperDestaque) {
                         // Every non-Campanha item is cast to Imovel, so any other ImovelBase
                         // subtype throws ClassCastException here.
@@ -293,7 +297,7 @@ public final class TaskResultConsumer implements Consumer {
 
                     imoveis.setImovelResponse(new ResultadoImoveis());
                     ResultadoImoveis imovelResponse = imoveis.getImovelResponse();
-                    ArrayList imovelItems = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(listImovel, 10));
+                    ArrayList imovelItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listImovel, 10));
                     for (ImovelBase base : (ArrayList<ImovelBase>) listImovel) {
                         imovelItems.add((Imovel) base);
                     }
@@ -303,7 +307,7 @@ public final class TaskResultConsumer implements Consumer {
                     Intrinsics.checkExpressionValueIsNotNull(pagina, "Pagina");
                     int page = pagina.intValue();
                     boolean filterRefactorEnabled = viewModel.remoteConfig.getConfig().isEnabled(RemoteConfigKeys.FILTER_REFACTOR_ENABLED);
-                    List<Suggestion> suggestions = SuggestionsHelperKt.loadSuggestions(filterRefactorEnabled, viewModel.savedSuggestionsInteractor, viewModel.loadFilterParamsInteractor);
+                    List<Suggestion> suggestions = SuggestionsHelperKtKt.loadSuggestions(filterRefactorEnabled, viewModel.getSavedSuggestionsInteractor, viewModel.loadFilterParamsInteractor);
                     // An analytics failure comes back as a return value, is posted to error, and
                     // does not stop the listing update.
                     Exception exception = AnalyticsExtensionsKt.sendRankingRenderedEventBySuggestions(viewModel.analytics, filterRefactorEnabled, imoveis, page, suggestions, viewModel.loadFilterParamsInteractor.execute());
@@ -350,7 +354,7 @@ public final class TaskResultConsumer implements Consumer {
                     }
 
                     message.set(text);
-                    AppLog.forest.i("MapViewModel:setListingLogoPin");
+                    AppLog.forest.info("MapViewModel:setListingLogoPin");
                     // pagedListings is rebuilt from the final listings, so it keeps their order.
                     viewModel.pagedListings.clear();
                     // Only listings with a pin logo are kept, unless a client code is set
@@ -400,8 +404,11 @@ public final class TaskResultConsumer implements Consumer {
                 Intrinsics.checkExpressionValueIsNotNull(message, "it.localizedMessage");
                 // The retry captures the same item, so the Failed state can resubmit the same
                 // booking.
-                ConfirmationViewModel$schedule$3$1 retry = new ConfirmationViewModel$schedule$3$1(viewModel, item);
-                state.postValue(new AutocompleteState.Failed(throwable, message, retry));
+                Function0<Unit> retry = () -> {
+                    viewModel.bookSchedule(item);
+                    return Unit.INSTANCE;
+                };
+                state.postValue(new AutocompleteState.Error(throwable, message, retry));
                 break;
             }
         }

@@ -2,23 +2,33 @@ package br.com.jalrelix.imoveis.di
 
 import android.app.ActivityManager
 import android.content.Context
+import app.binding.SuggestionsViewModel
+import app.listeners.PdpInteractors
 import app.memory.MemoryClassProbe
 import app.search.DiscoverViewModel
 import app.viewmodel4.AppViewModelFactory
 import br.com.jalrelix.imoveis.internal.CoroutineContextProvider
+import br.com.jalrelix.imoveis.mvvmlive.pdp.resources.ImovelBaseExtResourceProvider
+import br.com.jalrelix.imoveis.notifications.providers.SalesForceNotificationProvider
 import br.com.jalrelix.imoveis.util.DeepLinkHandler
 import br.com.jalrelix.imoveis.util.InAppReview
 import br.com.jalrelix.imoveis.util.UUIDVendingMachine
 import br.com.jalrelix.imoveis.util.events.AnalyticsManager
 import br.com.jalrelix.imoveis.util.events.AnalyticsTracking
 import deleteaccount.DeleteAccountViewModel
+import filter.viewmodel.FilterViewModelFactory
+import instantapp.FilterParamsHolder
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import notifications.NotificationProviders
 import profile.ProfileViewModel
+import remoteconfig.FilterRemoteConfigRepository
 import storage.SharedPreferencesStore
+import tracking.LeadTracker
+import tracking.LeadTracking
 
 /**
  * What the legacy screens inject and no other module binds.
@@ -40,6 +50,20 @@ class LegacyModule {
 
         factory { CoroutineContextProvider() }
 
+        single { SalesForceNotificationProvider(get(), get()) }
+
+        single { NotificationProviders(listOf(get<SalesForceNotificationProvider>())) }
+
+        factory { FilterRemoteConfigRepository(get()) }
+
+        single<LeadTracking> { LeadTracker() }
+
+        factory { ImovelBaseExtResourceProvider(androidContext()) }
+
+        factory { FilterParamsHolder(get()) }
+
+        factory { PdpInteractors(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+
         factory { DeepLinkHandler(get()) }
 
         factory { InAppReview(get(), get(), get()) }
@@ -52,10 +76,14 @@ class LegacyModule {
             )
         }
 
+        factory { FilterViewModelFactory(androidApplication(), get(), get(), get()) }
+
         viewModel { ProfileViewModel(get()) }
 
         viewModel { DiscoverViewModel(get(), get(), get(), get(), get(), get(), get()) }
 
         viewModel { DeleteAccountViewModel(get(), get(), get()) }
+
+        viewModel { SuggestionsViewModel(get(), get(), get(), get(), get()) }
     }
 }
