@@ -7,11 +7,13 @@ import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import listingcard.ListingCardData
 import app.listingcard.CardStamp
-import app.listingcard.PricingInfo2
-import app.listingcard.RentalInfo2
+import app.listingcard.CardPricingInfo
+import app.listingcard.CardRentalInfo
 import app.listings.ResultListing
 import norrimex.ListingCardRenderer
 import app.listing.ListingCardContent
@@ -29,8 +31,8 @@ import com.jallelin.resultpage.domain.AnalyticsData
 import com.jallelin.resultpage.domain.BusinessType
 import com.jallelin.resultpage.domain.ListingCardRentPeriod
 import com.jallelin.resultpage.domain.ListingCardType
-import analytics.AnalyticsProvider
-import navigation.NavigationProvider
+import app.navigation.NavigationHandler
+import resultpage.ResultPageAnalyticsProvider
 import navigation.ResultPageMessageProvider
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -42,8 +44,8 @@ import java.util.Locale
 class ComposableResourceProviderImpl(
     private val favoriteInteractor: FavoriteInteractor,
     private val deleteFavoriteInteractor: DeleteFavoriteInteractor,
-    private val navigationProvider: NavigationProvider,
-    private val analyticsProvider: AnalyticsProvider,
+    private val navigationProvider: NavigationHandler,
+    private val analyticsProvider: ResultPageAnalyticsProvider,
     private val listingCardResourceProvider: ListingCardRenderer,
     private val resultPageMessageProvider: ResultPageMessageProvider,
     getLocalGlossaryInteractor: GetLocalGlossaryInteractor,
@@ -58,8 +60,9 @@ class ComposableResourceProviderImpl(
     /**
      * This method will render the ListingCard
      */
+    @OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
     @Composable
-    override fun renderListingCard(
+    override fun RenderCard(
         resultListing: ResultListing,
         typeListing: ListingCardType,
         modifier: Modifier,
@@ -71,14 +74,14 @@ class ComposableResourceProviderImpl(
         val scope = rememberCoroutineScope()
 
         ListingCard(
-            listing = ListingCardData(
+            cardListing = ListingCardData(
                 id = id,
                 stamp = seal?.let { CardStamp(it.sealText, it.sealColor) },
                 images = images,
                 unitType = glossary.getUnitTypeTranslation(unitType).singular.lowercase(),
                 subUnitType = glossary.getUnitTypeTranslation(subUnitType).singular.lowercase(),
-                pricingInfo = PricingInfo2(
-                    rentalInfo = RentalInfo2(
+                pricingInfo = CardPricingInfo(
+                    rentalInfo = CardRentalInfo(
                         period = when (pricingInfo.rentalInfo?.period) {
                             // Only DAILY and WEEKLY are mapped explicitly. A missing rentalInfo, a
                             // null period or any other period falls back to MONTHLY.
@@ -108,7 +111,7 @@ class ComposableResourceProviderImpl(
                 isDevelopment = isDevelopment,
                 isFavorite = isFavorite
             ),
-            type = when (typeListing) {
+            cardType = when (typeListing) {
                 // There is no else branch, so adding a ListingCardType value breaks compilation
                 // until it is mapped here.
                 ListingCardType.RESULT_PAGE -> CardType.RESULT_PAGE
@@ -116,26 +119,26 @@ class ComposableResourceProviderImpl(
                 ListingCardType.MAP -> CardType.MAP
                 ListingCardType.DISCOVER -> CardType.DISCOVER
             },
-            listingCardResourceProvider = listingCardResourceProvider,
-            onItemClicked = { listingId ->
+            cardResourceProvider = listingCardResourceProvider,
+            onCardClicked = { listingId ->
                 if (analyticsData != null) {
-                    analyticsProvider.trackListingClicked(
+                    analyticsProvider.sendSeeDetails(
                         listingId = listingId,
-                        listingPosition = analyticsData.listingPosition,
-                        pageResults = analyticsData.pageResults,
-                        currentPage = analyticsData.currentPage,
-                        listingsCount = analyticsData.listingsCount,
-                        pagesCount = analyticsData.pagesCount
+                        positionOnList = analyticsData.listingPosition,
+                        page = analyticsData.currentPage,
+                        pageLength = analyticsData.pageResults,
+                        pageCount = analyticsData.pagesCount ?: 0,
+                        totalCount = analyticsData.listingsCount
                     )
                 } else {
                     // Missing analytics data is only logged. The click still navigates to the
                     // listing.
                     ErrorLogger.logException(NullPointerException("Analytics Data is null"))
                 }
-                navigationProvider.openListing(
+                navigationProvider.openPdp(
                     context = context,
-                    listingUrl = listingId,
-                    isDevelopment = resultListing.isDevelopment,
+                    listingId = listingId,
+                    isLaunch = resultListing.isDevelopment,
                     isFavorite = resultListing.isFavorite
                 )
             },
@@ -164,21 +167,21 @@ class ComposableResourceProviderImpl(
                                     // wants: false removes the favorite and true adds it.
                                     if (!isFavorite.value) {
                                         deleteFavoriteInteractor.execute(listingId)
-                                        analyticsProvider.trackFavoriteChanged(false, listingId)
+                                        analyticsProvider.sendListingInteraction(false, listingId)
                                         resultPageMessageProvider.showFavoriteRemoved(context)
                                     } else {
                                         favoriteInteractor.execute(listingId)
-                                        analyticsProvider.trackFavoriteChanged(true, listingId)
+                                        analyticsProvider.sendListingInteraction(true, listingId)
                                         resultPageMessageProvider.showFavoriteAdded(context)
                                     }
                                 } catch (e: Exception) {
                                     resultPageMessageProvider.showError(context, e)
-                                    isFavorite.toggleFavorite(icon)
+                                    toggleFavorite(isFavorite, icon)
                                 }
                             }
                             // This callback reverts the icon toggle made by the card.
                             instantAppPromptProvider.launchInstantApp(activity) {
-                                isFavorite.toggleFavorite(icon)
+                                toggleFavorite(isFavorite, icon)
                             }
                         }
                         // This returns from the favorite callback once the first Activity is
@@ -192,11 +195,11 @@ class ComposableResourceProviderImpl(
 
                 throw IllegalStateException("Activity Not Found.")
             },
-            onRenderGallery = { imagesSize ->
-                analyticsProvider.trackGallerySwipe(
-                    position = imagesSize,
+            onGalleryScrolled = { imagesSize ->
+                analyticsProvider.onPhotoSwiped(
+                    photoPosition = imagesSize,
                     listingId = id,
-                    sizeImageList = images.size
+                    galleryMediaCount = images.size
                 )
             },
             modifier = modifier
@@ -208,7 +211,7 @@ class ComposableResourceProviderImpl(
         Button(
             modifier = modifier,
             onClick = {
-                action?.invoke() ?: navigationProvider.handleRetry(activity)
+                action?.invoke() ?: navigationProvider.openFilter(activity)
             }
         ) {
             // This uses the device locale, so the result can differ between locales, as with the
