@@ -30,10 +30,10 @@ public class DrawSearchAnimationListener implements Animator.AnimatorListener {
         // hidden even when the animation is cut short.
         PrefsUtil.gravar("FIRST_STEP", true);
         drawSearch.tooltipShown = true;
-        drawSearch.mapBinding.firstStepHint.setVisibility(View.INVISIBLE);
-        drawSearch.mapBinding.firstStepOverlay.setVisibility(View.INVISIBLE);
-        drawSearch.mapBinding.drawStepHint.setVisibility(View.INVISIBLE);
-        drawSearch.mapBinding.drawStepOverlay.setVisibility(View.INVISIBLE);
+        drawSearch.mapBinding.subtitleText.setVisibility(View.INVISIBLE);
+        drawSearch.mapBinding.rightTriangle.setVisibility(View.INVISIBLE);
+        drawSearch.mapBinding.priceText.setVisibility(View.INVISIBLE);
+        drawSearch.mapBinding.leftTriangle.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -43,10 +43,10 @@ public class DrawSearchAnimationListener implements Animator.AnimatorListener {
         Timber.i("DrawSerch:onAnimationStart", args);
         // A failure while showing the hints is only logged, and the animation goes on.
         try {
-            drawSearch.mapBinding.firstStepHint.setVisibility(View.VISIBLE);
-            drawSearch.mapBinding.firstStepOverlay.setVisibility(View.VISIBLE);
-            drawSearch.mapBinding.drawStepHint.setVisibility(View.VISIBLE);
-            drawSearch.mapBinding.drawStepOverlay.setVisibility(View.VISIBLE);
+            drawSearch.mapBinding.subtitleText.setVisibility(View.VISIBLE);
+            drawSearch.mapBinding.rightTriangle.setVisibility(View.VISIBLE);
+            drawSearch.mapBinding.priceText.setVisibility(View.VISIBLE);
+            drawSearch.mapBinding.leftTriangle.setVisibility(View.VISIBLE);
         } catch (Exception ex) {
             Timber.e(ex);
         }

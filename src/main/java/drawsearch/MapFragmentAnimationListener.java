@@ -24,8 +24,8 @@ public class MapFragmentAnimationListener implements Animator.AnimatorListener {
         Timber.i("MapaFragment:onAnimationEnd", args);
         PrefsUtil.gravar("DRAW_FIRST_STEP", true);
         drawSearch.wasActive = true;
-        drawSearch.mapBinding.drawStepHint.setVisibility(View.INVISIBLE);
-        drawSearch.mapBinding.drawStepOverlay.setVisibility(View.INVISIBLE);
+        drawSearch.mapBinding.priceText.setVisibility(View.INVISIBLE);
+        drawSearch.mapBinding.leftTriangle.setVisibility(View.INVISIBLE);
     }
 
     /**

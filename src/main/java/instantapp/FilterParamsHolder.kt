@@ -5,6 +5,6 @@ import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 /**
  * Keeps the interactor privately and exposes no members of its own.
  */
-class FilterParamsHolder(private val loadFilterParamsInteractor: LoadFilterParamsInteractor) {
+class FilterParamsHolder(val loadFilterParamsInteractor: LoadFilterParamsInteractor) {
 
 }

@@ -3,12 +3,12 @@ package app.base
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.livedata.SingleLiveEvent
+import app.viewmodel5.SingleEvent
 
 abstract class BaseViewModel2<STATE : UiState>(application: Application) :
     AndroidViewModel(application) {
 
-    val state: MutableLiveData<STATE> = SingleLiveEvent()
+    val state: MutableLiveData<STATE> = SingleEvent()
 
     /**
      * Mutable holder that BaseViewModelFragment disposes on every onPause.

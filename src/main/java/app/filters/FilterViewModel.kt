@@ -10,9 +10,9 @@ import instantapp.FilterParamsHolder
 
 class FilterViewModel(
     private val loadFilterParamsInteractor: LoadFilterParamsInteractor,
-    private val saveFilterParamsInteractor: SaveFilterParamsInteractor,
-    private val cookieCreator: FilterParamsHolder,
-    private val filterAppliedCountInteractor: GetFilterAppliedCountInteractor
+    val saveFilterParamsInteractor: SaveFilterParamsInteractor,
+    val cookieCreator: FilterParamsHolder,
+    val filterAppliedCountInteractor: GetFilterAppliedCountInteractor
 ) : ViewModel() {
 
     /**

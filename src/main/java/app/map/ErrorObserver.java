@@ -15,7 +15,6 @@ public final class ErrorObserver implements Observer {
     @Override
     public void onChanged(Object obj) {
         Throwable it = (Throwable) obj;
-        int i = MapFragment.stability;
         ErrorLogger.log(it);
     }
 }

@@ -37,7 +37,6 @@ public final class ListingClickListener implements View.OnClickListener {
                 String deduplicationHash = this.sourceId;
                 String refListingId = (String) this.listing;
                 int hiddenCount$this$onBindViewHolder = this.position;
-                int i = MapFragment.stability;
                 Intrinsics.checkNotNullParameter(context$this_launch, "$context");
                 Intrinsics.checkNotNullParameter(deduplicationHash, "$sourceId");
                 Intrinsics.checkNotNullParameter(refListingId, "$refListingId");

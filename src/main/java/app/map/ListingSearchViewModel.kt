@@ -17,45 +17,50 @@ import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.core.domain.interactor.listing.GetListingsInteractor
 import com.jalderex.core.domain.interactor.suggestions.v2.GetSavedSuggestionsInteractor
-import disposables.DisposableContainer
-import mainthread.MainThreadSchedulers
-import maplist.ListingActionHandler
-import maplist.ListingItemHandler
-import maplist.ListingPageHandler
-import maplist.ListingStateHandler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import configprovider.RemoteConfigProvider
-import schedulers.BackgroundSchedulers
 
 class ListingSearchViewModel constructor(
-    val context: Application,
-    val getListingsInteractor: GetListingsInteractor,
-    val analytics: AnalyticsTracker,
-    val loadFilterParamsInteractor: LoadFilterParamsInteractor,
-    val getSavedSuggestionsInteractor: GetSavedSuggestionsInteractor,
-    val remoteConfig: RemoteConfigProvider
+    @JvmField val context: Application,
+    @JvmField val getListingsInteractor: GetListingsInteractor,
+    @JvmField val analytics: AnalyticsTracker,
+    @JvmField val loadFilterParamsInteractor: LoadFilterParamsInteractor,
+    @JvmField val savedSuggestionsInteractor: GetSavedSuggestionsInteractor,
+    @JvmField val remoteConfig: RemoteConfigProvider
 ) : AndroidViewModel(context) {
     /**
      * Every subscription is added here so that onCleared can dispose all of them together.
      */
-    val disposables = DisposableContainer()
+    val disposables = CompositeDisposable()
 
+    @JvmField
     val listings: ObservableList<ImovelBase> = ObservableArrayList<ImovelBase>()
 
+    @JvmField
     val pagedListings = ObservableArrayList<ImovelBase>()
 
+    @JvmField
     val loading = ObservableBoolean()
 
+    @JvmField
     val message = ObservableField<String>()
 
+    @JvmField
     val error = MutableLiveData<Throwable>()
 
-    val listingItemHandler = ListingItemHandler()
+    @JvmField
+    val searchState = MutableLiveData<Boolean>()
 
-    val listingPageHandler = ListingPageHandler()
+    @JvmField
+    val filterState = MutableLiveData<String>()
 
-    val listingActionHandler = ListingActionHandler()
+    @JvmField
+    val locationState = MutableLiveData<Boolean>()
 
-    val listingStateHandler = ListingStateHandler()
+    @JvmField
+    val viewState = MutableLiveData<Any>()
 
     fun loadMoreListings() {
         val messageSearchingMore =
@@ -73,7 +78,7 @@ class ListingSearchViewModel constructor(
                 true,
                 remoteConfig.currentValues()
                     .isEnabled(RemoteConfigKeys.RP_LISTINGSGROUP_VISIBLE)
-            ).observeOn(MainThreadSchedulers.mainThread()).subscribeOn(BackgroundSchedulers.io)
+            ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(
                     TaskResultConsumer(
                         this,

@@ -26,13 +26,13 @@ class MapActionsHandler(
     override fun onLoadStarted() {
         // Without the permission, this only shows the overlay container and requests nothing.
         if (Util.possuiPermissaoLocalizacao(mapFragment.activity)) {
-            AppLog.i("MapFragment:irParaMinhaLocalizacao")
+            AppLog.forest.info("MapFragment:irParaMinhaLocalizacao")
             LocalizacaoDispositivo(mapFragment.activity).obter(mapFragment)
         } else {
             // The `!!` throws if the binding is null, so this callback must only run while the
             // fragment's view exists.
             val binding = mapFragment.binding!!
-            val miniFichaContainer = binding.mapOverlays.miniFichaContainer
+            val miniFichaContainer = binding.miniFichaContainer
             miniFichaContainer.visibility = View.VISIBLE
         }
     }
@@ -42,7 +42,7 @@ class MapActionsHandler(
      */
     override fun onLoadFinished() {
         val binding = mapFragment.binding!!
-        val miniFichaContainer = binding.mapOverlays.miniFichaContainer
+        val miniFichaContainer = binding.miniFichaContainer
         miniFichaContainer.visibility = View.GONE
     }
 
@@ -65,10 +65,10 @@ class MapActionsHandler(
     override fun onCleared() {
         // This does nothing when the fragment has no context.
         mapFragment.context?.let { context ->
-            mapFragment.remoteConfig.getConfig()
-            .getBoolean(RemoteConfig.Key.FILTER_REFACTOR_ENABLED)
-            val intent = FilterActivity.newIntent(context)
-            mapFragment.analytics().buttonFilterClicked()
+            mapFragment.remoteConfig.currentValues()
+            .isEnabled(RemoteConfig.Key.FILTER_REFACTOR_ENABLED)
+            val intent = FilterActivity.createIntent(context)
+            mapFragment.analyticsTracking.buttonFilterClicked()
             intent.putExtra("USE_VIEWPORT_PARAMETERS", true)
             // Request code 33 identifies this screen's result when it comes back to the fragment.
             mapFragment.startActivityForResult(intent, 33)
@@ -81,25 +81,25 @@ class MapActionsHandler(
     override fun onDismiss() {
         val drawSearch = mapFragment.drawSearch!!
         val idleState = DrawSearch.DrawState.IDLE
-        AppLog.i("DrawSerch:onDrawClick")
+        AppLog.forest.info("DrawSerch:onDrawClick")
         // This branches on the ordinal, not the constant, so reordering DrawState's constants
         // changes which branch runs. Ordinals other than 0, 1 and 2 do nothing.
-        when (drawSearch.drawState.ordinal) {
+        when (drawSearch.state.ordinal) {
             // While drawing is locked, the tap is ignored and the state stays unchanged.
-            0 -> if (!drawSearch.drawingLocked) {
-                AppLog.i("DrawSerch:activateDrawing")
+            0 -> if (!drawSearch.drawingFinished) {
+                AppLog.forest.info("DrawSerch:activateDrawing")
                 // The tooltip is shown only while tooltipShown is false. This branch never sets
                 // the flag.
                 if (!drawSearch.tooltipShown) {
-                    val tooltipText = drawSearch.context.getString(R.string.txt_draw_tooltip)
-                    AppLog.i("MapaFragment:showDrawTooltip")
-                    val tooltipBinding = drawSearch.tooltipBinding
-                    if (tooltipBinding.drawTooltipArrow == null || tooltipBinding.drawTooltipText == null) {
-                        AppLog.i("MapaFragment:initTooltips")
-                        drawSearch.tooltipBinding.filterTooltipArrow.setFillColor(R.color.transparent_seventy_black)
-                        drawSearch.tooltipBinding.drawTooltipArrow.setFillColor(R.color.transparent_seventy_black)
-                        drawSearch.tooltipBinding.filterTooltipText.setBackgroundResource(R.drawable.rounded_corner_black)
-                        drawSearch.tooltipBinding.drawTooltipText.setBackgroundResource(R.drawable.rounded_corner_black)
+                    val tooltipText = drawSearch.activity.getString(R.string.txt_draw_tooltip)
+                    AppLog.forest.info("MapaFragment:showDrawTooltip")
+                    val tooltipBinding = drawSearch.mapBinding
+                    if (tooltipBinding.leftTriangle == null || tooltipBinding.priceText == null) {
+                        AppLog.forest.info("MapaFragment:initTooltips")
+                        drawSearch.mapBinding.rightTriangle.setFillColor(R.color.transparent_seventy_black)
+                        drawSearch.mapBinding.leftTriangle.setFillColor(R.color.transparent_seventy_black)
+                        drawSearch.mapBinding.subtitleText.setBackgroundResource(R.drawable.rounded_corner_black)
+                        drawSearch.mapBinding.priceText.setBackgroundResource(R.drawable.rounded_corner_black)
                     }
                     if (drawSearch.tooltipAnimator == null) {
                         drawSearch.tooltipAnimator = AnimatorSet()
@@ -110,15 +110,15 @@ class MapActionsHandler(
                         drawSearch.tooltipAnimator.end()
                         drawSearch.tooltipAnimator = AnimatorSet()
                     }
-                    drawSearch.tooltipBinding.drawTooltipText.text = tooltipText
+                    drawSearch.mapBinding.priceText.text = tooltipText
                     // Alpha is reset to 1 because a previous fade leaves both views at 0.
-                    drawSearch.tooltipBinding.drawTooltipArrow.alpha = 1.0f
-                    drawSearch.tooltipBinding.drawTooltipText.alpha = 1.0f
-                    drawSearch.tooltipBinding.drawTooltipArrow.visibility = View.VISIBLE
-                    drawSearch.tooltipBinding.drawTooltipText.visibility = View.VISIBLE
+                    drawSearch.mapBinding.leftTriangle.alpha = 1.0f
+                    drawSearch.mapBinding.priceText.alpha = 1.0f
+                    drawSearch.mapBinding.leftTriangle.visibility = View.VISIBLE
+                    drawSearch.mapBinding.priceText.visibility = View.VISIBLE
                     drawSearch.tooltipAnimator.playTogether(
-                        ObjectAnimator.ofFloat(drawSearch.tooltipBinding.drawTooltipArrow, View.ALPHA, 0.0f),
-                        ObjectAnimator.ofFloat(drawSearch.tooltipBinding.drawTooltipText, View.ALPHA, 0.0f)
+                        ObjectAnimator.ofFloat(drawSearch.mapBinding.leftTriangle, View.ALPHA, 0.0f),
+                        ObjectAnimator.ofFloat(drawSearch.mapBinding.priceText, View.ALPHA, 0.0f)
                     )
                     // The tooltip stays fully visible for 5000 ms, then both views fade to 0 over
                     // 200 ms.
@@ -130,25 +130,25 @@ class MapActionsHandler(
                 drawSearch.googleMap?.clear()
                 // Map gestures stay off while drawing. Both other branches turn them back on.
                 drawSearch.setMapGesturesEnabled(false)
-                drawSearch.setDrawingMode(true)
-                drawSearch.drawState = DrawSearch.DrawState.ACTIVE
+                drawSearch.setDrawingButtonActive(true)
+                drawSearch.state = DrawSearch.DrawState.ACTIVE
             }
             1 -> {
-                AppLog.i("DrawSerch:cancelDrawing")
+                AppLog.forest.info("DrawSerch:cancelDrawing")
                 drawSearch.clearDrawing()
-                drawSearch.drawState = idleState
+                drawSearch.state = idleState
                 drawSearch.setMapGesturesEnabled(true)
                 // A cancel reports EMPTY_POLYGON with false, the same as a finish.
-                drawSearch.drawListener.onPolygonChanged(DrawSearch.EMPTY_POLYGON, false)
+                drawSearch.searchListener.setPolygon(DrawSearch.EMPTY_POLYGON, false)
             }
             2 -> {
-                AppLog.i("DrawSerch:finishDrawing")
+                AppLog.forest.info("DrawSerch:finishDrawing")
                 // Unlike a cancel, a finish also clears the map before clearing the drawing.
                 drawSearch.googleMap?.clear()
                 drawSearch.clearDrawing()
                 drawSearch.setMapGesturesEnabled(true)
-                drawSearch.drawState = idleState
-                drawSearch.drawListener.onPolygonChanged(DrawSearch.EMPTY_POLYGON, false)
+                drawSearch.state = idleState
+                drawSearch.searchListener.setPolygon(DrawSearch.EMPTY_POLYGON, false)
             }
         }
     }

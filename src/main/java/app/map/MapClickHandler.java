@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.minidetail.MiniDetailListing;
+import minidetail.MiniDetailListing;
 
 /**
  * Handles taps on the map. The int passed to the constructor is not stored.
@@ -23,15 +23,14 @@ public final class MapClickHandler implements GoogleMap.OnMapClickListener {
      */
     public void setPolygon(List latLngsPoligon, boolean z) {
         MapFragment fragment$this_addMarkers = this.fragment;
-        int i1 = MapFragment.stability;
         Intrinsics.checkNotNullParameter(fragment$this_addMarkers, "this$0");
-        ListingSearchViewModel listingSearchViewModel = fragment$this_addMarkers.viewModel;
+        ListingSearchViewModel listingSearchViewModel = fragment$this_addMarkers.listingSearchViewModel;
         if (listingSearchViewModel != null) {
             listingSearchViewModel.loadMoreListings();
         }
         // A null list fails here instead of later inside the point-in-polygon loop.
         Intrinsics.checkNotNullExpressionValue(latLngsPoligon, "latLngsPoligon");
-        fragment$this_addMarkers.polygonPoints = latLngsPoligon;
+        fragment$this_addMarkers.latLngList = latLngsPoligon;
         fragment$this_addMarkers.polygonActive = z;
     }
 
@@ -39,7 +38,6 @@ public final class MapClickHandler implements GoogleMap.OnMapClickListener {
     public void onMapClick(LatLng latLng) {
         // A map tap hides the mini detail card when one exists and passes 3 to the snackbar's b.
         MapFragment fragment$this_setPolygon = this.fragment;
-        int i1 = MapFragment.stability;
         Intrinsics.checkNotNullParameter(fragment$this_setPolygon, "this$0");
         MiniDetailListing miniDetailListing = fragment$this_setPolygon.miniDetailListing;
         if (miniDetailListing != null) {
@@ -48,7 +46,7 @@ public final class MapClickHandler implements GoogleMap.OnMapClickListener {
         }
         BaseTransientBottomBar baseTransientBottomBar = fragment$this_setPolygon.snackbar;
         if (baseTransientBottomBar != null) {
-            baseTransientBottomBar.b(3);
+            baseTransientBottomBar.dismiss();
         }
     }
 

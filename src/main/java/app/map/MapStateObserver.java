@@ -60,9 +60,8 @@ public final class MapStateObserver implements Observer {
             if (i == 1) {
                 MapFragment fragment$this_showNoDataAvailable = this.fragment;
                 String it = (String) obj;
-                int i2 = MapFragment.stability;
                 Intrinsics.checkNotNullParameter(fragment$this_showNoDataAvailable, "this$0");
-                ShapeFabBinding shapeFabBinding = fragment$this_showNoDataAvailable.binding;
+                ShapeFabBinding shapeFabBinding = fragment$this_showNoDataAvailable.searchBinding;
                 // The binding can be null while the fragment has no view. In that case the title
                 // update is dropped.
                 if (shapeFabBinding != null) {
@@ -73,10 +72,9 @@ public final class MapStateObserver implements Observer {
                 }
             } else if (i == 2) {
                 MapFragment this$0 = this.fragment;
-                Result2 result = (Result2) obj;
-                int i3 = MapFragment.stability;
+                Object result = obj;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                AppLog.forest.i("MapFragment:addLogoMarker");
+                AppLog.forest.info("MapFragment:addLogoMarker");
                 GoogleMap googleMap = this$0.googleMap;
                 // Nothing is drawn until the map is ready.
                 if (googleMap != null) {
@@ -109,9 +107,8 @@ public final class MapStateObserver implements Observer {
             } else {
                 MapFragment fragment$this_showNoDataAvailable3 = this.fragment;
                 Boolean it3 = (Boolean) obj;
-                int i6 = MapFragment.stability;
                 Intrinsics.checkNotNullParameter(fragment$this_showNoDataAvailable3, "this$0");
-                AppLog.forest.i("MapFragment:addMarkers");
+                AppLog.forest.info("MapFragment:addMarkers");
                 GoogleMap googleMap2 = fragment$this_showNoDataAvailable3.googleMap;
                 if (googleMap2 != null) {
                     // clear() removes every marker and polygon, even when markers are paused or
@@ -120,8 +117,8 @@ public final class MapStateObserver implements Observer {
                     if (!fragment$this_showNoDataAvailable3.markersPaused && !fragment$this_showNoDataAvailable3.markersLocked) {
                         // Marker ids from the cleared map no longer exist, so the id-to-listings
                         // map is rebuilt from scratch.
-                        fragment$this_showNoDataAvailable3.markerListings.clear();
-                        ListingSearchViewModel listingSearchViewModel = fragment$this_showNoDataAvailable3.viewModel;
+                        fragment$this_showNoDataAvailable3.markers.clear();
+                        ListingSearchViewModel listingSearchViewModel = fragment$this_showNoDataAvailable3.listingSearchViewModel;
                         Intrinsics.checkNotNull(listingSearchViewModel);
                         ObservableList listings = listingSearchViewModel.listings;
                         // Working copy of listings not yet placed in a group. Removing a listing
@@ -131,14 +128,14 @@ public final class MapStateObserver implements Observer {
                         FragmentActivity markerActivity = fragment$this_showNoDataAvailable3.getActivity();
                         Intrinsics.checkNotNull(markerActivity);
                         PriceMarkerFactory markerFactory = new PriceMarkerFactory(markerActivity);
-                        ListingSearchViewModel listingSearchViewModel2 = fragment$this_showNoDataAvailable3.viewModel;
+                        ListingSearchViewModel listingSearchViewModel2 = fragment$this_showNoDataAvailable3.listingSearchViewModel;
                         Intrinsics.checkNotNull(listingSearchViewModel2);
                         for (ImovelBase imovelBase : listingSearchViewModel2.listings) {
                             if (listings2.contains(imovelBase)) {
                                 ArrayList listingsInPoint = new ArrayList();
                                 listingsInPoint.add(imovelBase);
                                 listings2.remove(imovelBase);
-                                ListingSearchViewModel listingSearchViewModel3 = fragment$this_showNoDataAvailable3.viewModel;
+                                ListingSearchViewModel listingSearchViewModel3 = fragment$this_showNoDataAvailable3.listingSearchViewModel;
                                 Intrinsics.checkNotNull(listingSearchViewModel3);
                                 for (ImovelBase imovelBase2 : listingSearchViewModel3.listings) {
                                     // Groups every remaining listing whose coordinates equal the
@@ -154,7 +151,7 @@ public final class MapStateObserver implements Observer {
                                 // point lies inside the polygon.
                                 if (fragment$this_showNoDataAvailable3.polygonActive) {
                                     LatLng pointFound = imovelBase.getCoordinates().getLatLng();
-                                    List<LatLng> polygon = fragment$this_showNoDataAvailable3.polygonPoints;
+                                    List<LatLng> polygon = fragment$this_showNoDataAvailable3.latLngList;
                                     double lat = pointFound.latitude;
                                     double lng = pointFound.longitude;
                                     boolean inside = false;
@@ -235,7 +232,7 @@ public final class MapStateObserver implements Observer {
                                         GoogleMap googleMap3 = fragment$this_showNoDataAvailable3.googleMap;
                                         Intrinsics.checkNotNull(googleMap3);
                                         Marker addMarker = googleMap3.addMarker(markerFactory.createMarkerOptions(listingsInPoint, imovelBase.getCoordinates().getLatLng(), R.color.primary, R.drawable.rounded_corner_dark_blue));
-                                        Map map = fragment$this_showNoDataAvailable3.markerListings;
+                                        Map map = fragment$this_showNoDataAvailable3.markers;
                                         String id = addMarker.getId();
                                         Intrinsics.checkNotNullExpressionValue(id, "marker.id");
                                         // Each marker id maps to the whole group shown at that
@@ -246,7 +243,7 @@ public final class MapStateObserver implements Observer {
                                     GoogleMap googleMap4 = fragment$this_showNoDataAvailable3.googleMap;
                                     Intrinsics.checkNotNull(googleMap4);
                                     Marker addMarker2 = googleMap4.addMarker(markerFactory.createMarkerOptions(listingsInPoint, imovelBase.getCoordinates().getLatLng(), R.color.primary, R.drawable.rounded_corner_dark_blue));
-                                    Map map2 = fragment$this_showNoDataAvailable3.markerListings;
+                                    Map map2 = fragment$this_showNoDataAvailable3.markers;
                                     String id2 = addMarker2.getId();
                                     Intrinsics.checkNotNullExpressionValue(id2, "marker.id");
                                     map2.put(id2, listingsInPoint);
@@ -262,7 +259,7 @@ public final class MapStateObserver implements Observer {
                             Intrinsics.checkNotNull(googleMap5);
                             BuscaUtil.setProjection(googleMap5.getProjection());
                             BuscaUtil.points.clear();
-                            for (LatLng latLng2 : fragment$this_showNoDataAvailable3.polygonPoints) {
+                            for (LatLng latLng2 : fragment$this_showNoDataAvailable3.latLngList) {
                                 List<Point> list = BuscaUtil.points;
                                 GoogleMap googleMap6 = fragment$this_showNoDataAvailable3.googleMap;
                                 Intrinsics.checkNotNull(googleMap6);
@@ -271,7 +268,7 @@ public final class MapStateObserver implements Observer {
                             if (fragment$this_showNoDataAvailable3.googleMap != null && fragment$this_showNoDataAvailable3.getActivity() != null) {
                                 GoogleMap googleMap7 = fragment$this_showNoDataAvailable3.googleMap;
                                 Intrinsics.checkNotNull(googleMap7);
-                                PolygonOptions addAll = new PolygonOptions().addAll(fragment$this_showNoDataAvailable3.polygonPoints);
+                                PolygonOptions addAll = new PolygonOptions().addAll(fragment$this_showNoDataAvailable3.latLngList);
                                 FragmentActivity activity = fragment$this_showNoDataAvailable3.getActivity();
                                 Intrinsics.checkNotNull(activity);
                                 int color = ContextCompat.getColor(activity, R.color.secondary);
@@ -282,7 +279,7 @@ public final class MapStateObserver implements Observer {
                                 googleMap7.addPolygon(strokeOptions.fillColor(ContextCompat.getColor(activity2, R.color.secondaryNew)));
                             }
                         }
-                        AppLog.forest.i("MapFragment:addReferencePointMarker");
+                        AppLog.forest.info("MapFragment:addReferencePointMarker");
                         // Removing the previous reference marker first keeps at most one on the
                         // map.
                         Marker marker = fragment$this_showNoDataAvailable3.referencePointMarker;
@@ -300,13 +297,12 @@ public final class MapStateObserver implements Observer {
             }
         } else {
             // Kind 0, no data: shows the dialog if allowed and, either way, starts
-            // NoDataDialogTimer unless noDataTimerActive is already set.
+            // SearchCooldownTimer unless cooldownActive is already set.
             MapFragment this$02 = this.fragment;
             Boolean it4 = (Boolean) obj;
-            int i1 = MapFragment.stability;
             Intrinsics.checkNotNullParameter(this$02, "this$0");
-            AppLog.forest.i("MapFragment:showNoDataAvailable");
-            if (this$02.canShowNoDataDialog) {
+            AppLog.forest.info("MapFragment:showNoDataAvailable");
+            if (this$02.canSearch) {
                 LayoutInflater layoutInflater = LayoutInflater.from(this$02.getActivity());
                 // The view is inflated without a parent because the dialog supplies one through
                 // setView.
@@ -329,17 +325,17 @@ public final class MapStateObserver implements Observer {
                 bind.messageText.setText(Util.fromHtml(this$02.getString(R.string.txt_busca_zero_2_passo)));
                 bind.hintText.setText(Util.fromHtml(this$02.getString(R.string.txt_busca_zero_3_passo)));
                 bind.confirmButton.setOnClickListener(new ClickDispatcher(alert));
-                if (!this$02.noDataTimerActive) {
-                    this$02.noDataTimerActive = true;
+                if (!this$02.cooldownActive) {
+                    this$02.cooldownActive = true;
                     // Showing the dialog blocks further dialogs while the timer is started.
                     // noDataTimerActive keeps a second timer from starting.
-                    this$02.canShowNoDataDialog = false;
-                    new NoDataDialogTimer(this$02).start();
+                    this$02.canSearch = false;
+                    new SearchCooldownTimer(this$02).start();
                 }
-            } else if (!this$02.noDataTimerActive) {
-                this$02.noDataTimerActive = true;
-                this$02.canShowNoDataDialog = false;
-                new NoDataDialogTimer(this$02).start();
+            } else if (!this$02.cooldownActive) {
+                this$02.cooldownActive = true;
+                this$02.canSearch = false;
+                new SearchCooldownTimer(this$02).start();
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.lead.LeadViewModel
 import app.map.ListingSearchViewModel
 import app.viewmodel5.FavoriteViewModel
-import app.notifications.NotificationProviders
+import notifications.NotificationProviders
 import storage.SharedPreferencesStore
 import configprovider.RemoteConfigProvider
 import analytics3.AnalyticsTracker
@@ -57,7 +57,7 @@ class AppViewModelFactory(
      * is unchecked because of erasure, so each branch must return an instance of the class it
      * tests.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         when {
             modelClass.isAssignableFrom(FavoriteViewModel::class.java) -> FavoriteViewModel(
                 application,

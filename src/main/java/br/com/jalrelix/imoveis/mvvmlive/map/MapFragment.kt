@@ -24,6 +24,7 @@ import br.com.jalrelix.imoveis.dto.ParamsSERP
 import br.com.jalrelix.imoveis.enums.AnalyticsEnum
 import br.com.jalrelix.imoveis.mvvmlive.map.drawsearch.DrawSearch
 import br.com.jalrelix.imoveis.remoteconfig.RemoteConfig
+import configprovider.RemoteConfigProvider
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
 import br.com.jalrelix.imoveis.util.LocationUtil
 import br.com.jalrelix.imoveis.util.User
@@ -89,9 +90,12 @@ class MapFragment : ZapFragment(),
         private const val SELOFINALIZADO_KEY = "seloFinalizado"
     }
 
-    private var binding: MapFragmentBindingBase? = null
-    private var googleMap: GoogleMap? = null
-    private var searchBinding: ShapeFabBinding? = null
+    @JvmField
+    var binding: MapFragmentBindingBase? = null
+    @JvmField
+    var googleMap: GoogleMap? = null
+    @JvmField
+    var searchBinding: ShapeFabBinding? = null
 
     private var searchBlocked: Boolean = false
     private var wasSearchRequested: Boolean = false
@@ -99,20 +103,37 @@ class MapFragment : ZapFragment(),
     private var seloSelected: Boolean = false
     private var seloFinalized: Boolean = false
     private var menu: Menu? = null
-    private var listingSearchViewModel: ListingSearchViewModel? = null
+    @JvmField
+    var listingSearchViewModel: ListingSearchViewModel? = null
     private var listMode: Boolean = false
     private lateinit var selectedMarker: Marker
-    private var miniDetailListing: MiniDetailListing? = null
-    private var drawSearch: DrawSearch? = null
-    private var snackbar: Snackbar? = null
-    private var markers: Map<String, List<ImovelBase>> = HashMap()
+    @JvmField
+    var miniDetailListing: MiniDetailListing? = null
+    @JvmField
+    var drawSearch: DrawSearch? = null
+    @JvmField
+    var snackbar: Snackbar? = null
+    @JvmField
+    var markers: Map<String, List<ImovelBase>> = HashMap()
+    @JvmField
+    var polygonActive: Boolean = false
+    @JvmField
+    var markersPaused: Boolean = false
+    @JvmField
+    var markersLocked: Boolean = false
+    @JvmField
+    var canSearch: Boolean = true
+    @JvmField
+    var cooldownActive: Boolean = false
+    @JvmField
+    var referencePointMarker: Marker? = null
     private var firstAccess: Boolean = true
 
     private val suggestionsViewModel: SuggestionsViewModel by inject()
     private val user: User by inject()
-    private val analyticsTracking: AnalyticsTracking by inject()
+    val analyticsTracking: AnalyticsTracking by inject()
     private val appViewModelFactory: AppViewModelFactory by inject()
-    private val remoteConfig: RemoteConfig by inject()
+    val remoteConfig: RemoteConfigProvider by inject()
 
     override fun onLocationSelected(
         location: LatLng,
@@ -143,7 +164,8 @@ class MapFragment : ZapFragment(),
         }
     }
 
-    private var latLngList: List<LatLng> = ArrayList()
+    @JvmField
+    var latLngList: List<LatLng> = ArrayList()
 
     private fun moveToInitialLocation() {
         // ParamsSERP is loaded before the center is set and saved after. The chosen center then
@@ -158,17 +180,17 @@ class MapFragment : ZapFragment(),
                 ?.point?.run { LatLng(lat, lon) }
 
         // If no suggestion has a point, the user's location is used. That can still be null, and
-        // moveCameraTo handles that case.
+        // moveTo handles that case.
         if (pontoCentral == null) {
             pontoCentral = LocationUtil.getUserLatLng()
         }
 
         ParamsSERP.pontoCentral = pontoCentral
-        moveCameraTo(pontoCentral, false, zoom)
+        moveTo(pontoCentral, false, zoom)
         ParamsSERP.Save()
     }
 
-    private fun moveCameraTo(lng: LatLng?, animate: Boolean, zoom: Float) {
+    fun moveTo(lng: LatLng?, animate: Boolean, zoom: Float) {
         AppLog.forest.warn("MapFragment:onFirstAccess")
         googleMap?.let { gm ->
             lng?.let {
@@ -183,6 +205,16 @@ class MapFragment : ZapFragment(),
                 )
             }
         }
+    }
+
+    /**
+     * Clears the map, its markers and the mini detail card before the camera is placed again.
+     */
+    fun reset() {
+        googleMap?.clear()
+        markers = HashMap()
+        referencePointMarker = null
+        miniDetailListing?.reset()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -225,7 +257,7 @@ class MapFragment : ZapFragment(),
         )
 
         // ErrorState
-        listingSearchViewModel?.error?.observe(this, ErrorObserver)
+        listingSearchViewModel?.error?.observe(this, ErrorObserver.INSTANCE)
     }
 
     override fun onActivityResult(
@@ -270,10 +302,10 @@ class MapFragment : ZapFragment(),
         // The visible map area becomes the current location suggestion
         val suggestion = Suggestion(
             type = LocationSuggestionType.MAP,
-            area = emptyMap(),
-            id = UUID.randomUUID().toString(),
-            address = "",
-            description = getString(R.string.lbl_current_map_location),
+            metadata = emptyMap(),
+            refId = UUID.randomUUID().toString(),
+            subTitle = "",
+            title = getString(R.string.lbl_current_map_location),
             point = with(cameraPosition.target) {
                 Point(lat = latitude, lon = longitude)
             },
@@ -282,14 +314,14 @@ class MapFragment : ZapFragment(),
                 // describes the area.
                 this?.let {
                     MapOption(
-                        viewport = Viewport(
-                            topLeft = with(it.southwest) {
+                        bounds = Viewport(
+                            southWest = with(it.southwest) {
                                 Point(
                                     lat = latitude,
                                     lon = longitude
                                 )
                             },
-                            bottomRight = with(it.northeast) {
+                            northEast = with(it.northeast) {
                                 Point(
                                     lat = latitude,
                                     lon = longitude
@@ -306,7 +338,7 @@ class MapFragment : ZapFragment(),
         // the saved filter params, but nothing is saved if no params load. With the flag off, it
         // goes through the suggestion interactor.
         suggestionsViewModel.run {
-            if (remoteConfig.getConfig().isEnabled(RemoteConfig.Key.FILTER_REFACTOR_ENABLED)) {
+            if (remoteConfig.currentValues().isEnabled(RemoteConfig.Key.FILTER_REFACTOR_ENABLED)) {
                 loadFilterParamsInteractor.execute()?.let {
                     saveFilterParamsInteractor.execute(
                         FilterParams.Builder(it)
@@ -315,7 +347,7 @@ class MapFragment : ZapFragment(),
                     )
                 }
             } else {
-                saveSuggestionInteractor.execute(suggestion)
+                saveSuggestedLocationInteractor.execute(suggestion)
             }
         }
 
@@ -457,7 +489,7 @@ class MapFragment : ZapFragment(),
         this.searchBinding!!.secondaryFab.viewTreeObserver.addOnGlobalLayoutListener(initDrawRunnable)
         drawSearch!!.initDraw()
 
-        // This must run last, after googleMap is set and the listeners exist, because moveCameraTo
+        // This must run last, after googleMap is set and the listeners exist, because moveTo
         // does nothing while googleMap is null.
         moveToInitialLocation()
     }
@@ -513,7 +545,7 @@ class MapFragment : ZapFragment(),
                         val textColor =
                             ContextCompat.getColor(context, R.color.black)
 
-                        snackbar.view.getChildAt(DEFAULT_INT).let {
+                        (snackbar.view as ViewGroup).getChildAt(DEFAULT_INT).let {
                             (it as SnackbarContentLayout).messageView
                                 .setTextColor(textColor)
                         }

@@ -18,7 +18,7 @@ import androidx.core.content.edit
 import androidx.core.content.pm.PackageInfoCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import appupdate.InAppUpdateHelper
+import app.appupdate.InAppUpdateListener
 import br.com.jalrelix.aluguel.R
 import br.com.jalrelix.imoveis.discover.DiscoverFragment
 import br.com.jalrelix.imoveis.dto.ParamsSERP
@@ -78,8 +78,8 @@ import app.filters.OrderMenuItemClickListener
 import filters.UserLoadErrorHandler
 import app.holders.MapState
 import holders.UserLoadHandler
-import instantapp.openInstantAppOrFallback
-import instantapp.setInstantAppCookie
+import app.helpers.openInstantAppOrFallback
+import app.helpers.setInstantAppCookie
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -122,15 +122,17 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
     private var filterButton: FloatingActionButton? = null
     private var listingsFragment: ListingsFragment? = null
     val mainViewModel: FilterViewModel by viewModel()
-    private val sharedListingsViewModel: SharedListingsViewModel by viewModel()
+    val sharedListingsViewModel: SharedListingsViewModel by viewModel()
 
     companion object {
+        @JvmField
         var mapZoomLevel: Float = 0f
+        @JvmField
         var lastZoomLevel: Float = 0f
     }
 
     private fun showMap() {
-        AppLog.info("MainActivity:showMap")
+        AppLog.forest.info("MainActivity:showMap")
         // The same instance is reused, and the tag lets onCreate find it again after recreation.
         if (mapFragment?.isVisible != true) {
             mapFragment?.let {
@@ -153,7 +155,7 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
                 saveFilterParamsInteractor.execute(it)
             }
         }
-        sharedListingsViewModel.reloadInitial()
+        sharedListingsViewModel.initialLoad()
     }
 
     /**
@@ -189,7 +191,7 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
         val dataNotification = intent.hasExtra(Notificacoes.Favoritos.name)
 
         if (dataNotification) {
-            AppLog.info("MainActivity:openNotification")
+            AppLog.forest.info("MainActivity:openNotification")
             showFragment(FavoriteFragment())
             NotificationUtil.cancel(Notificacoes.Favoritos.id)
             return true
@@ -292,7 +294,7 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
 
         // A legacy session is cleared and the user is sent to the login route through an
         // ACTION_VIEW intent.
-        if (user.isLegacyLogged()) {
+        if (user.isLegacyLogged) {
             user.logout()
             val uri = Uri.parse(getString(R.string.route_login))
             Intent().run {
@@ -302,7 +304,7 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
             }
         }
 
-        AppLog.info("MainActivity:createListAndMapFragments")
+        AppLog.forest.info("MainActivity:createListAndMapFragments")
 
         // Reuses the restored map fragment after recreation, so its state and tag lookup survive.
         mapFragment = (supportFragmentManager.findFragmentByTag("TAG_MAPA_FRAGMENT") as MapFragment?)
@@ -313,10 +315,10 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
         if (listingsFragment == null) {
             listingsFragment = listingsFragmentFactory.createFragment(false, "")
 
-            sharedListingsViewModel.reloadInitial()
+            sharedListingsViewModel.initialLoad()
         }
 
-        AppLog.info("MainActivity:openFirstFragment")
+        AppLog.forest.info("MainActivity:openFirstFragment")
 
         listingsFragment?.run {
             val isNotification = handleNotificationIntent(intent)
@@ -381,7 +383,7 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
 
         // The update check must not break startup, so any failure here is logged and ignored.
         try {
-            InAppUpdateHelper.getInstance(inAppUpdateType).setListener(this)
+            InAppUpdateListener.getInstance(appUpdateManager).uiCallback = this
             // Falls back to the highest version code when the package info is unavailable
             val versionCode = try {
                 PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0))
@@ -389,7 +391,7 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
                 ErrorLogger.logError(ex)
                 Long.MAX_VALUE
             }
-            InAppUpdateHelper.getInstance(inAppUpdateType).checkForUpdate(this, versionCode)
+            InAppUpdateListener.getInstance(appUpdateManager).checker?.checkForUpdate(this, versionCode, this)
         } catch (throwable: Throwable) {
             ErrorLogger.logError(throwable)
         }
@@ -429,7 +431,7 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
                     BadgeUtils.attachBadgeDrawable(
                         drawable,
                         it,
-                        this@MainActivity.findViewById<FrameLayout>(com.qualtrics.R.id.layout)
+                        this@MainActivity.findViewById<FrameLayout>(R.id.layout)
                     )
                 }
 
@@ -439,7 +441,7 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
     }
 
     fun showFragment(fragment: Fragment) {
-        AppLog.info("MainActivity:showFragment")
+        AppLog.forest.info("MainActivity:showFragment")
 
         try {
             // Asking for a fragment whose class is already visible does nothing, so tapping the
@@ -462,12 +464,12 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
                 .addToBackStack(null)
                 .commitAllowingStateLoss()
         } catch (ex: Exception) {
-            AppLog.error(ex)
+            AppLog.forest.errorThrowable(ex)
         }
     }
 
     fun showList(shouldLoad: Boolean) {
-        AppLog.info("MainActivity:showList")
+        AppLog.forest.info("MainActivity:showList")
 
         mainViewModel.updateState(FilterState.Idle)
 
@@ -480,12 +482,12 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
         }
 
         if (shouldLoad) {
-            sharedListingsViewModel.reloadInitial()
+            sharedListingsViewModel.initialLoad()
         }
     }
 
     override fun onUserStateChanged(state: UserState) {
-        AppLog.info("MainActivity:notifyUserStateChanged")
+        AppLog.forest.info("MainActivity:notifyUserStateChanged")
 
         try {
             activeFragments.forEach {
@@ -511,25 +513,25 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
                     .commit()
             }
         } catch (ex: Exception) {
-            AppLog.error(ex)
+            AppLog.forest.errorThrowable(ex)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
 
-        AppLog.info("MainActivity:onActivityResult")
+        AppLog.forest.info("MainActivity:onActivityResult")
 
         when (requestCode) {
             // Code 10 only dismisses the open dialog on OK. A cancel is just logged.
             10 -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
-                        AppLog.debug("REQUEST_CHECK_SETTINGS RESULT_OK")
+                        AppLog.forest.debug("REQUEST_CHECK_SETTINGS RESULT_OK")
                         DialogUtil.dismiss()
                     }
                     Activity.RESULT_CANCELED -> {
-                        AppLog.debug("REQUEST_CHECK_SETTINGS RESULT_CANCELED")
+                        AppLog.forest.debug("REQUEST_CHECK_SETTINGS RESULT_CANCELED")
                     }
                 }
             }
@@ -670,7 +672,7 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
     }
 
     override fun onBackPressed() {
-        AppLog.info("MainActivity:onBackPressed")
+        AppLog.forest.info("MainActivity:onBackPressed")
 
         val fragments = supportFragmentManager.fragments
 
@@ -696,7 +698,7 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        AppLog.info("MainActivity:onNewIntent")
+        AppLog.forest.info("MainActivity:onNewIntent")
 
         var dataString: String? = null
         ParamsSERP.load()
@@ -720,7 +722,7 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
 
                 if (action == Intent.ACTION_VIEW) {
                     AnalyticsUtil.isDeepLink = true
-                    AppLog.debug("DeepLink: %s", dataString)
+                    AppLog.forest.debug("DeepLink: %s", dataString)
                     if (Uri.parse(dataString) != null) {
                         deepLinkHandler.parseDeepLink(
                             data,
@@ -759,8 +761,8 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
 
             handleNotificationIntent(intent)
         } catch (ex: Exception) {
-            ErrorLogger.setKey("URL", dataString ?: "")
-            AppLog.error(ex)
+            ErrorLogger.setCustomKey("URL", dataString ?: "")
+            AppLog.forest.errorThrowable(ex)
         }
     }
 
@@ -797,13 +799,12 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
                 }
 
                 openInstantAppOrFallback(
-                    this,
                     {
                         // The cookie carries the saved filter params. With none saved, json is
                         // null.
                         val filterParams = mainViewModel.cookieCreator.loadFilterParamsInteractor.execute()
                         val json = filterParams?.let { LocalDateGson.toJsonString(InstantAppCookie("", it)) }
-                        setInstantAppCookie(this, json)
+                        setInstantAppCookie(json)
                     },
                     { execute() }
                 )
@@ -814,7 +815,7 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
     }
 
     override fun onPause() {
-        AppLog.info("MainActivity:onPause")
+        AppLog.forest.info("MainActivity:onPause")
         // Paired with notifyEnterForeground in onResume so foreground time is measured between
         // them.
         Analytics.notifyExitForeground()
@@ -823,7 +824,7 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        AppLog.info("MainActivity:onRequestPermissionsResult")
+        AppLog.forest.info("MainActivity:onRequestPermissionsResult")
 
         // On request code 2 the map moves to the generic position at zoom 10, whatever the grant
         // result.
@@ -834,7 +835,7 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
 
     override fun onResume() {
         super.onResume()
-        AppLog.info("MainActivity:onResume")
+        AppLog.forest.info("MainActivity:onResume")
         // Runs on every resume so the user state is fresh each time the screen returns.
         disposables.add(
             user.load(false).subscribeOn(Schedulers.io())

@@ -33,6 +33,7 @@ import com.google.android.gms.maps.model.PolygonOptions;
 
 import drawsearch.DrawSearchAnimationListener;
 import drawsearch.DrawSearchCameraCallback;
+import drawsearch.DrawSearchTouchListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,8 +73,35 @@ public class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener {
 
     public enum DrawState {IDLE, ACTIVE, DONE}
 
+    /**
+     * Handed to the search listener when a drawing is cancelled or removed.
+     */
+    public static final List<LatLng> EMPTY_POLYGON = new ArrayList<>();
+
+    /**
+     * Starts taking the finger strokes drawn over the map.
+     */
+    public final void initDraw() {
+        searchBinding.drawAreaContainer.setOnTouchListener(new DrawSearchTouchListener(this));
+    }
+
+    public final void setMapGesturesEnabled(boolean enabled) {
+        if (googleMap != null) {
+            googleMap.getUiSettings().setAllGesturesEnabled(enabled);
+        }
+    }
+
+    /**
+     * Drops the drawn points and brings the buttons back to idle.
+     */
+    public final void clearDrawing() {
+        drawnPoints.clear();
+        setDrawingButtonIdle();
+        setToolbarVisible(false);
+    }
+
     public final void setToolbarVisible(boolean active) {
-        AppLog.logger.warn("MapaFragment:ativarToolbar");
+        AppLog.forest.warn("MapaFragment:ativarToolbar");
         // Title and icon change only when an action bar exists, but the options menu is rebuilt
         // either way.
         if(((MainActivity) activity).getSupportActionBar() != null){
@@ -93,7 +121,7 @@ public class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener {
      * resource and must name a float property of the views.
      */
     public final void animateFloatingButtons(float valueTrash, float valueMap) {
-        AppLog.logger.warn("DrawSerch:changeYFloatingButtons");
+        AppLog.forest.warn("DrawSerch:changeYFloatingButtons");
         AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator trashAnimation = ObjectAnimator.ofFloat(mapBinding.primaryFab, activity.getString(R.string.y), valueTrash);
@@ -109,7 +137,7 @@ public class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener {
      */
     public final void positionTooltips(float trashTopCoord, float trashHeight, float mapTopCoord, float mapHeight) {
 
-        AppLog.Logger warnLog = AppLog.logger;
+        AppLog.Tree warnLog = AppLog.forest;
         warnLog.warn("DrawSerch:configTooltipPosition");
 
         mapBinding.leftTriangle.setY((trashTopCoord + trashHeight / 2) - (mapBinding.leftTriangle.getHeight() / 2));
@@ -127,7 +155,7 @@ public class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener {
             tooltipAnimator.end();
         }
 
-        float zoom = ((MainActivity) activity).mapZoomLevel;
+        float zoom = MainActivity.mapZoomLevel;
         warnLog.warn("DrawSerch:showFirstStepTooltip");
         if (!tooltipShown && tooltipAnimator != null) {
             // Fades all four tooltip views out after 5000 ms over 200 ms, unless tooltips were
@@ -145,7 +173,7 @@ public class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener {
                 tooltipAnimator.addListener(new DrawSearchAnimationListener(this));
                 tooltipAnimator.start();
             } catch (Exception ex) {
-                AppLog.logger.errorThrowable(ex);
+                AppLog.forest.errorThrowable(ex);
             }
         }
     }
@@ -159,7 +187,7 @@ public class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener {
      * Restores the drawing buttons and tooltips for the current drawing state
      */
     public final void restoreDrawingState() {
-        AppLog.logger.warn("DrawSerch:filtroGlobalLayout");
+        AppLog.forest.warn("DrawSerch:filtroGlobalLayout");
         try {
             // Removed first so the restore runs once per registration instead of on every layout
             // pass.
@@ -168,9 +196,9 @@ public class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener {
             // Both still zero means the resting positions were not captured yet. mapZoomLevel
             // takes the secondary button's Y and drawButtonIdleY the primary's;
             // setDrawingButtonIdle animates back to them.
-            if (MainActivity.drawButtonIdleY == 0 && MainActivity.mapZoomLevel == 0) {
+            if (MainActivity.lastZoomLevel == 0 && MainActivity.mapZoomLevel == 0) {
                 MainActivity.mapZoomLevel = mapBinding.secondaryFab.getY();
-                MainActivity.drawButtonIdleY = mapBinding.primaryFab.getY();
+                MainActivity.lastZoomLevel = mapBinding.primaryFab.getY();
             }
 
             final WindowManager wm = (WindowManager) ZapApplicationLegacy.instance.getSystemService(Context.WINDOW_SERVICE);
@@ -204,7 +232,7 @@ public class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener {
                 positionTooltips(mapBinding.primaryFab.getY(), mapBinding.primaryFab.getWidth(), mapBinding.secondaryFab.getY(), mapBinding.secondaryFab.getWidth());
 
             }
-            AppLog.logger.warn("DrawSerch:keepDrawingState");
+            AppLog.forest.warn("DrawSerch:keepDrawingState");
             try {
                 // ACTIVE is restored by snapping buttons into place without animation.
                 if (state == DrawState.ACTIVE) {
@@ -212,16 +240,16 @@ public class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener {
                 }
 
             } catch (Exception ex) {
-                AppLog.logger.errorThrowable(ex);
+                AppLog.forest.errorThrowable(ex);
             }
         } catch (Exception ex) {
             // Any failure is logged instead of escaping from the layout callback.
-            AppLog.logger.errorThrowable(ex);
+            AppLog.forest.errorThrowable(ex);
         }
     }
 
     public final void onDrawingEnded() {
-        AppLog.logger.warn("DrawSerch:onDrawingEnded");
+        AppLog.forest.warn("DrawSerch:onDrawingEnded");
         // drawingFinished is set only after the polygon and camera work have been started.
         setDrawingButtonFinish();
         drawingFinished = true;
@@ -233,7 +261,7 @@ public class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener {
      * This also positions the map and HUD on the polygon
      */
     private void setDrawingButtonFinish() {
-        AppLog.logger.warn("DrawSerch:setDrawingButtonFinish");
+        AppLog.forest.warn("DrawSerch:setDrawingButtonFinish");
         mapBinding.primaryFab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.red)));
         mapBinding.primaryFab.setColorFilter(android.R.color.white);
         mapBinding.primaryFab.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_desenho_mapa_remove));
@@ -258,7 +286,7 @@ public class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener {
 
         searchListener.setPolygon(drawnPoints, true);
 
-        AppLog.logger.warn("DrawSerch:ajustarZoomDesenho");
+        AppLog.forest.warn("DrawSerch:ajustarZoomDesenho");
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         // Bounds come from the drawn points; LatLngBounds.Builder.build throws
         // IllegalStateException when no point was included.
@@ -276,7 +304,7 @@ public class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener {
      * restoring after layout.
      */
     public final void setDrawingButtonActive(boolean startDrawing) {
-        AppLog.logger.warn("DrawSerch:setDrawingButtonActive");
+        AppLog.forest.warn("DrawSerch:setDrawingButtonActive");
         if (mapBinding.primaryFab != null) {
             mapBinding.primaryFab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.gray_47)));
             mapBinding.primaryFab.setColorFilter(android.R.color.white);
@@ -293,7 +321,7 @@ public class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener {
     }
 
     public final void setDrawingButtonIdle() {
-        AppLog.logger.warn("DrawSerch:setDrawingButtonIdle");
+        AppLog.forest.warn("DrawSerch:setDrawingButtonIdle");
 
         // Ends a pending tooltip fade so it cannot run after the buttons go back to idle.
         if (tooltipAnimator != null && (tooltipAnimator.isStarted() || tooltipAnimator.isRunning())) {
@@ -304,7 +332,7 @@ public class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener {
         mapBinding.primaryFab.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_desenho_mapa));
         mapBinding.primaryFab.setColorFilter(Color.rgb(0xFF, 0x5A, 0));
         // Returns both buttons to the resting positions captured on the first layout.
-        animateFloatingButtons(MainActivity.drawButtonIdleY, MainActivity.mapZoomLevel);
+        animateFloatingButtons(MainActivity.lastZoomLevel, MainActivity.mapZoomLevel);
     }
 
 }
