@@ -43,6 +43,11 @@ public abstract class MapFragmentBindingBase extends ViewDataBinding {
     }
     public abstract void setMapViewModel(@Nullable ListingSearchViewModel MapViewModel);
 
+    @Nullable
+    public ListingSearchViewModel getMapViewModel() {
+        return mMapViewModel;
+    }
+
         @Bindable
         public ListingSearchViewModel mMapViewModel;
 }

@@ -82,4 +82,14 @@ public abstract class ShapeFabBinding extends ViewDataBinding {
 
     public abstract void setSecondViewModel(@Nullable ListingSearchViewModel secondViewModel);
 
+    @Nullable
+    public MapStateCallback getFirstViewModel() {
+        return mFirstViewModel;
+    }
+
+    @Nullable
+    public ListingSearchViewModel getSecondViewModel() {
+        return mSecondViewModel;
+    }
+
 }
