@@ -115,7 +115,7 @@ public class PriceMarkerFactory {
 			relative.layout(0, 0, relative.getMeasuredWidth(), relative.getMeasuredHeight());
 			relative.draw(canvas);
 		} catch (Exception e) {
-			AppLog.forest.error(e);
+			AppLog.forest.errorThrowable(e);
 		}
 		return bmpMarker;
 	}
@@ -232,7 +232,7 @@ public class PriceMarkerFactory {
 				canvas.drawText(String.valueOf(len), textX, textY, paint);
 				bmpMarker = clusterBitmap;
 			} catch (Exception e) {
-				AppLog.forest.error(e);
+				AppLog.forest.errorThrowable(e);
 			}
 			// The "cluster" snippet with a null title marks cluster markers. If drawing failed,
 			// only the position is set.

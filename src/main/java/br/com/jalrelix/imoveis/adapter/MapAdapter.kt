@@ -56,7 +56,7 @@ class MapAdapter(
         holder.ivMainPhoto?.let {
             property.fotoPrincipal?.let { fotoPrincipal ->
                 if (fotoPrincipal.isNotEmpty()) {
-                    AppImageLoader.getInstance().run {
+                    AppImageLoader.instance.run {
                         load(fotoPrincipal)
                         into(it)
                     }

@@ -23,6 +23,7 @@ class AppImageLoader(private val picasso: Picasso) {
          * Use picasso instance from [Picasso.get] method to ensure everything gonna work right.
          * @return [AppImageLoader] instance.
          */
+        @JvmStatic
         val instance: AppImageLoader by lazy {
             AppImageLoader(picasso = Picasso.get())
         }

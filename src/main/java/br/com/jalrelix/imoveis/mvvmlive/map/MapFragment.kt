@@ -338,7 +338,7 @@ class MapFragment : ZapFragment(),
         // the saved filter params, but nothing is saved if no params load. With the flag off, it
         // goes through the suggestion interactor.
         suggestionsViewModel.run {
-            if (remoteConfig.currentValues().isEnabled(RemoteConfig.Key.FILTER_REFACTOR_ENABLED)) {
+            if (this@MapFragment.remoteConfig.currentValues().isEnabled(RemoteConfig.Key.FILTER_REFACTOR_ENABLED)) {
                 loadFilterParamsInteractor.execute()?.let {
                     saveFilterParamsInteractor.execute(
                         FilterParams.Builder(it)
