@@ -87,32 +87,32 @@ public class ShareLocationTooltipBinding extends ShapeFabBinding implements Posi
     @Override
     public final void onItemClick(int id, View view) {
         // Read once into a local, so the null check and the call use the same reference.
-        MapStateCallback firstViewModel = this.firstViewModel;
+        MapStateCallback firstViewModel = this.mFirstViewModel;
         // Unknown ids are ignored. With no first view model, every click does nothing.
         switch (id) {
             case 1:
                 if (firstViewModel != null) {
-                    firstViewModel.onIconClick();
+                    firstViewModel.onCleared();
                 }
                 break;
             case 2:
                 if (firstViewModel != null) {
-                    firstViewModel.onBottomBarClick();
+                    firstViewModel.onRetry();
                 }
                 break;
             case 3:
                 if (firstViewModel != null) {
-                    firstViewModel.onArrowClick();
+                    firstViewModel.onLoadFinished();
                 }
                 break;
             case 4:
                 if (firstViewModel != null) {
-                    firstViewModel.onSecondaryFabClick();
+                    firstViewModel.onLoadStarted();
                 }
                 break;
             case 5:
                 if (firstViewModel != null) {
-                    firstViewModel.onPrimaryFabClick();
+                    firstViewModel.onDismiss();
                 }
                 break;
         }
@@ -135,7 +135,7 @@ public class ShareLocationTooltipBinding extends ShapeFabBinding implements Posi
 
     @Override
     public void setFirstViewModel(@Nullable MapStateCallback FirstViewModel) {
-        this.firstViewModel = FirstViewModel;
+        this.mFirstViewModel = FirstViewModel;
         synchronized (this) {
             // Bit 0x4 marks the first view model. No binding expression tests it, because the
             // listeners read the field when clicked.
@@ -147,7 +147,7 @@ public class ShareLocationTooltipBinding extends ShapeFabBinding implements Posi
 
     @Override
     public void setSecondViewModel(@Nullable ListingSearchViewModel SecondViewModel) {
-        this.secondViewModel = SecondViewModel;
+        this.mSecondViewModel = SecondViewModel;
         synchronized (this) {
             // Bit 0x2 is part of the 0xb mask, so setting a new second view model recomputes the
             // title.
@@ -186,7 +186,7 @@ public class ShareLocationTooltipBinding extends ShapeFabBinding implements Posi
             dirty_flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ListingSearchViewModel secondViewModel = this.secondViewModel;
+        ListingSearchViewModel secondViewModel = this.mSecondViewModel;
         String messageGet = null;
 
         // 0xb is 0x8 | 0x2 | 0x1: a full rebind, a new second view model, or a change to message.

@@ -321,10 +321,10 @@ public final class MapStateObserver implements Observer {
                 // the visible dialog picks them up.
                 alert.show();
                 Intrinsics.checkNotNull(bind);
-                bind.titleText.setText(Util.fromHtml(this$02.getString(R.string.txt_busca_zero_1_passo)));
-                bind.messageText.setText(Util.fromHtml(this$02.getString(R.string.txt_busca_zero_2_passo)));
-                bind.hintText.setText(Util.fromHtml(this$02.getString(R.string.txt_busca_zero_3_passo)));
-                bind.confirmButton.setOnClickListener(new ClickDispatcher(alert));
+                bind.tvBuscaZero1Passo.setText(Util.fromHtml(this$02.getString(R.string.txt_busca_zero_1_passo)));
+                bind.tvBuscaZero2Passo.setText(Util.fromHtml(this$02.getString(R.string.txt_busca_zero_2_passo)));
+                bind.tvBuscaZero3Passo.setText(Util.fromHtml(this$02.getString(R.string.txt_busca_zero_3_passo)));
+                bind.btnEntendi.setOnClickListener(new ClickDispatcher(alert));
                 if (!this$02.cooldownActive) {
                     this$02.cooldownActive = true;
                     // Showing the dialog blocks further dialogs while the timer is started.
