@@ -173,7 +173,7 @@ public final class MapStateObserver implements Observer {
                                             // x2 is the point's longitude relative to the edge
                                             // start, brought into -π..π by wrapToRange. This lets
                                             // edges across ±180° compare correctly.
-                                            double x2 = ScriptUtils.wrapToRange(x - x0, -3.141592653589793d, 3.141592653589793d);
+                                            double x2 = ScriptUtils.INSTANCE.wrapToRange(x - x0, -3.141592653589793d, 3.141592653589793d);
                                             // A point equal to an edge's start vertex ends the
                                             // loop and counts as inside.
                                             if (y == y0 && x2 == 0.0d) {
@@ -182,7 +182,7 @@ public final class MapStateObserver implements Observer {
                                             }
                                             double y1 = Math.toRadians(latLng.latitude);
                                             double x1 = Math.toRadians(latLng.longitude);
-                                            double x3 = ScriptUtils.wrapToRange(x1 - x0, -3.141592653589793d, 3.141592653589793d);
+                                            double x3 = ScriptUtils.INSTANCE.wrapToRange(x1 - x0, -3.141592653589793d, 3.141592653589793d);
                                             boolean crosses = false;
                                             // An edge is considered only when the point's relative
                                             // longitude falls between the edge ends (half-open)
@@ -204,9 +204,9 @@ public final class MapStateObserver implements Observer {
                                                 // south of the point.
                                                 if (!(y0 >= 0.0d) || !(y1 >= 0.0d) || !(y < intersectLat)) {
                                                     if ((!(y0 <= 0.0d) || !(y1 <= 0.0d) || !(y >= intersectLat)) && !(y >= 1.5707963267948966d)) {
-                                                        double pointMercY = ScriptUtils.mercatorY(y);
-                                                        double startMercPart = ScriptUtils.mercatorY(y0) * remaining;
-                                                        if (pointMercY >= (ScriptUtils.mercatorY(y1) * x2 + startMercPart) / x3) {
+                                                        double pointMercY = ScriptUtils.INSTANCE.mercatorY(y);
+                                                        double startMercPart = ScriptUtils.INSTANCE.mercatorY(y0) * remaining;
+                                                        if (pointMercY >= (ScriptUtils.INSTANCE.mercatorY(y1) * x2 + startMercPart) / x3) {
                                                             crosses = true;
                                                         }
                                                     } else {

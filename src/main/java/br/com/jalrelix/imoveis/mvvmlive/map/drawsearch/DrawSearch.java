@@ -201,7 +201,7 @@ public class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener {
                 MainActivity.lastZoomLevel = mapBinding.primaryFab.getY();
             }
 
-            final WindowManager wm = (WindowManager) ZapApplicationLegacy.appContext.getSystemService(Context.WINDOW_SERVICE);
+            final WindowManager wm = (WindowManager) ZapApplicationLegacy.Companion.getAppContext().getSystemService(Context.WINDOW_SERVICE);
             Display display = wm.getDefaultDisplay();
             Point size = new Point();
             display.getSize(size);
@@ -213,7 +213,7 @@ public class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener {
                 // the secondary slides off screen.
                 if (state == DrawState.DONE) {
                     if (mapBinding.primaryFab != null) {
-                        mapBinding.primaryFab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(ZapApplicationLegacy.appContext, R.color.red)));
+                        mapBinding.primaryFab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(ZapApplicationLegacy.Companion.getAppContext(), R.color.red)));
                         mapBinding.primaryFab.setColorFilter(android.R.color.white);
                         mapBinding.primaryFab.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_desenho_mapa_remove));
                         mapBinding.primaryFab.setY(MainActivity.mapZoomLevel);
