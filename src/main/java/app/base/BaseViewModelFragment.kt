@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import app.observers.ObserverDispatcher
 
-abstract class BaseViewModelFragment<VIEW_MODEL : BaseViewModel2<STATE>, in STATE : UiState>(
+abstract class BaseViewModelFragment<VIEW_MODEL : BaseViewModel2<STATE>, STATE : UiState>(
         val viewModelClass: Class<VIEW_MODEL>,
         @LayoutRes layoutId: Int
 ) : BaseFragment(layoutId) {

@@ -38,7 +38,7 @@ public class MainBinding extends MainNavigationBinding  {
             , (FrameLayout) bindings[2]
             , (Toolbar) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
