@@ -582,7 +582,7 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
                                     val imovel = iterator.next()
 
                                     if (imovel.id == this.getIntExtra("id", 0)) {
-                                        imovel.favorite = this.getBooleanExtra("isFavorite", false)
+                                        imovel.isFavorite = this.getBooleanExtra("isFavorite", false)
                                         break
                                     }
                                 }
@@ -593,7 +593,7 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
                                     if (campanha.codCampanha != null &&
                                         campanha.codCampanha == this.getIntExtra("id", 0)
                                     ) {
-                                        campanha.favorite = this.getBooleanExtra("isFavorite", false)
+                                        campanha.isFavorite = this.getBooleanExtra("isFavorite", false)
                                         break
                                     }
                                 }
@@ -628,7 +628,7 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
                                 while (iterator.hasNext()) {
                                     val imovel = iterator.next()
                                     if (imovel.id == this.getIntExtra("id", 0)) {
-                                        imovel.favorite = this.getBooleanExtra("isFavorite", false)
+                                        imovel.isFavorite = this.getBooleanExtra("isFavorite", false)
                                         break
                                     }
                                 }
@@ -639,7 +639,7 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
                                     if (campanha.codCampanha != null &&
                                         campanha.codCampanha == this.getIntExtra("id", 0)
                                     ) {
-                                        campanha.favorite = this.getBooleanExtra("isFavorite", false)
+                                        campanha.isFavorite = this.getBooleanExtra("isFavorite", false)
                                         break
                                     }
                                 }
