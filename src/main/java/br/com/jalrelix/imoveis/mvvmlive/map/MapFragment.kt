@@ -356,7 +356,7 @@ class MapFragment : ZapFragment(),
         if (!searchBlocked) {
             val latLng =
                 LatLng(googleMap!!.cameraPosition.target.latitude, googleMap!!.cameraPosition.target.longitude)
-            EventosUtil.getInstance().enviarEvento(
+            EventosUtil.instance.enviarEvento(
                 AnalyticsEnum.BUSCA_ANDROID.categoria,
                 AnalyticsEnum.BUSCA_ANDROID.acao,
                 Gson().toJson(latLng)

@@ -285,7 +285,7 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
         RemoteConfigZap(this).init()
 
         if (intent.hasExtra("VolteAoApp")) {
-            EventosUtil.getInstance().enviarEvento(
+            EventosUtil.instance.enviarEvento(
                 AnalyticsEnum.NOTIF_VOLTE_AO_APP_ABERTURA_CLICK.categoria,
                 AnalyticsEnum.NOTIF_VOLTE_AO_APP_ABERTURA_CLICK.acao,
                 AnalyticsEnum.NOTIF_VOLTE_AO_APP_ABERTURA_CLICK.label
