@@ -6,7 +6,7 @@ import draft.ProposalDraft
  * Process-wide singleton; each new process starts logged out with no draft or token.
  */
 object SessionState {
-    var userLoggedIn: Boolean = false
+    var isLoggedIn: Boolean = false
     var draft: ProposalDraft? = null
-    var userToken: String? = null
+    var authToken: String? = null
 }

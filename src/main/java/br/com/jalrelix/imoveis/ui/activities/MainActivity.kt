@@ -162,7 +162,7 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
      * Request code 33 tells onActivityResult to recenter the map on return, and 3 tells it to
      * refresh the badge and reload the list. Keep both sides in step if either changes.
      */
-    private fun onOpenFilter() {
+    fun openFilter() {
         val requestCode = if (mapFragment?.isVisible == true)
             33
         else
@@ -218,7 +218,7 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
         filterButton = findViewById(R.id.floating_filter_button)
 
         filterButton?.setOnClickListener {
-            onOpenFilter()
+            openFilter()
         }
 
         setupFilterBadge()
@@ -731,7 +731,7 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
                                 ::onOpenDiscover,
                                 ::onOpenFavorites,
                                 ::onOpenAdvertise,
-                                ::onOpenFilter,
+                                ::openFilter,
                                 ::showMap,
                                 { _ ->
                                     disposables.add(
