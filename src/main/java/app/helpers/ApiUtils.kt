@@ -3,21 +3,21 @@ package app.helpers
 import android.os.Binder
 import android.util.Log
 import analytics2.ListingEvent
-import com.google.android.gms.internal.measurement.ArrayValue
-import com.google.android.gms.internal.measurement.ByteSequence
-import com.google.android.gms.internal.measurement.FavoritesPlaceholderBinding
+import com.google.android.gms.internal.measurement.zzae
+import com.google.android.gms.internal.measurement.zzag
+import com.google.android.gms.internal.measurement.zzah
+import com.google.android.gms.internal.measurement.zzai
+import com.google.android.gms.internal.measurement.zzap
+import com.google.android.gms.internal.measurement.zzg
+import com.google.android.gms.internal.measurement.zzh
+import com.google.android.gms.internal.measurement.zzhj
+import com.google.android.gms.internal.measurement.zzka
 import com.jalderex.madmetrics.model.common.PageCategory
 import com.jalderex.madmetrics.model.consumers.Action
-import eval.ErrorValue
-import eval.FunctionValue
-import eval.NumberValue
-import eval.ThrowingSupplier
-import eval.Value
-import logging.Logger
-import pagedata.PageDetails
+import java.util.logging.Logger
+import search.model.Showcase
 import search.model.Pagination
-import script.Interpreter
-import tracking.TrackingAnalyticsManager
+import analytics3.AnalyticsTracker
 import app.metrics2.ListingMetrics
 
 object ApiUtils {
@@ -26,15 +26,16 @@ object ApiUtils {
     var logger: Logger? = null
 
     @JvmStatic
-    fun <V> runWithCallingIdentity(action: ThrowingSupplier<V>): V {
+    @Suppress("UNCHECKED_CAST")
+    fun <V> runWithCallingIdentity(action: zzhj): V {
         // First try runs under the caller's identity. Only on SecurityException is it retried once
         // with the identity cleared, and a second SecurityException propagates.
         try {
-            return action.get()
+            return action.zza() as V
         } catch (e: SecurityException) {
             val token = Binder.clearCallingIdentity()
             try {
-                return action.get()
+                return action.zza() as V
             } finally {
                 // Restore in finally so later binder calls on this thread see the caller again,
                 // even if the retry throws.
@@ -142,12 +143,12 @@ object ApiUtils {
     }
 
     @JvmStatic
-    fun escapeBytes(bytes: ByteSequence): String {
+    fun escapeBytes(bytes: zzka): String {
         // Each byte yields at least one char, so the byte count is the minimum output length.
-        val builder = StringBuilder(bytes.size())
+        val builder = StringBuilder(bytes.zzd())
 
-        for (i in 0 until bytes.size()) {
-            val b = bytes.byteAt(i)
+        for (i in 0 until bytes.zzd()) {
+            val b = bytes.zza(i)
 
             when (b) {
                 7.toByte() -> builder.append("\\a")
@@ -177,12 +178,12 @@ object ApiUtils {
     }
 
     @JvmStatic
-    fun TrackingAnalyticsManager.trackPageActions(
+    fun AnalyticsTracker.trackPageActions(
         abTesting: String?,
         description: String?,
         screenName: String,
         tags: List<String>?,
-        postings: List<String>?,
+        postings: List<String>,
         events: List<Action>,
         currentPage: Int,
         totalResults: Int,
@@ -197,39 +198,28 @@ object ApiUtils {
             else -> PageCategory.NONE
         }
 
-        val pagination = Pagination(
-            currentPage = currentPage,
-            totalResults = totalResults,
-            totalPages = totalPages,
-            carouselAtIndex = carouselAt
-        )
+        val pagination = Pagination(currentPage, totalResults, totalPages, carouselAt)
 
-        val metadata = PageDetails(
+        val metadata = Showcase(
             abTesting = abTesting,
             description = description,
             screenName = pageCategory.value,
             tags = tags
         )
 
-        val listingEvent = ListingEvent(
-            pageCategory = pageCategory,
-            pageDetails = metadata,
-            postings = postings,
-            events = events,
-            pagination = pagination
-        )
+        val listingEvent = ListingEvent(pageCategory, metadata, postings, events, pagination)
 
         trackEvent(listingEvent, null)
 
     }
 
     @JvmStatic
-    fun TrackingAnalyticsManager.trackPageView(
+    fun AnalyticsTracker.trackPageView(
         abTesting: String?,
         description: String?,
         screenName: String,
         tags: List<String>?,
-        postings: String?,
+        postings: String,
         position: Int,
         currentPage: Int,
         totalResults: Int,
@@ -243,27 +233,16 @@ object ApiUtils {
             else -> PageCategory.NONE
         }
 
-        val pagination = Pagination(
-            currentPage = currentPage,
-            totalResults = totalResults,
-            totalPages = totalPages,
-            carouselAtIndex = carouselAt
-        )
+        val pagination = Pagination(currentPage, totalResults, totalPages, carouselAt)
 
-        val metadata = PageDetails(
+        val metadata = Showcase(
             abTesting = abTesting,
             description = description,
             screenName = screenName,
             tags = tags
         )
 
-        val listingMetrics = ListingMetrics(
-            pageCategory = pageCategory,
-            pageDetails = metadata,
-            postings = postings,
-            position = position,
-            pagination = pagination
-        )
+        val listingMetrics = ListingMetrics(pageCategory, metadata, postings, position, pagination)
 
         trackEvent(listingMetrics, null)
 
@@ -299,30 +278,31 @@ object ApiUtils {
 
     @JvmStatic
     fun filterArray(
-        array: ArrayValue,
-        interpreter: Interpreter,
-        callback: FunctionValue,
+        array: zzae,
+        interpreter: zzg,
+        callback: zzai,
         condition: Boolean?,
         skipValue: Boolean?,
-    ): ArrayValue {
-        val result = ArrayValue()
+    ): zzae {
+        val result = zzae()
         // Holes are skipped. The callback gets (value, index, array), and its result, not the
         // element, is stored at the original index, so gaps remain.
-        for (i in array.indexIterator()) {
-            if (array.hasValueAt(i)) {
-                val s = callback.call(
+        for (index in array.zzk()) {
+            val i = index as Int
+            if (array.zzs(i)) {
+                val s = callback.zza(
                     interpreter,
                     listOf(
-                        array.valueAt(i),
-                        NumberValue(i.toDouble()),
+                        array.zze(i),
+                        zzah(i.toDouble()),
                         array
                     )
                 )
                 // The whole scan stops at the first result equal to condition; that result is not
                 // stored.
-                if (s.asBoolean() == condition) break
-                if (skipValue != null && s.asBoolean() != skipValue) continue
-                result.setValueAt(i, s)
+                if (s.zzg() == condition) break
+                if (skipValue != null && s.zzg() != skipValue) continue
+                result.zzq(i, s)
             }
         }
 
@@ -331,30 +311,30 @@ object ApiUtils {
 
     @JvmStatic
     fun reduceArray(
-        array: ArrayValue,
-        interpreter: Interpreter,
-        callbackValue: List<Value>,
+        array: zzae,
+        interpreter: zzg,
+        callbackValue: List<zzap>,
         fromStart: Boolean,
-    ): Value {
+    ): zzap {
         // Accepts a callback plus an optional initial value, nothing more.
-        FavoritesPlaceholderBinding.requireMinArgs("reduce", 1, callbackValue)
-        FavoritesPlaceholderBinding.requireMaxArgs("reduce", 2, callbackValue)
-        val functionAccessor = interpreter.evaluate(callbackValue[0])
-        require(functionAccessor is FunctionValue) { "Callback should be a method" }
+        zzh.zzi("reduce", 1, callbackValue)
+        zzh.zzj("reduce", 2, callbackValue)
+        val functionAccessor = interpreter.zzb(callbackValue[0])
+        require(functionAccessor is zzai) { "Callback should be a method" }
         val function = functionAccessor
         // Forward walks 0 to length-1; backward walks length-1 down to 0.
-        var beginIndex = if (fromStart) 0 else array.length() - 1
+        var beginIndex = if (fromStart) 0 else array.zzc() - 1
         var indexStep = if (fromStart) 1 else -1
-        val endIndex = if (fromStart) array.length() - 1 else 0
+        val endIndex = if (fromStart) array.zzc() - 1 else 0
         val previousValue = if (callbackValue.size == 2) {
-            val initializer = interpreter.evaluate(callbackValue[1])
-            require(initializer !is ErrorValue) { "Failed to parse initial value" }
+            val initializer = interpreter.zzb(callbackValue[1])
+            require(initializer !is zzag) { "Failed to parse initial value" }
             initializer
         } else {
             // With no initial value, an empty array fails. The first element in walk direction
             // seeds the accumulator and is not passed to the callback.
-            check(array.length() != 0) { "Empty array with no initial value error" }
-            val firstValue = array.valueAt(beginIndex)
+            check(array.zzc() != 0) { "Empty array with no initial value error" }
+            val firstValue = array.zze(beginIndex)
             beginIndex += indexStep
             firstValue
         }
@@ -367,18 +347,18 @@ object ApiUtils {
         // returns the initial value.
         while ((endIndex - index) * indexStep >= 0) {
             // Holes leave the accumulator unchanged.
-            if (array.hasValueAt(index)) {
-                val func = function.call(
+            if (array.zzs(index)) {
+                val func = function.zza(
                     interpreter,
                     listOf(
                         accumulator,
-                        array.valueAt(index),
-                        NumberValue(index.toDouble()),
+                        array.zze(index),
+                        zzah(index.toDouble()),
                         array
                     )
                 )
                 // An error result aborts the reduce with IllegalStateException.
-                check(func !is ErrorValue) { "Reduce operation failed" }
+                check(func !is zzag) { "Reduce operation failed" }
                 accumulator = func
             }
 

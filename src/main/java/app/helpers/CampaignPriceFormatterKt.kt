@@ -18,7 +18,7 @@ val resourceProvider: ImovelBaseExtResourceProvider
     fun Campanha.formatCampaignPrice(): String = when {
         sellPriceMin > 0.0 -> GlobalUtil.formatarValor(sellPriceMin)
         priceDouble > 0.0 -> GlobalUtil.formatarValor(priceDouble)
-        else -> resourceProvider.onRequestLabel.value as String
+        else -> resourceProvider.onRequestLabel as String
     }
 
 
@@ -27,4 +27,4 @@ val resourceProvider: ImovelBaseExtResourceProvider
      * that value is not a String.
      */
     fun formatWithLabel(formattedValue: String?): String =
-        String.format(resourceProvider.toLabel.value as String, formattedValue)
+        String.format(resourceProvider.toLabel as String, formattedValue)

@@ -8,30 +8,29 @@ import android.text.TextUtils
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
-import app.rx.Observable
-import app.rx.AndroidSchedulers
-import app.rx.Schedulers
-import app.script.BooleanValue
-import app.script.FunctionCall
-import app.script.FunctionValue
-import app.script.NumberValue
-import app.script.ObjectValue
-import app.script.Scope2
-import app.script.StringValue
-import app.script.Value
-import app.context.CallContext
-import app.google.GoogleServices
-import app.matrix.ByteMatrix
-import app.registry.Registry
-import app.decoding.Decoder
-import app.fetching.Fetcher
-import app.converting.Converter
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import com.google.android.gms.internal.measurement.zzaf
+import com.google.android.gms.internal.measurement.zzaq
+import com.google.android.gms.internal.measurement.zzai
+import com.google.android.gms.internal.measurement.zzah
+import com.google.android.gms.internal.measurement.zzam
+import com.google.android.gms.internal.measurement.zzg
+import com.google.android.gms.internal.measurement.zzat
+import com.google.android.gms.internal.measurement.zzap
+import com.google.android.gms.measurement.internal.zzfv
+import com.google.zxing.qrcode.encoder.ByteMatrix
+import coil.ComponentRegistry
+import coil.decode.Decoder
+import coil.fetch.Fetcher
+import coil.map.Mapper
 import br.com.jalrelix.imoveis.commons.WebViewActivity
 import br.com.jalrelix.imoveis.util.CustomTabsHelper
-import com.google.android.gms.internal.measurement.ArgumentChecks
-import com.google.android.gms.internal.measurement.ArrayValue
-import com.google.android.gms.internal.measurement.Entity
-import com.qualtrics.R
+import com.google.android.gms.internal.measurement.zzh
+import com.google.android.gms.internal.measurement.zzae
+import com.google.android.gms.internal.measurement.zzgy
+import br.com.jalrelix.aluguel.R
 import okio.BufferedSource
 import java.util.ArrayList
 import java.util.Locale
@@ -43,24 +42,24 @@ import kotlin.math.tan
 
 object ScriptUtils {
 
-    fun callFunction(scope: Scope2, objectValue: Value, callCtx: CallContext, args: List<Value>): Value {
+    fun callFunction(scope: zzg, objectValue: zzap, callCtx: zzg, args: List<zzap>): zzap {
         // objectValue must be a StringValue, otherwise this throws ClassCastException.
-        val functionName = (objectValue as StringValue).value
+        val functionName = (objectValue as zzat).zzi()
 
         // A scope entry wins over the built-in, so an entry named hasOwnProperty shadows it.
-        if (scope.has(functionName)) {
-            val functionValue = scope.get(functionName)
-            if (functionValue is FunctionValue) {
-                return functionValue.call(callCtx, args)
+        if (scope.zzh(functionName)) {
+            val functionValue = scope.zzd(functionName)
+            if (functionValue is zzai) {
+                return functionValue.zza(callCtx, args)
             } else {
                 throw java.lang.IllegalArgumentException(String.format("%s is not a function", functionName))
             }
         } else if ("hasOwnProperty" == functionName) {
-            ArgumentChecks.requireArgumentCount("hasOwnProperty", 1, args)
-            return if (scope.has(callCtx.evaluate(args[0]).stringValue())) {
-                Value.TRUE
+            zzh.zzh("hasOwnProperty", 1, args)
+            return if (scope.zzh(callCtx.zzb(args[0]).zzi())) {
+                zzap.zzk
             } else {
-                Value.FALSE
+                zzap.zzl
             }
         } else {
             throw java.lang.IllegalArgumentException(
@@ -72,21 +71,21 @@ object ScriptUtils {
         }
     }
 
-    fun wrapObject(o: Any?): Value {
+    fun wrapObject(o: Any?): zzap {
         return if (o == null) {
-            Value.NULL
+            zzap.zzg
         } else if (o is String) {
-            StringValue(o as String)
+            zzat(o as String)
         } else if (o is Double) {
-            NumberValue(o as Double)
+            zzah(o as Double)
         } else if (o is Long) {
-            NumberValue(o.toDouble())
+            zzah(o.toDouble())
         } else if (o is Int) {
-            NumberValue(o.toDouble())
+            zzah(o.toDouble())
         } else if (o is Boolean) {
-            BooleanValue(o as Boolean)
+            zzaf(o as Boolean)
         } else if (o is Map<*, *>) {
-            val objectValue = ObjectValue()
+            val objectValue = zzam()
             for (key in (o as Map<*, *>).keys) {
                 // The value is wrapped before the key is checked, so an unsupported value under a
                 // null key still throws. Entries with null keys are then dropped.
@@ -99,16 +98,16 @@ object ScriptUtils {
                     } else {
                         key as String
                     }
-                    objectValue.put(k, v)
+                    objectValue.zzr(k, v)
                 }
             }
             objectValue
         } else if (o is List<*>) {
-            val arrayValue = ArrayValue()
+            val arrayValue = zzae()
             for (value in (o as List<Any>)) {
                 val v = wrapObject(value)
                 // Each item is put at the current length, so list order is kept.
-                arrayValue.put(arrayValue.length(), v)
+                arrayValue.zzq(arrayValue.zzc(), v)
             }
             arrayValue
         } else {
@@ -132,11 +131,11 @@ object ScriptUtils {
     fun getGoogleAppId(context: Context, firebaseAppId: String?, firebaseApiKey: String?): String? {
         Objects.requireNonNull(context, "null reference")
         val applicationId = if (TextUtils.isEmpty(firebaseApiKey)) {
-            GoogleServices.defaultApplicationId(context)
+            zzfv.zza(context)
         } else {
             firebaseApiKey
         }
-        return GoogleServices.getStringResource("google_app_id", context.resources, applicationId)
+        return zzfv.zzb("google_app_id", context.resources, applicationId)
     }
 
     /**
@@ -146,7 +145,7 @@ object ScriptUtils {
         var penalties = 0
         val iLimit = if (isHorizontal) encMatrix.height else encMatrix.width
         val jLimit = if (isHorizontal) encMatrix.width else encMatrix.height
-        val encMatrixData: Array<ByteArray> = encMatrix.bytes
+        val encMatrixData: Array<ByteArray> = encMatrix.array
         for (i in 0 until iLimit) {
             var numSameBitCells = 0
             // The sentinel makes the first cell of each line take the else branch and start a run
@@ -350,19 +349,19 @@ object ScriptUtils {
         return if (degrees >= fromInclusive && degrees < toExclusive) degrees else ((degrees - fromInclusive) % range + range) % range + fromInclusive
     }
 
-    @Suppress("UNCHECKED_CAST")
+    @Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     fun applyConverters(
-        registry: Registry,
+        registry: ComponentRegistry,
         obj: Any,
     ): Any {
         var _obj = obj
-        for ((r, clazz) in registry.converters) {
-            r as Converter<Any, Any>
+        for ((r, clazz) in registry.mappers) {
+            r as Mapper<Any, Any>
             // Converters run in registry order, each seeing the previous one's output. The class
             // check uses the current object's runtime class.
             if (clazz.isAssignableFrom(_obj::class.java)) {
                 if (r.handles(_obj)) {
-                    _obj = r.convert(_obj)
+                    _obj = r.map(_obj)
                 }
             }
         }
@@ -417,7 +416,8 @@ object ScriptUtils {
         }
     }
 
-    fun <T : Any> Registry.decodeData(
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun <T : Any> ComponentRegistry.decodeData(
         data: T,
         source: BufferedSource,
         mimeType: String?,
@@ -425,14 +425,14 @@ object ScriptUtils {
         decoder.handles(source, mimeType)
     } ?: error("Unable to decode data. No decoder supports: $data")
 
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Any> Registry.fetchData(data: T): Fetcher<T> = (this.fetchers.firstOrNull { (fetcher, type) ->
+    @Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun <T : Any> ComponentRegistry.fetchData(data: T): Fetcher<T> = (this.fetchers.firstOrNull { (fetcher, type) ->
         type.isAssignableFrom(data::class.java) && (fetcher as Fetcher<T>).handles(data)
     } ?: error("Unable to fetch data. No fetcher supports: $data")).first as Fetcher<T>
 
 
     fun <T> Observable<T>.applySchedulers():Observable<T>
-        = this.subscribeOn(Schedulers.background)
+        = this.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 
     /**
@@ -469,24 +469,24 @@ object ScriptUtils {
 
 
 
-    fun convertEntity(entity: Entity?): Value = when {
-            entity == null -> Value.UNDEFINED
-            else -> when (entity.typeNumber() - 1) {
+    fun convertEntity(entity: zzgy?): zzap = when {
+            entity == null -> zzap.zzf
+            else -> when (entity.zzj() - 1) {
                 1 -> when {
-                    entity.hasStringValue() -> StringValue(entity.stringValue())
-                    else -> Value.EMPTY_STRING
+                    entity.zzi() -> zzat(entity.zzd())
+                    else -> zzap.zzm
                 }
                 2 -> when {
-                    entity.hasNumberValue() -> NumberValue(entity.numberValue())
-                    else -> NumberValue(null)
+                    entity.zzh() -> zzah(entity.zza())
+                    else -> zzah(null)
                 }
                 3 -> when {
-                    entity.hasBooleanValue() -> BooleanValue(entity.booleanValue())
-                    else -> BooleanValue(null)
+                    entity.zzg() -> zzaf(entity.zzf())
+                    else -> zzaf(null)
                 }
-                4 -> FunctionCall(
-                    entity.name(),
-                    entity.children().map { convertEntity(it) }
+                4 -> zzaq(
+                    entity.zzc(),
+                    entity.zze().map { convertEntity(it as zzgy) }
                 )
                 else -> throw IllegalArgumentException("Unknown type found. Cannot convert entity")
             }

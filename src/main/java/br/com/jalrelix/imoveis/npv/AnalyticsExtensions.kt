@@ -10,7 +10,7 @@ import analytics.events.ListingRenderedEvent
 import analytics.events.RankingDeduplicationRenderedEvent
 import analytics.events.RankingRenderedEvent
 import analytics.events.ScheduleClickedEvent
-import pk.Constants
+import config.Constants
 import search.model.ExpandedResultsOnPage
 import search.model.Filter
 import search.model.Pagination
@@ -21,11 +21,11 @@ import app.json.CollectionUtils
  * Forwards the event unchanged; all the fields are filled in by the caller.
  */
 fun AnalyticsTracker.sendGalleryClickedEvent(galleryClickedEvent: GalleryClickedEvent) {
-    track(galleryClickedEvent)
+    trackEvent(galleryClickedEvent)
 }
 
 fun AnalyticsTracker.sendListingRenderedEvent(listingRenderedEvent: ListingRenderedEvent) {
-    track(listingRenderedEvent)
+    trackEvent(listingRenderedEvent)
 }
 
 /**
@@ -49,7 +49,7 @@ fun AnalyticsTracker.sendRankingDeduplicationRenderedEvent(
     // Pagination takes (onPage, current, total, pages), which is not the order of this function's
     // parameters.
     val pagination = Pagination(listingsOnPage, currentPage, listingsCount, pagesCount)
-    track(
+    trackEvent(
         RankingDeduplicationRenderedEvent(
             filter, listingIds, pagination, expandedResultsOnPage,
             expandedResultsAvailableTypes
@@ -77,7 +77,7 @@ fun AnalyticsTracker.sendRankingRenderedEvent(
         expandedResults,
         expandedResultsAvailableTypes
     )
-    track(rankingRenderedEvent)
+    trackEvent(rankingRenderedEvent)
 }
 
 /*
@@ -138,7 +138,7 @@ fun AnalyticsTracker.sendScheduleEvent(
         CLOSE_SCHEDULE_VISIT -> ScheduleAction.CLOSE_SCHEDULE_VISIT
         else -> ScheduleAction.OPEN_SCHEDULE_VISIT
     }
-    track(ScheduleClickedEvent(listingId, advertisingId, actionType, errors))
+    trackEvent(ScheduleClickedEvent(listingId, advertisingId, actionType, errors))
 }
 
 /**

@@ -14,10 +14,10 @@ import br.com.jalrelix.imoveis.npv.entities.LegacyCharacteristics
 import br.com.jalrelix.imoveis.npv.entities.LegacyPrice
 import br.com.jalrelix.imoveis.npv.entities.LegacyTypes
 import com.jalderex.core.domain.entity.listing.Listing
-import conversions.longListValues
+import app.helpers.ApiUtils.maxLongOrZero
+import app.util.ScriptUtils.toLongList
 import conversions.nullableDouble
 import conversions.parseLocalDateTime
-import aggregates.maxLongOrZero
 import java.time.ZoneOffset
 
 object ListingMapper {
@@ -58,8 +58,8 @@ object ListingMapper {
         campanha.sellPriceMax = legacyCharacteristics.precoMaxima
 
         val constructionStatus = ConstructionStatusMapper.toLegacyConstructionStatus(listing.constructionStatus)
-        campanha.estagioObra = constructionStatus.estagioObra
-        campanha.descricaoEstagioObra = constructionStatus.descricaoEstagioObra
+        campanha.estagioObra = constructionStatus.status
+        campanha.descricaoEstagioObra = constructionStatus.description
         campanha.description = listing.description
         // An empty legacy id becomes 0. A non-numeric id throws NumberFormatException from
         // toInt().
@@ -140,11 +140,11 @@ object ListingMapper {
             )
             listingId = listing.id
             subTipo = legacyTypes?.subTipoImovel
-            categoria = legacyTypes?.categoriaImovel ?: ""
+            categoria = legacyTypes?.estagioImovel ?: ""
             // Total area takes the largest value and usable area the smallest. For example, total
             // [50, 80] gives 80 and usable [40, 70] gives 40.
-            totalArea = listing.totalAreas.longListValues().maxOrNull() ?: 0
-            usableArea = listing.usableAreas.longListValues().minOrNull() ?: 0
+            totalArea = listing.totalAreas.toLongList().maxOrNull() ?: 0
+            usableArea = listing.usableAreas.toLongList().minOrNull() ?: 0
             client = toClient(listing)
             codInternoImobiliaria = listing.externalId
             rooms = listing.bedrooms.maxOrNull() ?: 0
@@ -207,19 +207,19 @@ object ListingMapper {
     }
 
     fun toLegacyCharacteristics(listing: Listing): LegacyCharacteristics {
-        val areas = listing.totalAreas.longListValues()
+        val areas = listing.totalAreas.toLongList()
         val garagensMinima = listing.parkingSpaces.minOrNull() ?: 0
         // Empty lists give 0 for both bounds. Maxima are narrowed to Int with toInt(), so values
         // beyond the Int range wrap.
-        val garagensMaxima = listing.parkingSpaces.maxLongOrZero().toInt()
+        val garagensMaxima = maxLongOrZero(listing.parkingSpaces).toInt()
         val suitesMinima = listing.suites.minOrNull() ?: 0
-        val suitesMaxima = listing.suites.maxLongOrZero().toInt()
+        val suitesMaxima = maxLongOrZero(listing.suites).toInt()
         val bathroomMinima = listing.bathrooms.minOrNull() ?: 0
-        val bathroomMaxima = listing.bathrooms.maxLongOrZero().toInt()
+        val bathroomMaxima = maxLongOrZero(listing.bathrooms).toInt()
         val roomMinima = listing.bedrooms.minOrNull() ?: 0
-        val roomMaxima = listing.bedrooms.maxLongOrZero().toInt()
+        val roomMaxima = maxLongOrZero(listing.bedrooms).toInt()
         val areaMinima = areas.minOrNull() ?: 0L
-        val areaMaxima = areas.maxLongOrZero()
+        val areaMaxima = maxLongOrZero(areas)
         // No pricing entries gives 0.0 for both price bounds.
         val precoMinima = listing.pricingInfos.map { it.price.nullableDouble() }.minOrNull() ?: 0.0
         val precoMaxima = listing.pricingInfos.map { it.price.nullableDouble() }.maxOrNull() ?: 0.0

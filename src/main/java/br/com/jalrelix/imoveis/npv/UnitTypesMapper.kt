@@ -247,7 +247,7 @@ object UnitTypesMapper {
      * introduced key from a listing that is truly generic. A new instance is built on every miss,
      * while a hit returns the instance held in the map.
      */
-    fun toLegacyTypes(key: String): LegacyTypes = mapUnitTypes[key]
+    fun toLegacyTypes(key: String?): LegacyTypes = mapUnitTypes[key]
         ?: LegacyTypes(
             tipoImovel = UnitType.IMOVEL.typeName,
             subTipoImovel = SubUnitType.IMOVEL_PADRAO.typeName,
