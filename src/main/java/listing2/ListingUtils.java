@@ -21,20 +21,12 @@ import br.com.jalrelix.imoveis.npv.enums.ConstructionStatus;
 import br.com.jalrelix.imoveis.util.GlobalUtil;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.common.collect.NaturalOrdering;
-import com.google.common.collect.SortedIterable;
 
-import builders.StringBuilders;
-import collections.CollectionSizeKt;
-import collections.IterableJoin;
-import formatting.LenientFormatter;
-import logs.LogSink;
-import messages.Messages;
-import shared.SharedInstance;
+import app.util.ScriptUtils;
+import coil.util.Logger;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import login.StringFormatter;
-import strings.StringPrefixes;
-import strings.StringUtils2;
-import text.StringFormat;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -43,14 +35,14 @@ import java.util.Objects;
 import java.util.SortedSet;
 
 public class ListingUtils {
-    public static SharedInstance instance;
+    public static Object instance;
 
     /**
      * Both key and value must be non-null. The key is checked first.
      */
     public static void checkEntry(Object key, Object value) {
         if (key == null) {
-            throw new NullPointerException(Messages.concat("null key in entry: null=", value));
+            throw new NullPointerException("null key in entry: null=" + value);
         } else if (value == null) {
             throw new NullPointerException("null value in entry: " + key + "=null");
         }
@@ -67,14 +59,14 @@ public class ListingUtils {
         if (iterable instanceof SortedSet) {
             otherComparator = ((SortedSet) iterable).comparator();
             // A SortedSet with a null comparator uses natural ordering, so it is mapped to
-            // NaturalOrdering.INSTANCE to compare equal to it.
+            // Comparator.naturalOrder() to compare equal to it.
             if (otherComparator == null) {
-                otherComparator = NaturalOrdering.INSTANCE;
+                otherComparator = Comparator.naturalOrder();
             }
-        } else if (!(iterable instanceof SortedIterable)) {
-            return false;
         } else {
-            otherComparator = ((SortedIterable) iterable).comparator();
+            // Guava's SortedIterable is not on the class path, so no other iterable declares an
+            // order.
+            return false;
         }
         return comparator.equals(otherComparator);
     }
@@ -97,7 +89,7 @@ public class ListingUtils {
             } else {
                 Object[] args = {Integer.valueOf(end), Integer.valueOf(start)};
                 String template = "end index (%s) must not be less than start index (%s)";
-                message = LenientFormatter.lenientFormat(template, args);
+                message = ScriptUtils.INSTANCE.lenientFormat(template, args);
             }
             throw new IndexOutOfBoundsException(message);
         }
@@ -115,14 +107,14 @@ public class ListingUtils {
                 String desc = "index";
                 Object[] args = {desc, Integer.valueOf(index)};
                 String template = "%s (%s) must not be negative";
-                message = LenientFormatter.lenientFormat(template, args);
+                message = ScriptUtils.INSTANCE.lenientFormat(template, args);
             } else if (size >= 0) {
                 String desc = "index";
                 Object[] args = {desc, Integer.valueOf(index), Integer.valueOf(size)};
                 String template = "%s (%s) must be less than size (%s)";
-                message = LenientFormatter.lenientFormat(template, args);
+                message = ScriptUtils.INSTANCE.lenientFormat(template, args);
             } else {
-                String sizeMessage = StringBuilders.concat(26, "negative size: ", size);
+                String sizeMessage = "negative size: " + size;
                 throw new IllegalArgumentException(sizeMessage);
             }
             throw new IndexOutOfBoundsException(message);
@@ -136,13 +128,13 @@ public class ListingUtils {
     public static String badPositionIndex(int index, int size, String desc) {
         if (index < 0) {
             String template = "%s (%s) must not be negative";
-            return LenientFormatter.lenientFormat(template, new Object[]{desc, Integer.valueOf(index)});
+            return ScriptUtils.INSTANCE.lenientFormat(template, new Object[]{desc, Integer.valueOf(index)});
         } else if (size >= 0) {
             Object[] args = {desc, Integer.valueOf(index), Integer.valueOf(size)};
             String template = "%s (%s) must not be greater than size (%s)";
-            return LenientFormatter.lenientFormat(template, args);
+            return ScriptUtils.INSTANCE.lenientFormat(template, args);
         } else {
-            String sizeMessage = StringBuilders.concat(26, "negative size: ", size);
+            String sizeMessage = "negative size: " + size;
             throw new IllegalArgumentException(sizeMessage);
         }
     }
@@ -233,19 +225,19 @@ public class ListingUtils {
             Imovel imovel = (Imovel) imovelBase;
             ArrayList<String> parts = new ArrayList<>();
             if (imovel.getRooms() > 0) {
-                parts.add(ImovelPriceDetailsKt.getResourceProvider().roomsLabel(imovel.getRooms()));
+                parts.add(ImovelPriceDetailsKt.getResourceProvider().getBedroomsText(imovel.getRooms()));
             }
             if (imovel.getSuites() > 0) {
-                parts.add(ImovelPriceDetailsKt.getResourceProvider().suitesLabel(imovel.getSuites()));
+                parts.add(ImovelPriceDetailsKt.getResourceProvider().getSuitesText(imovel.getSuites()));
             }
             if (imovel.getVagas() > 0) {
-                parts.add(ImovelPriceDetailsKt.getResourceProvider().parkingSpacesLabel(imovel.getVagas()));
+                parts.add(ImovelPriceDetailsKt.getResourceProvider().getParkingSpacesText(imovel.getVagas()));
             }
             if (imovel.getArea() > 0L) {
                 // The area number is joined to the label with no separator added here.
                 parts.add(imovel.getArea() + ImovelPriceDetailsKt.getResourceProvider().getSquareMetersLabel());
             }
-            return IterableJoin.joinToString(parts, " • ", null, null, 0, null, null, 62);
+            return CollectionsKt.joinToString(parts, " • ", "", "", -1, "...", null);
         }
         Campanha campanha = (Campanha) imovelBase;
         ArrayList<String> parts = new ArrayList<>();
@@ -253,23 +245,23 @@ public class ListingUtils {
             // When max exceeds min, the text is the minimum followed by the range end built from
             // the max label. Otherwise only the min label is used.
             if (campanha.getMaxRooms() > campanha.getMinRooms()) {
-                parts.add(campanha.getMinRooms() + CampaignPriceFormatterKt.toRangeEnd(CampaignPriceFormatterKt.getResourceProvider().roomsLabel(campanha.getMaxRooms())));
+                parts.add(campanha.getMinRooms() + CampaignPriceFormatterKt.toRangeEnd(CampaignPriceFormatterKt.getResourceProvider().getBedroomsText(campanha.getMaxRooms())));
             } else {
-                parts.add(CampaignPriceFormatterKt.getResourceProvider().roomsLabel(campanha.getMinRooms()));
+                parts.add(CampaignPriceFormatterKt.getResourceProvider().getBedroomsText(campanha.getMinRooms()));
             }
         }
         if (campanha.getMinSuites() > 0) {
             if (campanha.getMaxSuites() > campanha.getMinSuites()) {
-                parts.add(campanha.getMinSuites() + CampaignPriceFormatterKt.toRangeEnd(CampaignPriceFormatterKt.getResourceProvider().suitesLabel(campanha.getMaxSuites())));
+                parts.add(campanha.getMinSuites() + CampaignPriceFormatterKt.toRangeEnd(CampaignPriceFormatterKt.getResourceProvider().getSuitesText(campanha.getMaxSuites())));
             } else {
-                parts.add(CampaignPriceFormatterKt.getResourceProvider().suitesLabel(campanha.getMinSuites()));
+                parts.add(CampaignPriceFormatterKt.getResourceProvider().getSuitesText(campanha.getMinSuites()));
             }
         }
         if (campanha.getMinParkingLots() > 0) {
             if (campanha.getMaxParkingLots() > campanha.getMinParkingLots()) {
-                parts.add(campanha.getMinParkingLots() + CampaignPriceFormatterKt.toRangeEnd(CampaignPriceFormatterKt.getResourceProvider().parkingSpacesLabel(campanha.getMaxParkingLots())));
+                parts.add(campanha.getMinParkingLots() + CampaignPriceFormatterKt.toRangeEnd(CampaignPriceFormatterKt.getResourceProvider().getParkingSpacesText(campanha.getMaxParkingLots())));
             } else {
-                parts.add(CampaignPriceFormatterKt.getResourceProvider().parkingSpacesLabel(campanha.getMinParkingLots()));
+                parts.add(CampaignPriceFormatterKt.getResourceProvider().getParkingSpacesText(campanha.getMinParkingLots()));
             }
         }
         // A positive minimum area takes precedence. Usable area is shown only when the minimum
@@ -284,7 +276,7 @@ public class ListingUtils {
         } else if (campanha.getUsableArea() > 0L) {
             parts.add(campanha.getUsableArea() + CampaignPriceFormatterKt.getResourceProvider().getSquareMetersLabel());
         }
-        return IterableJoin.joinToString(parts, " • ", null, null, 0, null, null, 62);
+        return CollectionsKt.joinToString(parts, " • ", "", "", -1, "...", null);
     }
 
     public static final String getEnterpriseName(ImovelBase imovelBase) {
@@ -343,9 +335,9 @@ public class ListingUtils {
                 price = GlobalUtil.formatarValor(imovel.getPrecoLocacao());
                 // Season rent takes the season suffix even when isForRent is also set.
                 if (imovel.isForRent() && !imovel.isSeasonRent()) {
-                    price = StringFormat.concat(price, (String) ImovelPriceDetailsKt.getResourceProvider().rentPeriodLabel.getValue());
+                    price = price + ImovelPriceDetailsKt.getResourceProvider().getMonthLabel();
                 } else if (imovel.isSeasonRent()) {
-                    price = StringFormat.concat(price, (String) ImovelPriceDetailsKt.getResourceProvider().seasonPeriodLabel.getValue());
+                    price = price + ImovelPriceDetailsKt.getResourceProvider().getDayLabel();
                 }
             }
             return price;
@@ -360,10 +352,10 @@ public class ListingUtils {
             // This must stay the exact negation of the sale test in getPriceText, or the label and
             // the price will disagree.
             if ((imovel.getPrecoVenda() == 0.0d) || (Objects.equals(businessType, "RENTAL") && imovel.getPrecoLocacao() > 0.0d)) {
-                String forRentLabel = (String) ImovelPriceDetailsKt.getResourceProvider().forRentLabel.getValue();
+                String forRentLabel = (String) ImovelPriceDetailsKt.getResourceProvider().getForRentLabel();
                 lowerCase = forRentLabel.toLowerCase();
             } else {
-                String forSaleLabel = (String) ImovelPriceDetailsKt.getResourceProvider().forSaleLabel.getValue();
+                String forSaleLabel = (String) ImovelPriceDetailsKt.getResourceProvider().getForSaleLabel();
                 lowerCase = forSaleLabel.toLowerCase();
             }
             return StringFormatter.format(new Object[0], 0, lowerCase, "format(format, *args)");
@@ -372,16 +364,16 @@ public class ListingUtils {
         // A positive minimum sale price takes precedence over every other campaign case. The
         // no-price check compares the formatted price text with the no-price label.
         if (campanha.getSellPriceMin() > 0.0d) {
-            String fromLabel = (String) CampaignPriceFormatterKt.getResourceProvider().fromLabel.getValue();
+            String fromLabel = (String) CampaignPriceFormatterKt.getResourceProvider().getFromLabel();
             return StringFormatter.format(new Object[0], 0, fromLabel.toLowerCase(), "format(format, *args)");
-        } else if (Objects.equals(CampaignPriceFormatterKt.formatCampaignPrice(campanha), (String) CampaignPriceFormatterKt.getResourceProvider().noPriceLabel.getValue())) {
-            String valueLabel = (String) CampaignPriceFormatterKt.getResourceProvider().valueLabel.getValue();
+        } else if (Objects.equals(CampaignPriceFormatterKt.formatCampaignPrice(campanha), (String) CampaignPriceFormatterKt.getResourceProvider().getOnRequestLabel())) {
+            String valueLabel = (String) CampaignPriceFormatterKt.getResourceProvider().getValueLabel();
             return StringFormatter.format(new Object[0], 0, valueLabel.toLowerCase(), "format(format, *args)");
         } else if ((campanha.getPriceDouble() == 0.0d) || Objects.equals(businessType, "RENTAL")) {
-            String forRentLabel = (String) CampaignPriceFormatterKt.getResourceProvider().forRentLabel.getValue();
+            String forRentLabel = (String) CampaignPriceFormatterKt.getResourceProvider().getForRentLabel();
             return StringFormatter.format(new Object[0], 0, forRentLabel.toLowerCase(), "format(format, *args)");
         } else {
-            String forSaleLabel = (String) CampaignPriceFormatterKt.getResourceProvider().forSaleLabel.getValue();
+            String forSaleLabel = (String) CampaignPriceFormatterKt.getResourceProvider().getForSaleLabel();
             return StringFormatter.format(new Object[0], 0, forSaleLabel.toLowerCase(), "format(format, *args)");
         }
     }
@@ -396,7 +388,7 @@ public class ListingUtils {
         if (getPriceLabel(imovelBase, bussinessType).length() > 0) {
             arrayList.add(getPriceLabel(imovelBase, bussinessType));
         }
-        return IterableJoin.joinToString(arrayList, " • ", null, null, 0, null, null, 62);
+        return CollectionsKt.joinToString(arrayList, " • ", "", "", -1, "...", null);
     }
 
     public static final Drawable getBackgroundDrawable(ImovelBase imovelBase) {
@@ -405,24 +397,24 @@ public class ListingUtils {
             Imovel imovel = (Imovel) imovelBase;
             // Both highlight flags take precedence over distrato.
             if (imovel.isSuperDestaque() || imovel.isDestaque()) {
-                return ContextCompat.getDrawable(ImovelPriceDetailsKt.getResourceProvider().context, R.drawable.border_item_super_destaque);
+                return ContextCompat.getDrawable(ImovelPriceDetailsKt.getResourceProvider().getContext(), R.drawable.border_item_super_destaque);
             }
             if (imovel.isIndDistrato()) {
-                return ContextCompat.getDrawable(ImovelPriceDetailsKt.getResourceProvider().context, R.drawable.border_item_oportunidade);
+                return ContextCompat.getDrawable(ImovelPriceDetailsKt.getResourceProvider().getContext(), R.drawable.border_item_oportunidade);
             }
-            return ImovelPriceDetailsKt.getResourceProvider().getDefaultBorder();
+            return ImovelPriceDetailsKt.getResourceProvider().getRoundedCornerBackground();
         }
         Campanha campanha = (Campanha) imovelBase;
         if (campanha.getDescricaoEstagioObra() == null && Objects.equals(campanha.getDescricaoEstagioObra(), ConstructionStatus.NAO_INFORMADO.getStatus())) {
-            drawable = CampaignPriceFormatterKt.getResourceProvider().getDefaultBorder();
-        } else if (StringUtils2.textEquals(campanha.estagioObra, ConstructionStatus.NA_PLANTA.getStatus(), true)) {
-            drawable = ContextCompat.getDrawable(CampaignPriceFormatterKt.getResourceProvider().context, R.drawable.border_item_na_planta);
-        } else if (StringUtils2.textEquals(campanha.estagioObra, ConstructionStatus.EM_OBRAS.getStatus(), true)) {
-            drawable = ContextCompat.getDrawable(CampaignPriceFormatterKt.getResourceProvider().context, R.drawable.border_item_em_obras);
-        } else if (StringUtils2.textEquals(campanha.estagioObra, ConstructionStatus.PRONTO_PRA_MORAR.getStatus(), true)) {
-            drawable = ContextCompat.getDrawable(CampaignPriceFormatterKt.getResourceProvider().context, R.drawable.border_item_pronto);
+            drawable = CampaignPriceFormatterKt.getResourceProvider().getRoundedCornerBackground();
+        } else if (StringsKt.equals(campanha.estagioObra, ConstructionStatus.NA_PLANTA.getStatus(), true)) {
+            drawable = ContextCompat.getDrawable(CampaignPriceFormatterKt.getResourceProvider().getContext(), R.drawable.border_item_na_planta);
+        } else if (StringsKt.equals(campanha.estagioObra, ConstructionStatus.EM_OBRAS.getStatus(), true)) {
+            drawable = ContextCompat.getDrawable(CampaignPriceFormatterKt.getResourceProvider().getContext(), R.drawable.border_item_em_obras);
+        } else if (StringsKt.equals(campanha.estagioObra, ConstructionStatus.PRONTO_PRA_MORAR.getStatus(), true)) {
+            drawable = ContextCompat.getDrawable(CampaignPriceFormatterKt.getResourceProvider().getContext(), R.drawable.border_item_pronto);
         } else {
-            drawable = CampaignPriceFormatterKt.getResourceProvider().getDefaultBorder();
+            drawable = CampaignPriceFormatterKt.getResourceProvider().getRoundedCornerBackground();
         }
         return drawable;
     }
@@ -434,12 +426,12 @@ public class ListingUtils {
             // The order is distrato before super highlight before highlight, which is not the
             // order used in getBackgroundDrawable.
             if (imovel.isIndDistrato()) {
-                str = (String) ImovelPriceDetailsKt.getResourceProvider().opportunityLabel.getValue();
+                str = (String) ImovelPriceDetailsKt.getResourceProvider().getOpportunityLabel();
             } else if (imovel.isSuperDestaque()) {
-                str = (String) ImovelPriceDetailsKt.getResourceProvider().superHighlightLabel.getValue();
+                str = (String) ImovelPriceDetailsKt.getResourceProvider().getSuperPremiumLabel();
             } else {
                 if (imovel.isDestaque()) {
-                    str = (String) ImovelPriceDetailsKt.getResourceProvider().highlightLabel.getValue();
+                    str = (String) ImovelPriceDetailsKt.getResourceProvider().getPremiumLabel();
                 } else {
                     str = "";
                 }
@@ -464,9 +456,9 @@ public class ListingUtils {
         if (subTipo.length() > 0) {
             String subTipo1 = imovelBase.getSubTipo();
             CategoryType type = CategoryType.PADRAO;
-            if (StringPrefixes.startsWith(subTipo1, type.getTypeName(), false, 2)) {
+            if (StringsKt.startsWith(subTipo1, type.getTypeName(), false)) {
                 String subTipo2 = imovelBase.getSubTipo();
-                String withoutType = StringUtils2.replace(subTipo2, type.getTypeName(), "", false, 4);
+                String withoutType = StringsKt.replace(subTipo2, type.getTypeName(), "", false);
                 result = withoutType.trim().toLowerCase();
                 return result;
             }
@@ -476,9 +468,9 @@ public class ListingUtils {
         return result;
     }
 
-    public static final void logError(LogSink logSink, String str, Throwable throwable) {
+    public static final void logError(Logger logSink, String str, Throwable throwable) {
         // Logs at level 6 only when the sink's threshold is 6 or lower.
-        if (logSink.level() <= 6) {
+        if (logSink.getLevel() <= 6) {
             logSink.log(str, 6, null, throwable);
         }
     }
@@ -487,7 +479,7 @@ public class ListingUtils {
         String listingId = imovelBase.getListingId();
         Iterable<HomePhoto> photos = imovelBase.getPhotos();
         // Presizes the list from the photo count, or 10 when the count is unknown.
-        ArrayList<String> arrayList = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(photos, 10));
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photos, 10));
         for (HomePhoto photo : photos) {
             arrayList.add(photo.getUrlImagem());
         }

@@ -1,3 +1,5 @@
+@file:JvmName("CampaignPriceFormatterKt")
+
 package app.helpers
 
 import app.inject.KoinInjector
@@ -26,5 +28,5 @@ val resourceProvider: ImovelBaseExtResourceProvider
      * toLabel's value is the format pattern with formattedValue as its argument; the cast fails if
      * that value is not a String.
      */
-    fun formatWithLabel(formattedValue: String?): String =
+    fun toRangeEnd(formattedValue: String?): String =
         String.format(resourceProvider.toLabel as String, formattedValue)

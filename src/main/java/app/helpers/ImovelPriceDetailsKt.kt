@@ -1,3 +1,5 @@
+@file:JvmName("ImovelPriceDetailsKt")
+
 package app.helpers
 
 import app.inject.KoinInjector
@@ -8,6 +10,7 @@ import br.com.jalrelix.imoveis.mvvmlive.pdp.resources.ImovelBaseExtResourceProvi
 val imovelResourceProviderLazy: Lazy<ImovelBaseExtResourceProvider> =
     KoinInjector.lazyInject(ImovelBaseExtResourceProvider::class.java)
 
+@get:JvmName("getResourceProvider")
 val imovelResourceProvider: ImovelBaseExtResourceProvider
     get() = imovelResourceProviderLazy.value
 

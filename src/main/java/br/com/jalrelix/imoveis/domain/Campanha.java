@@ -101,7 +101,7 @@ public class Campanha extends ImovelBase {
                     return R.color.tarja_transparente;
             }
         } catch (Exception e) {
-            AppLog.forest.treeArray(e);
+            AppLog.forest.errorThrowable(e);
             throw new RuntimeException("Estágio da obra inválido");
         }
     }

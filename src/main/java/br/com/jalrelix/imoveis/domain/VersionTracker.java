@@ -74,7 +74,7 @@ public class VersionTracker {
             }
         } catch (Exception ex) {
             // Erro ao converter a versão atual.
-            AppLog.forest.log(ex);
+            AppLog.forest.errorThrowable(ex);
         }
 
         return versaoAtual;
@@ -95,7 +95,7 @@ public class VersionTracker {
             versaoMinimaObrigatoria = Integer.parseInt(obrigatoria);
         } catch (Exception ex) {
             // Erro ao converter a versão mínima obrigatória.
-            AppLog.forest.log(ex);
+            AppLog.forest.errorThrowable(ex);
         }
 
         return versaoMinimaObrigatoria;

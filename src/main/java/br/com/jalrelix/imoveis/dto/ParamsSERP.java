@@ -32,11 +32,11 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import config.Constants;
 
-import notification.NotificationProviders;
+import notifications.NotificationProviders;
 
 /**
  * All filter state is static and shared by every caller in the process, with no synchronization.

@@ -106,9 +106,9 @@ object ListingMapper {
             precoVenda = price.precoVenda ?: 0.0
             // A season price of exactly zero falls back to the regular rental price
             precoLocacao = if (price.precoTemporada == 0.0) price.precoLocacao ?: 0.0 else price.precoTemporada ?: 0.0
-            forSale = price.indicadorVenda
-            forRent = price.indicadorLocacao
-            seasonRent = price.indicadorLocacaoTemporada
+            setForSale(price.indicadorVenda)
+            setForRent(price.indicadorLocacao)
+            setSeasonRent(price.indicadorLocacaoTemporada)
             condoPrice = price.precoCondominio ?: 0.0
             iptuValue = price.iptu ?: 0.0
             isentoCondominio = price.indIsentoCondominio
@@ -221,8 +221,8 @@ object ListingMapper {
         val areaMinima = areas.minOrNull() ?: 0L
         val areaMaxima = maxLongOrZero(areas)
         // No pricing entries gives 0.0 for both price bounds.
-        val precoMinima = listing.pricingInfos.map { it.price.nullableDouble() }.minOrNull() ?: 0.0
-        val precoMaxima = listing.pricingInfos.map { it.price.nullableDouble() }.maxOrNull() ?: 0.0
+        val precoMinima = listing.pricingInfos.mapNotNull { it.price.nullableDouble() }.minOrNull() ?: 0.0
+        val precoMaxima = listing.pricingInfos.mapNotNull { it.price.nullableDouble() }.maxOrNull() ?: 0.0
         return LegacyCharacteristics(
                 garagensMinima,
                 garagensMaxima,

@@ -193,9 +193,9 @@ public class AnalyticsJSONBuilder {
 		List<Integer> vagasGaragem = ParamsSERP.Vagas();
 		Gson gson = new Gson();
 
-		json.put("bathrooms", gson.i(banheiros));
-		json.put("bedrooms", gson.i(quartos));
-		json.put("garages", gson.i(vagasGaragem));
+		json.put("bathrooms", gson.toJson(banheiros));
+		json.put("bedrooms", gson.toJson(quartos));
+		json.put("garages", gson.toJson(vagasGaragem));
 		json.put("businessType", getBusinessType(ParamsSERP.Transacao));
 
 		// "location" is included only when a geocode exists and its formatted address is
