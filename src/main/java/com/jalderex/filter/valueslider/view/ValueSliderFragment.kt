@@ -16,7 +16,7 @@ import com.jalderex.filter.businesstype.domain.BusinessType
 import com.jalderex.filter.valueslider.domain.ValueSliderRentType
 import com.jalderex.filter.valueslider.domain.ValueSliderType
 import app.filter.valueslider2.ValueSliderErrorListener
-import extensions.indexOfOrDefault
+import app.util.ScriptUtils.indexOfOrDefault
 import app.json.CollectionUtils
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.qualifier.named

@@ -35,7 +35,7 @@ import resources.R.style.Filter_Amenities_Chip_Text
 import app.amenities.ui.AmenitiesFilterViewModel
 import app.amenities.ui.ChipClickListener
 import app.amenities.ui.SelectorObserver
-import strings.joinWithLimit
+import app.util.ScriptUtils.joinWithLimit
 
 class AmenitiesSelectorFragment : Fragment(), FilterSelector {
     var card: FilterCard? = null
