@@ -19,10 +19,10 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.location.k_2;
-import com.google.android.gms.internal.location.m_2;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
@@ -31,11 +31,9 @@ import com.google.android.gms.maps.model.LatLng;
 
 import app.callbacks.LocationSelectListener;
 import app.holders.MapState;
-import location.LocationListener;
-import location.LocationServices;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
 import app.logging3.AppLog;
-import results.Result;
-import results.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,16 +79,16 @@ public class LocalizacaoDispositivo implements GoogleApiClient.ConnectionCallbac
                         MapState.northEast = new LatLng(location.getLatitude(), location.getLongitude());
                         caller.onLocationSelected(new LatLng(location.getLatitude(), location.getLongitude()), location.getAccuracy(), true);
                     } catch (Exception exception) {
-                        AppLog.forest.error(exception);
+                        AppLog.forest.errorThrowable(exception);
                     }
                 };
                 // A thread without a Looper makes this check throw. The outer catch logs it and
                 // the caller gets no answer.
                 Preconditions.checkNotNull(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
-                googleApiClient.execute(new m_2(googleApiClient, locationRequest, listener));
+                LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, listener);
             }
         } catch (Exception exception) {
-            AppLog.forest.error(exception);
+            AppLog.forest.errorThrowable(exception);
         }
     }
 
@@ -104,29 +102,20 @@ public class LocalizacaoDispositivo implements GoogleApiClient.ConnectionCallbac
         this.caller = caller;
         try {
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(activity);
-            Preconditions.checkNotNull(this, "Listener must not be null");
-            builder.l.add(this);
-            Preconditions.checkNotNull(this, "Listener must not be null");
-            builder.m.add(this);
-            Api api = LocationServices.API;
-            Preconditions.checkNotNull(api, "Api must not be null");
-            builder.g.put(api, null);
-            Api.BaseClientBuilder clientBuilder = api.a;
-            Preconditions.checkNotNull(clientBuilder, "Base client builder must not be null");
-            List impliedScopes = clientBuilder.getImpliedScopes(null);
-            builder.b.addAll(impliedScopes);
-            builder.a.addAll(impliedScopes);
+            builder.addConnectionCallbacks(this);
+            builder.addOnConnectionFailedListener(this);
+            builder.addApi(LocationServices.API);
             googleApiClient = builder.build();
-            LocationRequest locationRequest = LocationRequest.A0();
-            locationRequest.j = 1000f;
-            locationRequest.B0(10);
-            locationRequest.C0(100);
+            LocationRequest locationRequest = LocationRequest.create();
+            locationRequest.setSmallestDisplacement(1000f);
+            locationRequest.setInterval(10);
+            locationRequest.setPriority(100);
             this.locationRequest = locationRequest;
             // The answer arrives later in onConnected, onConnectionSuspended or
             // onConnectionFailed.
             this.googleApiClient.connect();
         } catch (Exception exception) {
-            AppLog.forest.error(exception);
+            AppLog.forest.errorThrowable(exception);
         }
     }
 
@@ -142,18 +131,18 @@ public class LocalizacaoDispositivo implements GoogleApiClient.ConnectionCallbac
             requests.add(locationRequest);
         }
 
-        LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest(
-                requests, false, false, null
-        );
+        LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest.Builder()
+                .addAllLocationRequests(requests)
+                .build();
 
-        BasePendingResult result = googleApiClient.enqueue(new k_2(googleApiClient, locationSettingsRequest));
+        PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, locationSettingsRequest);
 
         ResultCallback<LocationSettingsResult> callback = locationSettingsResult -> {
-            Status status = locationSettingsResult.d;
+            Status status = locationSettingsResult.getStatus();
             // Only SUCCESS keeps the client connected for the fix; every other case disconnects
             // here. RESOLUTION_REQUIRED opens the settings dialog and notifies the caller only if
             // launching it fails.
-            switch (status.e) {
+            switch (status.getStatusCode()) {
                 case LocationSettingsStatusCodes.SUCCESS:
                     AppLog.forest.debug("LocationSettingsStatusCodes.SUCCESS", new Object[0]);
                     obterLocalizacao();
@@ -162,12 +151,12 @@ public class LocalizacaoDispositivo implements GoogleApiClient.ConnectionCallbac
                     AppLog.forest.debug("LocationSettingsStatusCodes.RESOLUTION_REQUIRED", new Object[0]);
                     try {
                         Activity activityLocation = getActivity();
-                        if (status.g != null) {
-                            Objects.requireNonNull(status.g, "null reference");
-                            activityLocation.startIntentSenderForResult(status.g.getIntentSender(), REQUEST_CHECK_SETTINGS, null, 0, 0, 0);
+                        if (status.getResolution() != null) {
+                            Objects.requireNonNull(status.getResolution(), "null reference");
+                            activityLocation.startIntentSenderForResult(status.getResolution().getIntentSender(), REQUEST_CHECK_SETTINGS, null, 0, 0, 0);
                         }
                     } catch (IntentSender.SendIntentException intentSenderException) {
-                        AppLog.forest.error(intentSenderException);
+                        AppLog.forest.errorThrowable(intentSenderException);
                         setCallerOnLocationSelected();
                     }
                     googleApiClient.disconnect();
@@ -194,34 +183,13 @@ public class LocalizacaoDispositivo implements GoogleApiClient.ConnectionCallbac
                 default:
                     setCallerOnLocationSelected();
                     googleApiClient.disconnect();
-                    AppLog.forest.warn("LocationSettingsResult: " + status.e, new Object[0]);
+                    AppLog.forest.warn("LocationSettingsResult: " + status.getStatusCode(), new Object[0]);
                     break;
             }
         };
 
         // Registra o callback; se o resultado já estiver pronto, ele é entregue pelo handler
-        synchronized (result.d) {
-            // Java monitors are reentrant, so the inner synchronized on the same lock does not
-            // block. If the flag read there is set, the callback is neither posted nor stored, and
-            // the caller gets no answer.
-            Preconditions.checkState(!result.m, "Result has already been consumed.");
-            Preconditions.checkState(true, "Cannot set callbacks if then() has been called.");
-            boolean canceled;
-            synchronized (result.d) {
-                canceled = result.n;
-            }
-            if (!canceled) {
-                // A ready result is posted as a (callback, result) pair rather than run inline, so
-                // the switch above runs on the handler's thread and not while this lock is held.
-                if (result.isReady()) {
-                    Handler handler = result.e;
-                    Result settingsResult = result.h();
-                    handler.sendMessage(handler.obtainMessage(1, new Pair(callback, settingsResult)));
-                } else {
-                    result.i = callback;
-                }
-            }
-        }
+        result.setResultCallback(callback);
     }
 
     /**
@@ -246,7 +214,7 @@ public class LocalizacaoDispositivo implements GoogleApiClient.ConnectionCallbac
             Toast.makeText(activity, R.string.error_no_location_services, Toast.LENGTH_LONG).show();
             caller.onLocationSelected(LocationUtil.getGenericLatLng(), 0f, false);
         } catch (Resources.NotFoundException exception) {
-            AppLog.forest.error(exception);
+            AppLog.forest.errorThrowable(exception);
         }
     }
 
@@ -257,7 +225,7 @@ public class LocalizacaoDispositivo implements GoogleApiClient.ConnectionCallbac
             Toast.makeText(activity, R.string.error_no_location_services, Toast.LENGTH_LONG).show();
             // The code is only logged. ERROR and TIMEOUT log at debug, NETWORK_ERROR at debug and
             // then warn, and any other code at warn. The caller gets the fallback in every case.
-            switch (connectionResult.e) {
+            switch (connectionResult.getErrorCode()) {
                 case LocationSettingsStatusCodes.ERROR:
                     AppLog.forest.debug("LocationSettingsStatusCodes.ERROR", new Object[0]);
                     break;
@@ -268,11 +236,11 @@ public class LocalizacaoDispositivo implements GoogleApiClient.ConnectionCallbac
                     AppLog.forest.debug("LocationSettingsStatusCodes.NETWORK_ERROR", new Object[0]);
                     // segue para o log genérico
                 default:
-                    AppLog.forest.warn("LocationSettingsResult: " + connectionResult.e, new Object[0]);
+                    AppLog.forest.warn("LocationSettingsResult: " + connectionResult.getErrorCode(), new Object[0]);
             }
             caller.onLocationSelected(LocationUtil.getGenericLatLng(), 0f, false);
         } catch (Exception exception) {
-            AppLog.forest.error(exception);
+            AppLog.forest.errorThrowable(exception);
         }
     }
 }

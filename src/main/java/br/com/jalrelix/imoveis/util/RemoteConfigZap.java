@@ -137,7 +137,7 @@ public class RemoteConfigZap implements TagManagerZap {
 
         Tasks.c(remoteConfig.c, new SettingsCallable(remoteConfig, build));
 
-        firebaseRemoteConfig.f(R.xml.remote_config_defaults);
+        firebaseRemoteConfig.f(R.xml.remote_config_default_values);
 
         // addOnCompleteListener receives the completion and reads the fetched values.
         firebaseRemoteConfig.g.a(cacheExpiration).s(ConfigExecutors.newInstantTasksExecutor).b(context, addOnCompleteListener);

@@ -55,40 +55,40 @@ public class TagManagerUtil {
                                                final VersionTracker versionTracker) {
         AppLog.forest.warn("TagManagerUtil:exibirMensagemBloqueio");
         final AbstractUpdateDialogBinding abstractUpdateDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_atualizar_versao, null, false);
-        abstractUpdateDialogBinding.bottomText.setText(versionTracker.getTitulo());
-        abstractUpdateDialogBinding.headerText.setText(versionTracker.getDescricao());
+        abstractUpdateDialogBinding.txtBottomMessage.setText(versionTracker.getTitulo());
+        abstractUpdateDialogBinding.txtHeaderMessage.setText(versionTracker.getDescricao());
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setView(abstractUpdateDialogBinding.getRoot());
         dialogNovaVersao = builder.create();
         dialogNovaVersao.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogNovaVersao.setOnDismissListener(new DialogDismissListener(activity));
         dialogNovaVersao.setCanceledOnTouchOutside(false);
-        abstractUpdateDialogBinding.updateLaterButton.setVisibility(View.GONE);
-        abstractUpdateDialogBinding.titleText.setVisibility(View.GONE);
-        abstractUpdateDialogBinding.updateNowButton.setText(activity.getString(R.string.ok));
+        abstractUpdateDialogBinding.btAtualizarDepois.setVisibility(View.GONE);
+        abstractUpdateDialogBinding.txtTitle.setVisibility(View.GONE);
+        abstractUpdateDialogBinding.btAtualizarAgora.setText(activity.getString(R.string.ok));
 
-        abstractUpdateDialogBinding.updateNowButton.setOnClickListener(view -> dialogNovaVersao.dismiss());
+        abstractUpdateDialogBinding.btAtualizarAgora.setOnClickListener(view -> dialogNovaVersao.dismiss());
 
         DialogUtil.dismiss();
         dialogNovaVersao.show();
     }
 
     /**
-     * updateLaterButton gets the atualizar_ja text and ClickDispatcher, while updateNowButton gets
+     * btAtualizarDepois gets the atualizar_ja text and ClickDispatcher, while btAtualizarAgora gets
      * the lbl_btn_not_now text.
      */
     private static void exibirNovaVersaoDisponivel(final ZapActivity context, final VersionTracker versionTracker) {
         AppLog.forest.warn("TagManagerUtil:exibirNovaVersaoDisponivel");
 
         AbstractUpdateDialogBinding abstractUpdateDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_atualizar_versao, null, false);
-        abstractUpdateDialogBinding.bottomText.setText(versionTracker.getTitulo());
-        abstractUpdateDialogBinding.headerText.setText(versionTracker.getDescricao());
-        abstractUpdateDialogBinding.titleText.setText(context.getString(R.string.mensagem_nova_versao_atualizar_bottom));
-        abstractUpdateDialogBinding.updateLaterButton.setText(context.getString(R.string.atualizar_ja));
-        abstractUpdateDialogBinding.updateLaterButton.setOnClickListener(new ClickDispatcher(context));
+        abstractUpdateDialogBinding.txtBottomMessage.setText(versionTracker.getTitulo());
+        abstractUpdateDialogBinding.txtHeaderMessage.setText(versionTracker.getDescricao());
+        abstractUpdateDialogBinding.txtTitle.setText(context.getString(R.string.mensagem_nova_versao_atualizar_bottom));
+        abstractUpdateDialogBinding.btAtualizarDepois.setText(context.getString(R.string.atualizar_ja));
+        abstractUpdateDialogBinding.btAtualizarDepois.setOnClickListener(new ClickDispatcher(context));
 
-        abstractUpdateDialogBinding.updateNowButton.setText(context.getString(R.string.lbl_btn_not_now));
-        abstractUpdateDialogBinding.updateNowButton.setOnClickListener(RouteClickListener.TAG_CLICK);
+        abstractUpdateDialogBinding.btAtualizarAgora.setText(context.getString(R.string.lbl_btn_not_now));
+        abstractUpdateDialogBinding.btAtualizarAgora.setOnClickListener(RouteClickListener.TAG_CLICK);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(abstractUpdateDialogBinding.getRoot());
@@ -100,8 +100,8 @@ public class TagManagerUtil {
         if (ZapApplicationLegacy.Companion.getLaunchCount() < versionTracker.obterVersaoMinimaObrigatoria()) {
             dialogNovaVersao.setOnDismissListener(new DialogDismissListener(context));
             dialogNovaVersao.setCanceledOnTouchOutside(false);
-            abstractUpdateDialogBinding.updateNowButton.setVisibility(View.GONE);
-            abstractUpdateDialogBinding.titleText.setVisibility(View.GONE);
+            abstractUpdateDialogBinding.btAtualizarAgora.setVisibility(View.GONE);
+            abstractUpdateDialogBinding.txtTitle.setVisibility(View.GONE);
         }
         DialogUtil.dismiss();
         dialogNovaVersao.show();

@@ -1141,11 +1141,11 @@ public final class Util {
         AnalyticsEnum analyticsEnum = AnalyticsEnum.COMPARTILHAR;
         // The share event is sent before the chooser opens, so it is counted even when the user
         // cancels.
-        instance.enviarEvento(analyticsEnum.getCategoria(), analyticsEnum.getAcao(), imovel.listingId);
+        instance.enviarEvento(analyticsEnum.getCategoria(), analyticsEnum.getAcao(), imovel.getListingId());
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        shareIntent.putExtra(Intent.EXTRA_SUBJECT, imovel.url);
-        shareIntent.putExtra(Intent.EXTRA_TEXT, imovel.url);
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, imovel.getUrl());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, imovel.getUrl());
         // From API 22 the chooser reports the chosen target to SharePropertyBroadcastReceiver.
         // Older versions get a plain chooser without that callback.
         if (Build.VERSION.SDK_INT >= 22) {
@@ -1154,8 +1154,8 @@ public final class Util {
             if (acao != null) {
                 broadcast.putExtra(SharePropertyBroadcastReceiver.Params.BUSINESS_TYPE.name(), acao);
             }
-            broadcast.putExtra(SharePropertyBroadcastReceiver.Params.LISTING_ID.name(), imovel.listingId);
-            broadcast.putExtra(SharePropertyBroadcastReceiver.Params.IS_DEVELOPMENT_UNIT.name(), imovel.isDevelopment);
+            broadcast.putExtra(SharePropertyBroadcastReceiver.Params.LISTING_ID.name(), imovel.getListingId());
+            broadcast.putExtra(SharePropertyBroadcastReceiver.Params.IS_DEVELOPMENT_UNIT.name(), imovel.isDevelopment());
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its
             // extras, so only the latest listing's data is delivered.
             shareIntent = Intent.createChooser(shareIntent, activity.getString(R.string.title_share_chooser_title), PendingIntent.getBroadcast(activity.getApplicationContext(), 0, broadcast, PendingIntent.FLAG_UPDATE_CURRENT).getIntentSender());
