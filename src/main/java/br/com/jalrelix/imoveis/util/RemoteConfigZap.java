@@ -21,11 +21,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import lifecycle.ActivityState;
 
 import app.logging3.AppLog;
 
-import completion.CompletionListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Builds a VersionTracker from Remote Config keys and, once the fetch completes, hands it to
@@ -45,14 +44,14 @@ public class RemoteConfigZap implements TagManagerZap {
      * Runs when the fetch started in init completes. The dialog is skipped if there is no context
      * or the activity is already destroyed, since a dialog needs a live activity window.
      */
-    private CompletionListener<Void> addOnCompleteListener = new CompletionListener<Void>() {
+    private OnCompleteListener<Void> addOnCompleteListener = new OnCompleteListener<Void>() {
         @Override
         public void onComplete(@NonNull Task<Void> task) {
-            if (task.r()) {
+            if (task.isSuccessful()) {
                 RemoteConfigZap.this.firebaseRemoteConfig.a();
-                if (context != null && !ActivityState.isDestroyed(context)) {
+                if (context != null && !context.isDestroyed()) {
                     /*irá exibir a tela new versão se houver atualização*/
-                    TagManagerUtil.verificarAtualizaoVersao(context, getVersionTracker(task.r()));
+                    TagManagerUtil.verificarAtualizaoVersao(context, getVersionTracker(task.isSuccessful()));
                 }
             }
         }
@@ -135,12 +134,12 @@ public class RemoteConfigZap implements TagManagerZap {
         FirebaseRemoteConfig remoteConfig = firebaseRemoteConfig;
         ConfigSettings build = configSettings.build();
 
-        Tasks.c(remoteConfig.c, new SettingsCallable(remoteConfig, build));
+        Tasks.call(remoteConfig.c, new SettingsCallable(remoteConfig, build));
 
         firebaseRemoteConfig.f(R.xml.remote_config_default_values);
 
         // addOnCompleteListener receives the completion and reads the fetched values.
-        firebaseRemoteConfig.g.a(cacheExpiration).s(ConfigExecutors.newInstantTasksExecutor).b(context, addOnCompleteListener);
+        firebaseRemoteConfig.g.a(cacheExpiration).onSuccessTask(ConfigExecutors.newInstantTasksExecutor).addOnCompleteListener(context, addOnCompleteListener);
 
     }
 }
