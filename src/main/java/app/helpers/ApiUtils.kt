@@ -178,7 +178,8 @@ object ApiUtils {
     }
 
     @JvmStatic
-    fun AnalyticsTracker.trackPageActions(
+    fun trackPageActions(
+        tracker: AnalyticsTracker,
         abTesting: String?,
         description: String?,
         screenName: String,
@@ -209,12 +210,13 @@ object ApiUtils {
 
         val listingEvent = ListingEvent(pageCategory, metadata, postings, events, pagination)
 
-        trackEvent(listingEvent, null)
+        tracker.trackEvent(listingEvent, null)
 
     }
 
     @JvmStatic
-    fun AnalyticsTracker.trackPageView(
+    fun trackPageView(
+        tracker: AnalyticsTracker,
         abTesting: String?,
         description: String?,
         screenName: String,
@@ -244,7 +246,7 @@ object ApiUtils {
 
         val listingMetrics = ListingMetrics(pageCategory, metadata, postings, position, pagination)
 
-        trackEvent(listingMetrics, null)
+        tracker.trackEvent(listingMetrics, null)
 
     }
 
