@@ -342,6 +342,7 @@ object ScriptUtils {
         return res.trim()
     }
 
+    @JvmStatic
     fun wrapToRange(degrees: Double, fromInclusive: Double, toExclusive: Double): Double {
         val range = toExclusive - fromInclusive
         // Kotlin's % keeps the dividend's sign, so range is added and % is applied again. For [0,
@@ -368,6 +369,7 @@ object ScriptUtils {
         return _obj
     }
 
+    @JvmStatic
     fun mercatorY(latitude: Double): Double {
         val mercatorY = ln(
             tan(
