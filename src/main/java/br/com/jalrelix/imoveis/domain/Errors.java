@@ -10,9 +10,6 @@ public class Errors {
     @SerializedName("ErrorCode")
     private String errorCode;
 
-    @SerializedName("FieldName")
-    private String fieldName;
-
     @SerializedName("Message")
     private String message;
 
@@ -20,7 +17,6 @@ public class Errors {
     public String toString() {
         return "Errors{" +
                 "errorCode='" + errorCode + '\'' +
-                ", fieldName='" + fieldName + '\'' +
                 ", message='" + message + '\'' +
                 '}';
     }
