@@ -1,3 +1,5 @@
+@file:JvmName("CampaignPriceFormatterKt")
+
 package app.helpers
 
 import app.inject.KoinInjector
@@ -18,7 +20,7 @@ val resourceProvider: ImovelBaseExtResourceProvider
     fun Campanha.formatCampaignPrice(): String = when {
         sellPriceMin > 0.0 -> GlobalUtil.formatarValor(sellPriceMin)
         priceDouble > 0.0 -> GlobalUtil.formatarValor(priceDouble)
-        else -> resourceProvider.onRequestLabel.value as String
+        else -> resourceProvider.onRequestLabel as String
     }
 
 
@@ -26,5 +28,5 @@ val resourceProvider: ImovelBaseExtResourceProvider
      * toLabel's value is the format pattern with formattedValue as its argument; the cast fails if
      * that value is not a String.
      */
-    fun formatWithLabel(formattedValue: String?): String =
-        String.format(resourceProvider.toLabel.value as String, formattedValue)
+    fun toRangeEnd(formattedValue: String?): String =
+        String.format(resourceProvider.toLabel as String, formattedValue)
