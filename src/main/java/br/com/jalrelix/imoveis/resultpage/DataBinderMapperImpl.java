@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import deduplication.DeduplicationActivityBinding;
-import strings.Messages;
 import resultpage.R;
 
 import java.util.ArrayList;
@@ -57,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // back to null.
           if("layout/deduplication_activity_0".equals(tag))
             return new DeduplicationActivityBinding(component, oneView);
-          throw new IllegalArgumentException(Messages.format("The tag for deduplication_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for deduplication_activity is invalid. Received: " + tag);
         
         }
       }

@@ -13,7 +13,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui.binding.LottieAnimationDataBinding;
-import text.Messages;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -49,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/component_loading_0".equals(tag)) {
             return new LottieAnimationDataBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Messages.concat("The tag for component_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for component_loading is invalid. Received: " + tag);
         }
       }
     }
