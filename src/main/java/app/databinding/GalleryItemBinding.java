@@ -23,9 +23,9 @@ public class GalleryItemBinding extends GalleryItemViews {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ResourceIds.galleryItemImage, 1);
-        viewIds.put(R.ResourceIds.galleryItemSelector, 2);
-        viewIds.put(R.ResourceIds.galleryCounter, 3);
+        viewIds.put(R.id.galleryItemImage, 1);
+        viewIds.put(R.id.galleryItemSelector, 2);
+        viewIds.put(R.id.galleryCounter, 3);
     }
 
     public GalleryItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -51,7 +51,7 @@ public class ListingGridBinding extends GridBinding  {
         ((RelativeLayout) bindings[0]).setTag(null);
         // This registers this binding as the toolbar binding's container, so the toolbar's rebinds
         // follow this one.
-        setContainedBinding(this.toolbarLayout);
+        setContainedBinding(this.includedLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public class ListingGridBinding extends GridBinding  {
                 mDirtyFlags = 0x2L;
         }
         // Invalidation cascades to the toolbar, so a full rebind also redraws it.
-        toolbarLayout.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +74,7 @@ public class ListingGridBinding extends GridBinding  {
             }
         }
         // Pending work in the toolbar counts as pending work here.
-        if (toolbarLayout.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,7 +92,7 @@ public class ListingGridBinding extends GridBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar gets the same lifecycle owner, so its observed data follows the same
         // lifecycle.
-        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -121,6 +121,6 @@ public class ListingGridBinding extends GridBinding  {
             // pending bindings right away.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(toolbarLayout);
+        ViewDataBinding.executeBindingsOn(includedLayout);
     }
 }

@@ -54,7 +54,7 @@ public class MapViewBinding extends MapLayoutBinding  {
         // sViewsWithIds.
         super(binding_component, view, 1, (AppCompatImageButton) bindings[4], (AppCompatImageButton) bindings[3], (ConstraintLayout) bindings[0], (MapView) bindings[2], (AbstractToolbarBinding) bindings[1]
         );
-        mboundView0.setTag(null);
+        this.container.setTag(null);
         // Ties the included binding to this one, so its rebinds run through this binding.
         setContainedBinding(this.bottomSheet);
         setRootTag(view);

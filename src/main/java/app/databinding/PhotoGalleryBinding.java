@@ -197,7 +197,7 @@ public class PhotoGalleryBinding extends ImovelCardBinding implements PositionCl
             Intrinsics.checkNotNullParameter(imageView, "imageView");
             // load the home photo, skipping empty URLs
             if (dataViewModelCurrentImovelGetHomePhoto != null && !TextUtils.isEmpty(dataViewModelCurrentImovelGetHomePhoto)) {
-                AppImageLoader loader = AppImageLoader.Companion.create();
+                AppImageLoader loader = AppImageLoader.Companion.getInstance();
                 loader.load(dataViewModelCurrentImovelGetHomePhoto);
                 loader.into(imageView);
             }

@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ListingDetailViewModel;
-import app.text.TextSearch;
+import kotlin.text.StringsKt;
 import app.ui.listeners.PositionClickListener;
-import app.util.PriceFormatter;
+import extensions.LdpExtensionsKt;
 import login.StringFormatter;
 
 import br.com.jalrelix.aluguel.R;
@@ -130,7 +130,7 @@ public class PropertyDetailBinding extends PdpDetailBinding implements PositionC
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ListingDetailViewModel dataViewModel = viewModel;
+        ListingDetailViewModel dataViewModel = mViewModel;
         ImovelBase dataViewModelCurrentImovelGet = null;
         ObservableField<ImovelBase> viewModelCurrentImovel = null;
         Coordinates dataViewModelCurrentImovelGetCoordinates = null;
@@ -173,10 +173,10 @@ public class PropertyDetailBinding extends PdpDetailBinding implements PositionC
                     dataViewModelCurrentImovelGetCoordinates = dataViewModelCurrentImovelGet.getCoordinates();
                     coordinatesGetLatitude = dataViewModelCurrentImovelGetCoordinates != null ? dataViewModelCurrentImovelGetCoordinates.getLatitude() : null;
                     // Longitude is read only after latitude passes the check.
-                    if (PriceFormatter.valueOrZero(coordinatesGetLatitude) != 0.0) {
+                    if (LdpExtensionsKt.orZero(coordinatesGetLatitude) != 0.0) {
                         dataViewModelCurrentImovelGetCoordinates = dataViewModelCurrentImovelGet.getCoordinates();
                         coordinatesGetLongitude = dataViewModelCurrentImovelGetCoordinates != null ? dataViewModelCurrentImovelGetCoordinates.getLongitude() : null;
-                        if (PriceFormatter.valueOrZero(coordinatesGetLongitude) != 0.0) {
+                        if (LdpExtensionsKt.orZero(coordinatesGetLongitude) != 0.0) {
                             int8 = View.VISIBLE;
                         }
                     }
@@ -202,7 +202,7 @@ public class PropertyDetailBinding extends PdpDetailBinding implements PositionC
                 String messageSpan = Util.getString(R.string.request_address_info_span);
                 Intrinsics.checkNotNullExpressionValue(messageSpan, "messageSpan");
                 // highlight the span part of the message as a link
-                int spanStart = TextSearch.indexOf(messageBindableSpannableStringBind, messageSpan, 0, false, 6);
+                int spanStart = StringsKt.indexOf(messageBindableSpannableStringBind, messageSpan, 0, false);
                 // For example, a 10-character span text found at index 25 gives the range 25 to
                 // 35.
                 int spanEnd = messageSpan.length() + spanStart;
@@ -248,7 +248,7 @@ public class PropertyDetailBinding extends PdpDetailBinding implements PositionC
 
     @Override
     public void setViewModel(@Nullable ListingDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -269,7 +269,7 @@ public class PropertyDetailBinding extends PdpDetailBinding implements PositionC
         ImovelBase imovel = null;
         switch(flag) {
             case 1: {
-                detailViewModel11 = viewModel;
+                detailViewModel11 = mViewModel;
                 if (detailViewModel11 != null) {
                     viewModelCurrentImovel = detailViewModel11.currentImovel;
                     if (viewModelCurrentImovel != null) {
@@ -282,7 +282,7 @@ public class PropertyDetailBinding extends PdpDetailBinding implements PositionC
                 break;
             }
             case 2: {
-                viewModel5 = viewModel;
+                viewModel5 = mViewModel;
                 if (viewModel5 != null) {
                     viewModelCurrentImovel = viewModel5.currentImovel;
                     if (viewModelCurrentImovel != null) {
