@@ -122,14 +122,14 @@ public class LocationCardBinding extends ItemListingBinding {
             if (dataLocation != null) {
                 icLocationBlue = ContextCompat.getDrawable(dataLocation.context,
                         R.drawable.ic_location_blue);
-                backgroundDrawable = ListingUtils.getBackgroundDrawable(dataLocation.imovel);
-                dataLocationImovelFotoPrincipal = dataLocation.imovel.getFotoPrincipal();
-                addressSubtitle = ListingUtils.buildAddressSubtitle(dataLocation.imovel);
+                backgroundDrawable = ListingUtils.getBackgroundDrawable(dataLocation.listing);
+                dataLocationImovelFotoPrincipal = dataLocation.listing.getFotoPrincipal();
+                addressSubtitle = ListingUtils.buildAddressSubtitle(dataLocation.listing);
                 androidxDatabindingAdaptersImageViewBindingAdaptersBindDrawableValue =
-                        dataLocation.getActionIcon();
-                highlightLabel = ListingUtils.getHighlightLabel(dataLocation.imovel);
+                        dataLocation.getFavoriteIcon();
+                highlightLabel = ListingUtils.getHighlightLabel(dataLocation.listing);
                 price = dataLocation.getPriceText();
-                characteristics = ListingUtils.buildCharacteristicsText(dataLocation.imovel);
+                characteristics = ListingUtils.buildCharacteristicsText(dataLocation.listing);
             }
         }
 

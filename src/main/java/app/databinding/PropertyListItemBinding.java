@@ -151,16 +151,16 @@ public class PropertyListItemBinding extends PropertyListItemBindingBase  {
                 priceDetailsVisibility = 8;
             }
             String business = item.businessUseCase.getValue().execute().getBusiness() != null ? item.businessUseCase.getValue().execute().getBusiness() : "";
-            typeAndPrice = ListingUtils.getTypeAndPrice(item.listing, business);
+            typeAndPrice = ListingUtils.buildSubtitle(item.listing, business);
             locationDrawable = ContextCompat.getDrawable(item.context, R.drawable.ic_location_blue);
             tagBackground = ListingUtils.getBackgroundDrawable(item.listing);
             mainPhotoUrl = item.listing.getFotoPrincipal();
-            priceDetails = ListingUtils.getPriceDetails(item.listing);
-            address = ListingUtils.getAddress(item.listing);
+            priceDetails = ListingUtils.getEnterpriseName(item.listing);
+            address = ListingUtils.buildAddressSubtitle(item.listing);
             favoriteDrawable = item.getFavoriteIcon();
-            tagLabel = ListingUtils.getTagLabel(item.listing);
-            title = item.getTitle();
-            additionalInfo = ListingUtils.getAdditionalInfo(item.listing);
+            tagLabel = ListingUtils.getHighlightLabel(item.listing);
+            title = item.getPriceText();
+            additionalInfo = ListingUtils.buildCharacteristicsText(item.listing);
         } else {
             locationDrawable = null;
             tagBackground = null;
