@@ -8,8 +8,12 @@ import com.jalderex.core.domain.interactor.favorite.FavoriteInterestInteractor
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.core.domain.interactor.recommendations.GetRecommendationsInteractor
 import com.jalderex.core.domain.interactor.suggestions.v2.GetSavedSuggestionsInteractor
-import app.disposables.addTo
+import app.rx.addTo
 import app.rx.applySchedulers
+import com.jalderex.core.domain.entity.recommendations.RecommendationOptions
+import com.jalderex.core.domain.entity.recommendations.Recommender
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 
 class DiscoverViewModel(
@@ -29,9 +33,20 @@ class DiscoverViewModel(
         io.reactivex.Observable.just(cuidInteractor.execute())
             .applySchedulers()
             .map(ResultMapper2.DISCOVER_OPTIONS)
-            .map(DiscoverMapper(this, 0))
-            .flatMap(DiscoverMapper(this, 1))
+            .map(DiscoverMapper<RecommendationOptions>(this, 0))
+            .flatMap(DiscoverMapper<Observable<List<Recommender>>>(this, 1))
             .subscribe(DiscoverConsumer(this, 2), DiscoverConsumer(this, 3))
             .addTo(disposables)
     }
+
+    /**
+     * Loads the user (with its request headers refreshed when asked), then reports it, or no user
+     * when logged out or when the load fails.
+     */
+    fun loadUserWithHeaders(loadMicrositeTokenFlag: Boolean): Disposable =
+        user.load(loadMicrositeTokenFlag)
+            .subscribe(
+                { state.value = DiscoverViewState.UserLoaded(if (user.isLogged()) user else null) },
+                { state.value = DiscoverViewState.UserLoaded(null) }
+            )
 }

@@ -10,6 +10,6 @@ import favorite.event.ListingEvent
  * interactors.
  */
 class FavoriteViewModel(
-    private val favoriteInteractor: FavoriteInteractor,
-    private val deleteFavoriteInteractor: DeleteFavoriteInteractor,
+    @JvmField val favoriteInteractor: FavoriteInteractor,
+    @JvmField val deleteFavoriteInteractor: DeleteFavoriteInteractor,
 ) : BaseViewModel<ListingEvent>(ListingEvent.Initial)

@@ -32,7 +32,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
     public FullScreenImageAdapter(List<String> urls, LayoutInflater inflater, String typeSuffix, ViewGroup container, int flags
             , GalleryFullScreen activity, Toolbar toolbar) {
-        AppLog.forest.i("BaseImageAdapter:BaseImageAdapter", new Object[0]);
+        AppLog.forest.info("BaseImageAdapter:BaseImageAdapter");
         this.urls = urls;
         this.inflater = inflater;
         this.typeSuffix = typeSuffix;
@@ -92,7 +92,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
         ProgressBar progress = (ProgressBar) view.findViewById(R.id.loading);
         progress.setClickable(false);
 
-        AppImageLoader loader = AppImageLoader.getInstance();
+        AppImageLoader loader = AppImageLoader.Companion.getInstance();
         loader.load(url);
         loader.setErrorResource(R.drawable.broken_photo);
         loader.setPlaceholderResource(R.drawable.img_sem_foto);
