@@ -178,8 +178,7 @@ object ApiUtils {
     }
 
     @JvmStatic
-    fun trackPageActions(
-        tracker: AnalyticsTracker,
+    fun AnalyticsTracker.trackPageActions(
         abTesting: String?,
         description: String?,
         screenName: String,
@@ -210,13 +209,12 @@ object ApiUtils {
 
         val listingEvent = ListingEvent(pageCategory, metadata, postings, events, pagination)
 
-        tracker.trackEvent(listingEvent, null)
+        trackEvent(listingEvent, null)
 
     }
 
     @JvmStatic
-    fun trackPageView(
-        tracker: AnalyticsTracker,
+    fun AnalyticsTracker.trackPageView(
         abTesting: String?,
         description: String?,
         screenName: String,
@@ -246,7 +244,7 @@ object ApiUtils {
 
         val listingMetrics = ListingMetrics(pageCategory, metadata, postings, position, pagination)
 
-        tracker.trackEvent(listingMetrics, null)
+        trackEvent(listingMetrics, null)
 
     }
 

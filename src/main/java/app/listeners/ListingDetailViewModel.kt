@@ -237,7 +237,7 @@ class ListingDetailViewModel(application: Application, @JvmField val pdpInteract
         analytics.trackEvent(
             ListingMetrics(
                 PageCategory.LISTING_DETAIL_PAGE,
-                Showcase(listingId, "SIMILAR"),
+                Showcase(null, "SIMILAR", PageCategory.LISTING_DETAIL_PAGE.value, null),
                 imovel.listingId,
                 position,
                 Pagination(listings.size, 1, listings.size)

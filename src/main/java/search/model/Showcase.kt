@@ -1,16 +1,21 @@
 package search.model
 
 /**
- * The list a listing was shown in (its name and the kind of list), as the showcase events send it.
+ * The page a list of listings was shown on (A/B test, description, screen and tags), as the
+ * showcase events send it.
  */
 data class Showcase(
-    val name: String,
-    val type: String? = null
+    val abTesting: String?,
+    val description: String?,
+    val screenName: String,
+    val tags: List<String>?
 ) {
     fun toMap(): Map<String, Any?> {
         return mapOf(
-            "name" to name,
-            "type" to type
+            "ab_testing" to abTesting,
+            "description" to description,
+            "screen_name" to screenName,
+            "tags" to tags
         )
     }
 }

@@ -1282,6 +1282,21 @@ public final class Util {
         return ZapApplicationLegacy.Companion.getAppContext() != null && (ContextCompat.checkSelfPermission(ZapApplicationLegacy.Companion.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(ZapApplicationLegacy.Companion.getAppContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0);
     }
 
+    /** Plays the favorite animation over the listing. */
+    public static void fazAnimacaoFavoritarImovel(com.airbnb.lottie.LottieAnimationView animationView) {
+        if (animationView == null) return;
+        animationView.setVisibility(View.VISIBLE);
+        animationView.playAnimation();
+    }
+
+    public static void exibeLoading(View loadingView) {
+        if (loadingView != null) loadingView.setVisibility(View.VISIBLE);
+    }
+
+    public static void escondeLoading(View loadingView) {
+        if (loadingView != null) loadingView.setVisibility(View.GONE);
+    }
+
     public static void exibeSnackBar(@StringRes int stringResId, View contentView) {
         exibeSnackBar(getString(stringResId), contentView);
     }

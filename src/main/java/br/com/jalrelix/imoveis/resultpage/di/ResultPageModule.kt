@@ -5,13 +5,13 @@ import br.com.jalrelix.imoveis.resultpage.repository.ListingCardResourceProvider
 import br.com.jalrelix.imoveis.resultpage.repository.ListingsRepositoryImpl
 import com.jalderex.core.domain.interactor.glossary.GetLocalGlossaryInteractor
 import formatter.ListingFormatter
-import mapper.ListingCardMapper
+import syretix.ListingCardMapper
 import mapper.ListingFormatterImpl
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.listings.ResultListing
 import norrimex.ListingCardRenderer
-import repository.AnalyticsRepository
+import repository.AnalyticsListingsRepository
 import repository.ListingsRepository
 import resultpage.ListingsFragmentFactory
 import resultpage.ResultPageInteractors
@@ -40,7 +40,7 @@ object ResultPageModule {
             )
         }
 
-        factory<AnalyticsRepository> {
+        factory<AnalyticsListingsRepository<ResultListing>> {
             AnalyticsRepositoryImpl(get())
         }
 
@@ -49,7 +49,7 @@ object ResultPageModule {
         }
 
         factory {
-            ListingCardMapper(get(), get(), get(), get(), get())
+            ListingCardMapper
         }
 
         factory<ListingFormatter> {

@@ -1,0 +1,5 @@
+package mapper
+
+import formatter.ListingFormatter
+
+class ListingFormatterImpl : ListingFormatter
