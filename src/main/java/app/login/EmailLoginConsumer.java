@@ -3,7 +3,6 @@ package app.login;
 import androidx.lifecycle.MutableLiveData;
 
 import br.com.jalrelix.imoveis.base.account.common.AccountError;
-import br.com.jalrelix.imoveis.base.account.ui.login.email.LoginEmailViewModel$login$5$1;
 import br.com.jalrelix.imoveis.commons.entity.ListingInfo;
 import br.com.jalrelix.imoveis.commons.enums.LeadSubject;
 import br.com.jalrelix.imoveis.commons.enums.ScreenSource;
@@ -16,12 +15,11 @@ import br.com.jalrelix.imoveis.npv.analytics.ext.LeadClickedExtKt;
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys;
 
 import com.jalderex.core.domain.entity.filters.FilterParams;
-import com.jalderex.core.domain.exception.AccountException;
 
 import analytics3.AnalyticsTracker;
 import app.lead.LeadParams;
 import listing2.ListingUtils;
-import pdp.PhoneLeadViewModel;
+import app.listeners.ListingDetailViewModel;
 
 /**
  * The meaning of first, second and third depends on type. Type is fixed by the constructor: 0 for
@@ -33,7 +31,7 @@ public final class EmailLoginConsumer implements io.reactivex.functions.Consumer
     public final Object second;
     public final Object third;
 
-    public EmailLoginConsumer(LoginViewModel loginViewModel, String str, String str2) {
+    public EmailLoginConsumer(LoginEmailViewModel loginViewModel, String str, String str2) {
         this.type = 0;
         this.first = loginViewModel;
         this.second = str;
@@ -44,36 +42,23 @@ public final class EmailLoginConsumer implements io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         switch (this.type) {
             case 0: {
-                LoginViewModel loginViewModel = (LoginViewModel) this.first;
+                LoginEmailViewModel loginViewModel = (LoginEmailViewModel) this.first;
                 String str = (String) this.second;
                 String str2 = (String) this.third;
                 Throwable th = (Throwable) obj;
-                MutableLiveData<LoginState> data = loginViewModel.getState();
-                LoginState state;
-                // The first matching check wins. Each known account failure maps to its own state.
-                if (th instanceof AccountException.CredentialsExceptions) {
-                    state = LoginState.InvalidCredentials.INSTANCE;
-                } else if (th instanceof AccountException.EmailInvalidException) {
-                    state = LoginState.InvalidEmail.INSTANCE;
-                } else if (th instanceof AccountException.PasswordInvalidException) {
-                    state = LoginState.InvalidPassword.INSTANCE;
-                } else if (th instanceof AccountException.TemporaryPasswordMatchesException) {
-                    state = LoginState.TemporaryPassword.INSTANCE;
-                } else if (th instanceof AccountException.EmailNotVerifiedException) {
-                    state = LoginState.EmailNotVerified.INSTANCE;
-                } else {
-                    // Any other error is wrapped as retryable. The retry action is built from the
-                    // same view model and the two strings given at construction.
-                    AccountError accountError = loginViewModel.handleError(th,
-                            new LoginEmailViewModel$login$5$1(loginViewModel, str, str2));
-                    state = new LoginState.RetryableError(accountError);
-                }
-                data.setValue(state);
+                MutableLiveData<AccountState> data = loginViewModel.getState();
+                // The error is wrapped as retryable. The retry action logs in again with the same
+                // view model and the two strings given at construction.
+                AccountError accountError = loginViewModel.wrapError(th, () -> {
+                    loginViewModel.login(str, str2);
+                    return kotlin.Unit.INSTANCE;
+                });
+                data.setValue(new AccountState.StateError(accountError));
                 return;
             }
             default: {
                 ImovelBase imovelBase = (ImovelBase) this.first;
-                PhoneLeadViewModel viewModel = (PhoneLeadViewModel) this.second;
+                ListingDetailViewModel viewModel = (ListingDetailViewModel) this.second;
                 LeadSubject subject = (LeadSubject) this.third;
                 String response = (String) obj;
                 // Campanha listings are reported as development pages. All others are reported as
@@ -95,8 +80,8 @@ public final class EmailLoginConsumer implements io.reactivex.functions.Consumer
                 // The four text fields are sent empty and the flag false. Only the listing,
                 // source, an empty user and the response carry data.
                 LeadParams leadParams = new LeadParams(info, "", "", "", "", false, source, user, response);
-                AnalyticsTracker tracker = viewModel.analyticsTracker;
-                boolean filterRefactorEnabled = viewModel.remoteConfigProvider.getConfig()
+                AnalyticsTracker tracker = viewModel.analytics;
+                boolean filterRefactorEnabled = viewModel.remoteConfig.getConfig()
                         .isEnabled(RemoteConfigKeys.FILTER_REFACTOR_ENABLED);
                 LeadTypeOption option = LeadTypeOption.PHONE;
                 // Filter params are read again here for the business type. Null params send a null
@@ -105,17 +90,18 @@ public final class EmailLoginConsumer implements io.reactivex.functions.Consumer
                 LeadClickedExtKt.sendLeadClicked(tracker, filterRefactorEnabled, leadParams, source, option, subject,
                         currentParams != null ? currentParams.getBusinessType() : noBusinessType,
                         PdpViewModel$sendPhoneLead$disposable$1$1.INSTANCE);
-                // The listener is notified before the listing is added to the lead history.
-                viewModel.leadListener.onLeadSent();
+                // The page is told the lead went out before the sent listing is handed on. This
+                // runs on the io thread, so the event is posted.
+                viewModel.leadSentEvent.postValue(null);
                 // Builds a new ListingInfo from the same inputs instead of reusing the one in
                 // leadParams.
-                viewModel.leadHistory.add(ListingUtils.toListingInfo(imovelBase, business));
+                viewModel.notificationProviders.notifyLeadSent(ListingUtils.toListingInfo(imovelBase, business));
                 return;
             }
         }
     }
 
-    public EmailLoginConsumer(ImovelBase imovelBase, PhoneLeadViewModel phoneLeadViewModel, LeadSubject leadSubject) {
+    public EmailLoginConsumer(ImovelBase imovelBase, ListingDetailViewModel phoneLeadViewModel, LeadSubject leadSubject) {
         this.type = 1;
         this.first = imovelBase;
         this.second = phoneLeadViewModel;

@@ -38,7 +38,7 @@ import com.jalderex.scheduler.features.confirmation.ui.ConfirmationFragment
 import resources.R
 import schedule.ScheduleBookingViewModel
 import search.SearchState
-import tracking.Tracker
+import recommendations.Tracker
 
 /**
  * One listener class serves many screens. Each public constructor stores a fixed id with its
@@ -139,14 +139,14 @@ class ClickDispatcher private constructor(
             1 -> {
                 val fragment = reference as PasswordChangeFragment
                 FragmentHelper.hideKeyboard(fragment)
-                val viewModel = (fragment.viewModel.value)
+                val viewModel = fragment.viewModel
                 val currentPassword = FragmentHelper.getText(fragment.binding.editCurrentPassword)
                 val newPassword = FragmentHelper.getText(fragment.binding.editNewPassword)
                 val confirmNewPassword = FragmentHelper.getText(fragment.binding.editConfirmNewPassword)
                 viewModel.changePassword(currentPassword, newPassword, confirmNewPassword)
                 fragment.binding.inputCurrentPassword.setError(null)
                 fragment.binding.inputNewPassword.setError(null)
-                fragment.binding.inputConfirmNewPassword.setError(null)
+                fragment.binding.inputConfirmPassword.setError(null)
             }
             2 -> {
                 val fragment = reference as PasswordChangeSuccessFragment
@@ -226,7 +226,7 @@ class ClickDispatcher private constructor(
             }
             10 -> {
                 val fragment = reference as FavoriteFragment
-                fragment.selection.value = null
+                fragment.emptyStateEvent.value = null
             }
             11 -> {
                 val dialog = reference as AlertDialog
@@ -236,12 +236,12 @@ class ClickDispatcher private constructor(
                 val activity = reference as SimilarPropertiesActivity
                 // The exit event is recorded before the back navigation, while the activity is
                 // still active.
-                activity.getAnalyticsTracking().exitSimilarListings()
+                activity.analyticsTracking.exitSimilarListings()
                 activity.onBackPressed()
             }
             13 -> {
                 val activity = reference as MainActivity
-                activity.getAnalyticsTracking().buttonFilterClicked()
+                activity.analyticsTracking.buttonFilterClicked()
                 activity.openFilter()
             }
             14 -> {
@@ -273,13 +273,13 @@ class ClickDispatcher private constructor(
             }
             19 -> {
                 val activity = reference as SuggestionsActivity
-                val viewModel = (activity.getViewModel())
+                val viewModel = activity.viewModel
                 // 0 is PackageManager.PERMISSION_GRANTED. postValue delivers the state on the main
                 // thread later, not immediately.
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     viewModel.state.postValue(SearchState.SearchIdle)
                 } else {
-                    viewModel.state.postValue(SearchState.UserLocationPermissionNotGranted(false))
+                    viewModel.state.postValue(SearchState.OnUserLocationPermissionNotGranted(false))
                 }
             }
             20 -> {

@@ -44,7 +44,7 @@ import com.jalderex.filter.unittype.view.dialog.UnitTypeSelectorDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.social.login.SocialLoginViewModel;
+import app.social.login.RegisterViewModel;
 
 import app.listeners.ImovelObservable;
 
@@ -57,9 +57,9 @@ import java.util.Objects;
 
 
 import app.ui.binding.ConstraintInputBinding;
-import app.ui.binding.ScrollLargeFormBinding;
+import br.com.jalrelix.imoveis.base.account.databinding.FragmentRegisterBinding;
 import app.ui.binding.ScrollInputFormBinding;
-import app.ui.binding.ConstraintTextButtonBinding;
+import br.com.jalrelix.imoveis.base.account.databinding.FragmentTemporaryPasswordBinding;
 
 import app.account.ResetPasswordViewModel;
 import app.navigation.RegisterFacebookEmailViewModel;
@@ -150,7 +150,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 4:
             {
                     RegisterFragment this$0 = (RegisterFragment) receiver;
-                    ScrollLargeFormBinding $this_run = (ScrollLargeFormBinding) argument;
+                    FragmentRegisterBinding $this_run = (FragmentRegisterBinding) argument;
                     kotlin.reflect.KProperty[] properties = RegisterFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter($this_run, "$this_run");
@@ -160,12 +160,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         FragmentHelper.hideKeyboard(this$0);
                         // Old field errors are cleared before the request, so only errors from
                         // this attempt stay visible.
-                        $this_run.secondInputLayout.setError(null);
-                        $this_run.firstInputLayout.setError(null);
-                        $this_run.thirdInputLayout.setError(null);
-                        ScrollLargeFormBinding binding = this$0.getBinding();
-                        SocialLoginViewModel viewModel = this$0.getViewModel();
-                        viewModel.signUp(FragmentHelper.getTrimmedText(binding.secondEditText), FragmentHelper.getTrimmedText(binding.firstEditText), FragmentHelper.getTrimmedText(binding.thirdEditText));
+                        $this_run.inputName.setError(null);
+                        $this_run.inputEmail.setError(null);
+                        $this_run.inputPassword.setError(null);
+                        FragmentRegisterBinding binding = this$0.getBinding();
+                        RegisterViewModel viewModel = this$0.getViewModel();
+                        viewModel.signUp(FragmentHelper.getTrimmedText(binding.editName), FragmentHelper.getTrimmedText(binding.editEmail), FragmentHelper.getTrimmedText(binding.editPassword));
                     } else {
                         this$0.showTermsAndPolicyWarning();
                     }
@@ -200,11 +200,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 6:
             {
                     TemporaryPasswordFragment this$0 = (TemporaryPasswordFragment) receiver;
-                    ConstraintTextButtonBinding $this_run = (ConstraintTextButtonBinding) argument;
+                    FragmentTemporaryPasswordBinding $this_run = (FragmentTemporaryPasswordBinding) argument;
                     kotlin.reflect.KProperty[] properties = TemporaryPasswordFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter($this_run, "$this_run");
-                    ((ResetPasswordViewModel) this$0.lazyDependency.getValue()).resetPassword($this_run.titleText.getText().toString());
+                    ((ResetPasswordViewModel) this$0.lazyDependency.getValue()).resetPassword($this_run.buttonText.getText().toString());
                     return;
                  }
             case 7:
@@ -483,7 +483,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         argument = binding;
     }
 
-    public DispatchingClickListener(RegisterFragment fragment, ScrollLargeFormBinding binding) {
+    public DispatchingClickListener(RegisterFragment fragment, FragmentRegisterBinding binding) {
         id = 4;
         receiver = fragment;
         argument = binding;
@@ -495,7 +495,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         argument = binding;
     }
 
-    public DispatchingClickListener(TemporaryPasswordFragment fragment, ConstraintTextButtonBinding binding) {
+    public DispatchingClickListener(TemporaryPasswordFragment fragment, FragmentTemporaryPasswordBinding binding) {
         id = 6;
         receiver = fragment;
         argument = binding;

@@ -17,10 +17,8 @@ import org.koin.android.ext.android.inject
  */
 class SimilarPropertiesActivity : AppCompatActivity() {
 
-    private val analyticsTracking: AnalyticsTracking by inject()
+    val analyticsTracking: AnalyticsTracking by inject()
     private val viewModel: ListingDetailViewModel by inject()
-
-    fun getAnalyticsTracking(): AnalyticsTracking = analyticsTracking
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ import passwordchange.NewPasswordWatcher
 
 class PasswordChangeFragment : Fragment() {
 
-    private val viewModel : PasswordChangeViewModel by inject()
+    val viewModel : PasswordChangeViewModel by inject()
     val validatePasswordInteractor : ValidatePasswordInteractor by inject()
     var binding: FragmentPasswordChangeBinding by viewLifecycleBinding()
         private set
