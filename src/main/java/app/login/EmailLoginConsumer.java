@@ -92,7 +92,7 @@ public final class EmailLoginConsumer implements io.reactivex.functions.Consumer
                         PdpViewModel$sendPhoneLead$disposable$1$1.INSTANCE);
                 // The page is told the lead went out before the sent listing is handed on. This
                 // runs on the io thread, so the event is posted.
-                viewModel.leadSentEvent.postValue(null);
+                viewModel.getLeadSentEvent().postValue(null);
                 // Builds a new ListingInfo from the same inputs instead of reusing the one in
                 // leadParams.
                 viewModel.notificationProviders.notifyLeadSent(ListingUtils.toListingInfo(imovelBase, business));
