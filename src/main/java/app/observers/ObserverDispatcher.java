@@ -1,6 +1,6 @@
 package app.observers;
 
-import helpers.FragmentHelper;
+import app.util3.FragmentHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +29,7 @@ import autocomplete.AutoCompleteAction;
 import app.base.BaseViewModelFragment;
 import app.base.UiState;
 
-import br.com.jalrelix.imoveis.base.account.common.AccountError2;
+import br.com.jalrelix.imoveis.base.account.common.AccountError;
 import br.com.jalrelix.imoveis.base.account.ui.login.email.LoginEmailFragment;
 import br.com.jalrelix.imoveis.base.account.ui.login.select.LoginSelectFragment;
 import br.com.jalrelix.imoveis.base.account.ui.password.change.change.PasswordChangeFragment;
@@ -41,15 +41,12 @@ import br.com.jalrelix.imoveis.base.account.ui.register.facebook.email.RegisterF
 import br.com.jalrelix.imoveis.base.account.ui.register.facebook.register.RegisterFacebookFragment;
 import br.com.jalrelix.imoveis.base.account.ui.temporary.TemporaryPasswordFragment;
 import br.com.jalrelix.imoveis.discover.DiscoverFragment;
-import br.com.jalrelix.imoveis.discover.DiscoverFragment$showLoadErrorMessage$1;
-import br.com.jalrelix.imoveis.discover.DiscoverFragment$showRecommendations$headerAdapter$1;
 import br.com.jalrelix.imoveis.lgpd.ui.LGPDConsentDialog;
 import br.com.jalrelix.imoveis.ui.activities.LegacyFiltersActivity;
 import br.com.jalrelix.imoveis.ui.activities.MainActivity;
 import br.com.jalrelix.imoveis.util.Util;
 
 import app.filter3.BusinessTypeEvent;
-import businesstype.BusinessTypeViewModel;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
@@ -66,9 +63,8 @@ import com.jalderex.scheduler.ext.FragmentViewBindingDelegate$1$viewLifecycleOwn
 import com.jalderex.scheduler.features.confirmation.ui.ConfirmationFragment;
 import br.com.jalrelix.aluguel.R;
 
-import confirmation.ConfirmationState;
+import autocomplete.state.AutocompleteState;
 
-import confirmemail.ConfirmEmailState;
 
 import consent.LeadState;
 
@@ -80,10 +76,9 @@ import app.search.DiscoverViewState;
 
 import logging.ErrorLogger;
 
-import facebookemail.RegisterFacebookEmailState;
+import app.navigation.RegisterFacebookEmailState;
 
-import facebookregister.RegisterFacebookState;
-import facebookregister.RegisterFacebookSuccessAction;
+import confirmfacebookemail.RegisterFacebookState;
 
 import app.filters.FilterState;
 import app.filters.FiltersClickListener;
@@ -112,13 +107,13 @@ import login.LoginState;
 import login.RegisterFacebookAction;
 import login.RegisterFacebookEmailAction;
 
-import loginemail.AccountState;
-import app.login.RegisterConfirmEmailDirections;
-import app.login.TemporaryPasswordDirections;
+import app.login.AccountState;
+import app.login.ActionLoginEmailFragmentToRegisterConfirmEmailFragment;
+import app.login.ActionLoginEmailFragmentToTemporaryPasswordFragment;
 
 import passwordchange.PasswordChangeState;
 
-import passwordrecovery.ResetPasswordDirections;
+import app.account.PasswordRecoveryToSuccessDirections;
 import app.account.ResetPasswordState;
 
 import passwordreset.PasswordResetState;
@@ -129,9 +124,8 @@ import recommendations.Tracker;
 import register.RegisterEmailDirections;
 import register.RegisterFacebookDirections;
 import register.RegisterFacebookEmailDirections;
-import register.RegisterState;
 
-import schedulerbinding.ConfirmationBinding;
+import com.jalderex.databinding.FragmentSchedulerConfirmationBinding;
 
 import snackbar.IconifiedSnackbar;
 
@@ -139,7 +133,6 @@ import app.filter.businesstype.TabSelectRunnable;
 
 import app.navigation.auth.TemporaryPasswordToRecoverySuccessAction;
 
-import valueslider.SliderViewModel;
 
 // One LiveData observer shared by many screens; kind selects the target and how a change is handled.
 public final class ObserverDispatcher implements Observer {
@@ -282,11 +275,10 @@ public final class ObserverDispatcher implements Observer {
          case 1: {
             LoginEmailFragment fragment = (LoginEmailFragment)this.target;
             AccountState state = (AccountState)value;
-            KProperty[] properties = LoginEmailFragment.delegatedProperties;
             Objects.requireNonNull(fragment);
             // The loading flag is applied before branching, so it follows every state, including
             // those no branch handles.
-            FragmentHelper.setLoading(fragment, state.isPending);
+            FragmentHelper.INSTANCE.showLoadingDialog(fragment, state.isPending());
             if (Intrinsics.areEqual(state, AccountState.Consenting.INSTANCE)) {
                fragment.getBinding().inputEmail.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.invalid_email));
                return;
@@ -296,7 +288,7 @@ public final class ObserverDispatcher implements Observer {
             } else if (Intrinsics.areEqual(state, AccountState.Dismissed.INSTANCE)) {
                NavController controller = FragmentKt.findNavController(fragment);
                String email = fragment.getBinding().editEmail.getText().toString();
-               controller.navigate(new TemporaryPasswordDirections(email, null));
+               controller.navigate(new ActionLoginEmailFragmentToTemporaryPasswordFragment(email));
                return;
             } else if (Intrinsics.areEqual(state, AccountState.Authenticating.INSTANCE)) {
                // The snackbar needs a view. When there is none, only the field errors are set.
@@ -318,9 +310,9 @@ public final class ObserverDispatcher implements Observer {
                // With no EditText in the layout, String.valueOf turns the null into the text
                // "null", and that text is what gets navigated with.
                String email = String.valueOf(editText == null ? null : editText.getText());
-               controller.navigate(new RegisterConfirmEmailDirections(email, null));
+               controller.navigate(new ActionLoginEmailFragmentToRegisterConfirmEmailFragment(email));
                return;
-            } else if (state instanceof AccountState.Empty) {
+            } else if (Intrinsics.areEqual(state, AccountState.Empty.INSTANCE)) {
                // Finishes with RESULT_OK (-1). When the fragment is detached from its activity,
                // nothing happens.
                Activity activity = fragment.getActivity();
@@ -333,9 +325,9 @@ public final class ObserverDispatcher implements Observer {
                return;
             } else {
                if (state instanceof AccountState.StateError) {
-                  FragmentHelper.showError(fragment, ((AccountState.StateError)state).retryError);
+                  FragmentHelper.INSTANCE.showErrorSnackbar(fragment, ((AccountState.StateError)state).getRetryError());
                } else if (state instanceof AccountState.StateUserConsentError) {
-                  ErrorLogger.log(((AccountState.StateUserConsentError)state).error);
+                  ErrorLogger.log(((AccountState.StateUserConsentError)state).getError());
                } else if (!Intrinsics.areEqual(state, AccountState.Idle.INSTANCE)) {
                   Intrinsics.areEqual(state, AccountState.Loaded.INSTANCE);
                }
@@ -346,17 +338,16 @@ public final class ObserverDispatcher implements Observer {
          case 2: {
             LoginSelectFragment fragment = (LoginSelectFragment)this.target;
             LoginState loginState = (LoginState)value;
-            KProperty[] properties = LoginSelectFragment.delegatedProperties;
             Objects.requireNonNull(fragment);
-            FragmentHelper.setLoading(fragment, loginState.isLoading);
-            if (loginState instanceof LoginState.ErrorState) {
-               FragmentHelper.showError(fragment, ((LoginState.ErrorState)loginState).retryError);
+            FragmentHelper.INSTANCE.showLoadingDialog(fragment, loginState.getLoading());
+            if (loginState instanceof LoginState.StateError) {
+               FragmentHelper.INSTANCE.showErrorSnackbar(fragment, ((LoginState.StateError)loginState).getRetryError());
                return;
-            } else if (loginState instanceof LoginState.UserConsentError) {
-               ErrorLogger.log(((LoginState.UserConsentError)loginState).error);
+            } else if (loginState instanceof LoginState.StateUserConsentError) {
+               ErrorLogger.log(((LoginState.StateUserConsentError)loginState).getError());
                return;
-            } else if (loginState instanceof LoginState.FacebookSuccess) {
-               SocialProfile socialProfile = ((LoginState.FacebookSuccess)loginState).socialProfile;
+            } else if (loginState instanceof LoginState.StateFacebookSuccess) {
+               SocialProfile socialProfile = ((LoginState.StateFacebookSuccess)loginState).getSocialProfile();
                String email = socialProfile.getEmail();
                boolean needsEmail;
                // A null or blank email counts as missing and routes to the screen that asks for
@@ -368,32 +359,32 @@ public final class ObserverDispatcher implements Observer {
                }
 
                if (needsEmail) {
-                  FragmentKt.findNavController(fragment).navigate(new RegisterFacebookEmailAction(socialProfile, null));
+                  FragmentKt.findNavController(fragment).navigate(new RegisterFacebookEmailAction(socialProfile));
                   return;
                } else {
-                  fragment.getViewModel().onFacebookSuccess(socialProfile);
+                  fragment.getViewModel().checkFacebook(socialProfile);
                   return;
                }
-            } else if (loginState instanceof LoginState.GoogleSuccess) {
-               SocialProfile socialProfile = ((LoginState.GoogleSuccess)loginState).socialProfile;
-               fragment.getViewModel().onGoogleSuccess(socialProfile);
+            } else if (loginState instanceof LoginState.StateGoogleSuccess) {
+               SocialProfile socialProfile = ((LoginState.StateGoogleSuccess)loginState).getSocialProfile();
+               fragment.getViewModel().loginWithGoogle(socialProfile);
                return;
-            } else if (loginState instanceof LoginState.FacebookError) {
-               LoginState.FacebookError facebookError = (LoginState.FacebookError)loginState;
+            } else if (loginState instanceof LoginState.StateFacebookError) {
+               LoginState.StateFacebookError facebookError = (LoginState.StateFacebookError)loginState;
                // Facebook errors show the error UI with no retry attached.
-               FragmentHelper.showError(fragment, null);
+               FragmentHelper.INSTANCE.showErrorSnackbar(fragment, new AccountError());
                return;
-            } else if (loginState instanceof LoginState.FacebookEmailVerified) {
-               SocialProfile socialProfile = ((LoginState.FacebookEmailVerified)loginState).socialProfile;
-               fragment.getViewModel().onFacebookEmailVerified(socialProfile);
+            } else if (loginState instanceof LoginState.StateFacebookEmailVerified) {
+               SocialProfile socialProfile = ((LoginState.StateFacebookEmailVerified)loginState).getSocialProfile();
+               fragment.getViewModel().loginWithFacebook(socialProfile);
                return;
-            } else if (loginState instanceof LoginState.FacebookNotExists) {
-               SocialProfile socialProfile = ((LoginState.FacebookNotExists)loginState).socialProfile;
-               FragmentKt.findNavController(fragment).navigate(new RegisterFacebookAction(socialProfile, null));
+            } else if (loginState instanceof LoginState.StateFacebookNotExists) {
+               SocialProfile socialProfile = ((LoginState.StateFacebookNotExists)loginState).getSocialProfile();
+               FragmentKt.findNavController(fragment).navigate(new RegisterFacebookAction(socialProfile));
                return;
-            } else if (loginState instanceof LoginState.FacebookEmailNotVerified) {
-               SocialProfile socialProfile = ((LoginState.FacebookEmailNotVerified)loginState).socialProfile;
-               FragmentKt.findNavController(fragment).navigate(new RegisterFacebookAction(socialProfile, null));
+            } else if (loginState instanceof LoginState.StateFacebookEmailNotVerified) {
+               SocialProfile socialProfile = ((LoginState.StateFacebookEmailNotVerified)loginState).getSocialProfile();
+               FragmentKt.findNavController(fragment).navigate(new RegisterFacebookAction(socialProfile));
                return;
             } else {
                if (Intrinsics.areEqual(loginState, LoginState.Done.INSTANCE)) {
@@ -421,9 +412,8 @@ public final class ObserverDispatcher implements Observer {
          case 3: {
             PasswordChangeFragment fragment = (PasswordChangeFragment)this.target;
             PasswordChangeState changeState = (PasswordChangeState)value;
-            KProperty[] properties = PasswordChangeFragment.propertyDelegates;
             Objects.requireNonNull(fragment);
-            FragmentHelper.setLoading(fragment, changeState.isButtonEnabled);
+            FragmentHelper.INSTANCE.showLoadingDialog(fragment, changeState.isButtonEnabled());
             if (Intrinsics.areEqual(changeState, PasswordChangeState.Success.INSTANCE)) {
                View view = fragment.getView();
                if (view != null) {
@@ -472,23 +462,22 @@ public final class ObserverDispatcher implements Observer {
          case 4: {
             PasswordRecoveryFragment fragment = (PasswordRecoveryFragment)this.target;
             ResetPasswordState resetState = (ResetPasswordState)value;
-            KProperty[] properties = PasswordRecoveryFragment.bindingPropertyRefs;
             Objects.requireNonNull(fragment);
-            FragmentHelper.setLoading(fragment, resetState.isTerminal);
+            FragmentHelper.INSTANCE.showLoadingDialog(fragment, resetState.isTerminal());
             // Loading is the state that moves on to the next screen, carrying the email as typed.
             if (Intrinsics.areEqual(resetState, ResetPasswordState.Loading.INSTANCE)) {
                NavController controller = FragmentKt.findNavController(fragment);
                EditText editEmail = fragment.getBinding().editEmail;
                Intrinsics.checkNotNullExpressionValue(editEmail, "binding.editEmail");
-               String email = FragmentHelper.getText(editEmail);
-               controller.navigate(new ResetPasswordDirections(email, null));
+               String email = FragmentHelper.INSTANCE.getText(editEmail);
+               controller.navigate(new PasswordRecoveryToSuccessDirections(email));
                return;
             } else if (Intrinsics.areEqual(resetState, ResetPasswordState.Sent.INSTANCE)) {
                fragment.getBinding().inputEmail.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.invalid_email));
                return;
             } else {
-               if (resetState instanceof ResetPasswordState.Error) {
-                  FragmentHelper.showError(fragment, ((ResetPasswordState.Error)resetState).retryError);
+               if (resetState instanceof ResetPasswordState.StateError) {
+                  FragmentHelper.INSTANCE.showErrorSnackbar(fragment, ((ResetPasswordState.StateError)resetState).getRetryError());
                }
 
                return;
@@ -497,9 +486,8 @@ public final class ObserverDispatcher implements Observer {
          case 5: {
             PasswordResetFragment fragment = (PasswordResetFragment)this.target;
             PasswordResetState resetState = (PasswordResetState)value;
-            KProperty[] properties = PasswordResetFragment.bindingPropertyRefs;
             Objects.requireNonNull(fragment);
-            FragmentHelper.setLoading(fragment, resetState.isLoading);
+            FragmentHelper.INSTANCE.showLoadingDialog(fragment, resetState.isLoading);
             if (Intrinsics.areEqual(resetState, PasswordResetState.NotMatching.INSTANCE)) {
                fragment.getBinding().inputConfirmPassword.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.new_password_not_matches));
                return;
@@ -511,7 +499,7 @@ public final class ObserverDispatcher implements Observer {
                return;
             } else {
                if (resetState instanceof PasswordResetState.Error) {
-                  FragmentHelper.showError(fragment, ((PasswordResetState.Error)resetState).retryError);
+                  FragmentHelper.INSTANCE.showErrorSnackbar(fragment, ((PasswordResetState.Error)resetState).retryError);
                } else if (!Intrinsics.areEqual(resetState, PasswordResetState.Loading.INSTANCE)) {
                   Intrinsics.areEqual(resetState, PasswordResetState.Unknown.INSTANCE);
                }
@@ -521,23 +509,22 @@ public final class ObserverDispatcher implements Observer {
          }
          case 6: {
             RegisterFragment fragment = (RegisterFragment)this.target;
-            RegisterState registerState = (RegisterState)value;
-            KProperty[] properties = RegisterFragment.bindingProperties;
+            app.social.login.LoginState registerState = (RegisterState)value;
             Objects.requireNonNull(fragment);
-            FragmentHelper.setLoading(fragment, registerState.isTerminal);
+            FragmentHelper.INSTANCE.showLoadingDialog(fragment, registerState.isTerminal());
             // Idle and LoggedIn leave everything except the loading flag untouched.
-            if (Intrinsics.areEqual(registerState, RegisterState.IdleState.INSTANCE)) {
+            if (Intrinsics.areEqual(registerState, app.social.login.LoginState.IdleState.INSTANCE)) {
                return;
-            } else if (Intrinsics.areEqual(registerState, RegisterState.LoggedInState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(registerState, app.social.login.LoginState.LoggedInState.INSTANCE)) {
                return;
             } else {
-               if (Intrinsics.areEqual(registerState, RegisterState.InitialState.INSTANCE)) {
+               if (Intrinsics.areEqual(registerState, app.social.login.LoginState.InitialState.INSTANCE)) {
                   fragment.getBinding().inputName.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.invalid_name));
-               } else if (Intrinsics.areEqual(registerState, RegisterState.CancelledState.INSTANCE)) {
+               } else if (Intrinsics.areEqual(registerState, app.social.login.LoginState.CancelledState.INSTANCE)) {
                   fragment.getBinding().inputEmail.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.invalid_email));
-               } else if (Intrinsics.areEqual(registerState, RegisterState.CompletedState.INSTANCE)) {
+               } else if (Intrinsics.areEqual(registerState, app.social.login.LoginState.CompletedState.INSTANCE)) {
                   fragment.getBinding().inputPassword.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.invalid_password));
-               } else if (Intrinsics.areEqual(registerState, RegisterState.EmptyState.INSTANCE)) {
+               } else if (Intrinsics.areEqual(registerState, app.social.login.LoginState.EmptyState.INSTANCE)) {
                   FragmentActivity activity = fragment.getActivity();
                   if (activity != null) {
                      // finish() only schedules the close, so the activity is still a usable
@@ -554,14 +541,14 @@ public final class ObserverDispatcher implements Observer {
                   }
 
                   return;
-               } else if (Intrinsics.areEqual(registerState, RegisterState.LoadingState.INSTANCE)) {
+               } else if (Intrinsics.areEqual(registerState, app.social.login.LoginState.LoadingState.INSTANCE)) {
                   NavController controller = FragmentKt.findNavController(fragment);
                   EditText editEmail = fragment.getBinding().editEmail;
                   Intrinsics.checkNotNullExpressionValue(editEmail, "binding.editEmail");
-                  String email = FragmentHelper.getText(editEmail);
-                  controller.navigate(new RegisterEmailDirections(email, null));
+                  String email = FragmentHelper.INSTANCE.getText(editEmail);
+                  controller.navigate(new RegisterEmailDirections(email));
                   return;
-               } else if (Intrinsics.areEqual(registerState, RegisterState.DismissedState.INSTANCE)) {
+               } else if (Intrinsics.areEqual(registerState, app.social.login.LoginState.DismissedState.INSTANCE)) {
                   // Nothing is shown when the fragment is detached, since the snackbar icon needs
                   // a context.
                   Context context = fragment.getContext();
@@ -575,15 +562,15 @@ public final class ObserverDispatcher implements Observer {
 
                   return;
                } else {
-                  if (registerState instanceof RegisterState.ErrorState) {
-                     FragmentHelper.showError(fragment, ((RegisterState.ErrorState)registerState).retryError);
-                  } else if (registerState instanceof RegisterState.FacebookEmailVerifiedState) {
-                     SocialProfile verifiedProfile = ((RegisterState.FacebookEmailVerifiedState)registerState).socialProfile;
-                     fragment.getViewModel().onFacebookEmailVerified(verifiedProfile);
+                  if (registerState instanceof app.social.login.LoginState.StateError) {
+                     FragmentHelper.INSTANCE.showErrorSnackbar(fragment, ((app.social.login.LoginState.StateError)registerState).getRetryError());
+                  } else if (registerState instanceof app.social.login.LoginState.StateFacebookEmailVerified) {
+                     SocialProfile verifiedProfile = ((app.social.login.LoginState.StateFacebookEmailVerified)registerState).getSocialProfile();
+                     fragment.getViewModel().loginWithFacebook(verifiedProfile);
                   } else {
                      SocialProfile socialProfile;
-                     if (registerState instanceof RegisterState.FacebookSuccessState) {
-                        socialProfile = ((RegisterState.FacebookSuccessState)registerState).socialProfile;
+                     if (registerState instanceof app.social.login.LoginState.StateFacebookSuccess) {
+                        socialProfile = ((app.social.login.LoginState.StateFacebookSuccess)registerState).getSocialProfile();
                         String email = socialProfile.getEmail();
                         boolean needsEmail;
                         // The same missing-email rule as the login screen applies: a null or blank
@@ -595,20 +582,20 @@ public final class ObserverDispatcher implements Observer {
                         }
 
                         if (needsEmail) {
-                           FragmentKt.findNavController(fragment).navigate(new RegisterFacebookEmailDirections(socialProfile, null));
+                           FragmentKt.findNavController(fragment).navigate(new RegisterFacebookEmailDirections(socialProfile));
                         } else {
-                           fragment.getViewModel().onFacebookSuccess(socialProfile);
+                           fragment.getViewModel().checkFacebook(socialProfile);
                         }
                      } else {
-                        if (registerState instanceof RegisterState.FacebookNotExistsState) {
-                           socialProfile = ((RegisterState.FacebookNotExistsState)registerState).socialProfile;
-                           FragmentKt.findNavController(fragment).navigate(new RegisterFacebookDirections(socialProfile, null));
+                        if (registerState instanceof app.social.login.LoginState.StateFacebookNotExists) {
+                           socialProfile = ((app.social.login.LoginState.StateFacebookNotExists)registerState).getSocialProfile();
+                           FragmentKt.findNavController(fragment).navigate(new RegisterFacebookDirections(socialProfile));
                            return;
                         }
 
-                        if (registerState instanceof RegisterState.FacebookEmailNotVerifiedState) {
-                           socialProfile = ((RegisterState.FacebookEmailNotVerifiedState)registerState).socialProfile;
-                           FragmentKt.findNavController(fragment).navigate(new RegisterFacebookDirections(socialProfile, null));
+                        if (registerState instanceof app.social.login.LoginState.StateFacebookEmailNotVerified) {
+                           socialProfile = ((app.social.login.LoginState.StateFacebookEmailNotVerified)registerState).getSocialProfile();
+                           FragmentKt.findNavController(fragment).navigate(new RegisterFacebookDirections(socialProfile));
                            return;
                         }
                      }
@@ -620,19 +607,18 @@ public final class ObserverDispatcher implements Observer {
          }
          case 7: {
             RegisterConfirmEmailSuccessFragment fragment = (RegisterConfirmEmailSuccessFragment)this.target;
-            ConfirmEmailState confirmState = (ConfirmEmailState)value;
-            KProperty[] properties = RegisterConfirmEmailSuccessFragment.bindingProperties;
+            account.confirm.AccountState confirmState = (account.confirm.AccountState)value;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullExpressionValue(confirmState, "it");
-            FragmentHelper.setLoading(fragment, confirmState.inProgress);
+            FragmentHelper.INSTANCE.showLoadingDialog(fragment, confirmState.getInProgress());
             // Loading and Idle only update the loading flag.
-            if (!Intrinsics.areEqual(confirmState, ConfirmEmailState.Loading.INSTANCE) && !Intrinsics.areEqual(confirmState, ConfirmEmailState.Idle.INSTANCE)) {
-               if (confirmState instanceof ConfirmEmailState.StateError) {
-                  FragmentHelper.showError(fragment, ((ConfirmEmailState.StateError)confirmState).retryError);
-               } else if (Intrinsics.areEqual(confirmState, ConfirmEmailState.Initial.INSTANCE)) {
+            if (!Intrinsics.areEqual(confirmState, account.confirm.AccountState.Loading.INSTANCE) && !Intrinsics.areEqual(confirmState, account.confirm.AccountState.Idle.INSTANCE)) {
+               if (confirmState instanceof account.confirm.AccountState.StateError) {
+                  FragmentHelper.INSTANCE.showErrorSnackbar(fragment, ((account.confirm.AccountState.StateError)confirmState).getRetryError());
+               } else if (Intrinsics.areEqual(confirmState, account.confirm.AccountState.Initial.INSTANCE)) {
                   // 8 is View.GONE, which hides the button and frees its space.
-                  fragment.getBinding().actionButton.setVisibility(8);
-               } else if (Intrinsics.areEqual(confirmState, ConfirmEmailState.Success.INSTANCE)) {
+                  fragment.getBinding().buttonSend.setVisibility(8);
+               } else if (Intrinsics.areEqual(confirmState, account.confirm.AccountState.Success.INSTANCE)) {
                   // The snackbar and the navigation to login both happen only while attached.
                   Context context = fragment.getContext();
                   if (context != null) {
@@ -652,27 +638,26 @@ public final class ObserverDispatcher implements Observer {
          case 8: {
             RegisterFacebookEmailFragment fragment = (RegisterFacebookEmailFragment)this.target;
             RegisterFacebookEmailState emailState = (RegisterFacebookEmailState)value;
-            KProperty[] properties = RegisterFacebookEmailFragment.bindingProperties;
             Objects.requireNonNull(fragment);
-            FragmentHelper.setLoading(fragment, emailState.isTerminal);
-            if (Intrinsics.areEqual(emailState, RegisterFacebookEmailState.Submit.INSTANCE)) {
+            FragmentHelper.INSTANCE.showLoadingDialog(fragment, Intrinsics.areEqual(emailState, RegisterFacebookEmailState.Loading.INSTANCE));
+            if (Intrinsics.areEqual(emailState, RegisterFacebookEmailState.Success.INSTANCE)) {
                fragment.submit();
                return;
-            } else if (emailState instanceof RegisterFacebookEmailState.Failed) {
-               FragmentHelper.showError(fragment, ((RegisterFacebookEmailState.Failed)emailState).retryError);
+            } else if (emailState instanceof RegisterFacebookEmailState.ErrorState) {
+               FragmentHelper.INSTANCE.showErrorSnackbar(fragment, ((RegisterFacebookEmailState.ErrorState)emailState).getRetryError());
                return;
-            } else if (Intrinsics.areEqual(emailState, RegisterFacebookEmailState.SameEmail.INSTANCE)) {
+            } else if (Intrinsics.areEqual(emailState, RegisterFacebookEmailState.SameEmailState.INSTANCE)) {
                ScrollInputFormBinding binding = fragment.getBinding();
-               binding.inputLayout.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.same_email));
+               binding.inputLayout1.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.same_email));
                // Focus returns to the field so the user can correct the email.
-               binding.firstEditText.requestFocus();
+               binding.editEmail.requestFocus();
                return;
-            } else if (Intrinsics.areEqual(emailState, RegisterFacebookEmailState.InvalidEmail.INSTANCE)) {
+            } else if (Intrinsics.areEqual(emailState, RegisterFacebookEmailState.EmailInvalidState.INSTANCE)) {
                ScrollInputFormBinding binding = fragment.getBinding();
-               binding.inputLayout.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.invalid_email));
-               binding.firstEditText.requestFocus();
+               binding.inputLayout1.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.invalid_email));
+               binding.editEmail.requestFocus();
                return;
-            } else if (Intrinsics.areEqual(emailState, RegisterFacebookEmailState.EmailAlreadyExists.INSTANCE)) {
+            } else if (Intrinsics.areEqual(emailState, RegisterFacebookEmailState.EmailAlreadyExistsState.INSTANCE)) {
                Context context = fragment.getContext();
                if (context != null) {
                   View view = fragment.getView();
@@ -683,8 +668,8 @@ public final class ObserverDispatcher implements Observer {
                }
 
                return;
-            } else if (Intrinsics.areEqual(emailState, RegisterFacebookEmailState.Retry.INSTANCE)) {
-               // Retry resubmits exactly as Submit does.
+            } else if (Intrinsics.areEqual(emailState, RegisterFacebookEmailState.EmailNotVerifiedState.INSTANCE)) {
+               // An unverified email resubmits exactly as Success does.
                fragment.submit();
                return;
             } else {
@@ -694,14 +679,13 @@ public final class ObserverDispatcher implements Observer {
          case 9: {
             RegisterFacebookFragment fragment = (RegisterFacebookFragment)this.target;
             RegisterFacebookState state = (RegisterFacebookState)value;
-            KProperty[] properties = RegisterFacebookFragment.propertyReferences;
             Objects.requireNonNull(fragment);
-            FragmentHelper.setLoading(fragment, state.isTerminal);
-            if (state instanceof RegisterFacebookState.ErrorState) {
-               FragmentHelper.showError(fragment, ((RegisterFacebookState.ErrorState)state).retryError);
+            FragmentHelper.INSTANCE.showLoadingDialog(fragment, Intrinsics.areEqual(state, RegisterFacebookState.Loading.INSTANCE));
+            if (state instanceof RegisterFacebookState.Error) {
+               FragmentHelper.INSTANCE.showErrorSnackbar(fragment, ((RegisterFacebookState.Error)state).getRetryError());
                return;
-            } else if (Intrinsics.areEqual(state, RegisterFacebookState.SuccessState.INSTANCE)) {
-               FragmentKt.findNavController(fragment).navigate(new RegisterFacebookSuccessAction(null));
+            } else if (Intrinsics.areEqual(state, RegisterFacebookState.Success.INSTANCE)) {
+               FragmentKt.findNavController(fragment).navigate(new ActionOnlyNavDirections(br.com.jalrelix.aluguel.R.id.registerFacebookSuccessFragment));
                return;
             } else {
                // Other states only update the loading flag.
@@ -711,17 +695,16 @@ public final class ObserverDispatcher implements Observer {
          case 10: {
             TemporaryPasswordFragment fragment = (TemporaryPasswordFragment)this.target;
             ResetPasswordState resetState = (ResetPasswordState)value;
-            KProperty[] properties = TemporaryPasswordFragment.delegatedProperties;
             Objects.requireNonNull(fragment);
-            FragmentHelper.setLoading(fragment, resetState.isTerminal);
+            FragmentHelper.INSTANCE.showLoadingDialog(fragment, resetState.isTerminal());
             if (Intrinsics.areEqual(resetState, ResetPasswordState.Loading.INSTANCE)) {
                NavController controller = FragmentKt.findNavController(fragment);
                // The email is read from the field at navigation time, not from the state.
-               String email = fragment.getBinding().editEmail.getText().toString();
+               String email = fragment.getBinding().buttonText.getText().toString();
                controller.navigate(new TemporaryPasswordToRecoverySuccessAction(email, null));
                return;
-            } else if (resetState instanceof ResetPasswordState.Error) {
-               FragmentHelper.showError(fragment, ((ResetPasswordState.Error)resetState).retryError);
+            } else if (resetState instanceof ResetPasswordState.StateError) {
+               FragmentHelper.INSTANCE.showErrorSnackbar(fragment, ((ResetPasswordState.StateError)resetState).getRetryError());
                return;
             } else {
                return;
@@ -750,37 +733,47 @@ public final class ObserverDispatcher implements Observer {
          case 12: {
             DiscoverFragment fragment = (DiscoverFragment)this.target;
             DiscoverViewState viewState = (DiscoverViewState)value;
-            KProperty[] properties = DiscoverFragment.propertyReferences;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             if (viewState instanceof DiscoverViewState.UserLoaded) {
                Intrinsics.checkNotNullExpressionValue(viewState, "state");
                // The user has to be stored before recommendations load. The PropertiesLoaded
                // branch reads fragment.user for the header and for the logged-in flag.
-               fragment.user = ((DiscoverViewState.UserLoaded)viewState).user;
+               fragment.setUser(((DiscoverViewState.UserLoaded)viewState).getUser());
                fragment.getViewModel().loadRecommendations();
             } else if (viewState instanceof DiscoverViewState.PropertiesLoaded) {
                View progress = fragment.getBinding().discoverProgress;
                Intrinsics.checkNotNullExpressionValue(progress, "binding.discoverProgress");
                // 8 is View.GONE. The spinner is hidden on both the loaded and the error outcome.
                progress.setVisibility(8);
-               List<DiscoverRecommender> recommenders = ((DiscoverViewState.PropertiesLoaded)viewState).properties;
+               List<DiscoverRecommender> recommenders = ((DiscoverViewState.PropertiesLoaded)viewState).getRecommenders();
                progress = fragment.getBinding().discoverProgress;
                Intrinsics.checkNotNullExpressionValue(progress, "binding.discoverProgress");
                progress.setVisibility(8);
-               fragment.sections = recommenders;
-               Tracker headerAdapter = new Tracker(fragment.user, new DiscoverFragment$showRecommendations$headerAdapter$1(fragment));
+               fragment.setSections(recommenders);
+               // With no user, the header's login button opens the login route.
+               Tracker headerAdapter = new Tracker(fragment.getUser(), () -> {
+                  Context context = fragment.getContext();
+                  if (context != null) {
+                     context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(br.com.jalrelix.aluguel.R.string.route_login))));
+                  }
+                  return Unit.INSTANCE;
+               });
                // The flag is true only when a UserLoaded state arrived earlier.
-               RecommendationsAdapter recommendationsAdapter = new RecommendationsAdapter(recommenders, fragment.user != null, "discoverScreen", fragment);
+               RecommendationsAdapter recommendationsAdapter = new RecommendationsAdapter(recommenders, fragment.getUser() != null, "discoverScreen", fragment);
                // The header adapter comes first, so its rows sit above the recommendations.
                ConcatAdapter adapter = new ConcatAdapter(headerAdapter, recommendationsAdapter);
-               fragment.getRecyclerView().setAdapter(adapter);
-               fragment.getRecyclerView().addOnScrollListener(new DiscoverScrollListener(fragment, headerAdapter, recommenders));
+               fragment.getRvDiscover().setAdapter(adapter);
+               fragment.getRvDiscover().addOnScrollListener(new DiscoverScrollListener(fragment, headerAdapter, recommenders));
             } else if (viewState instanceof DiscoverViewState.PropertiesLoadError) {
                View progress = fragment.getBinding().discoverProgress;
                Intrinsics.checkNotNullExpressionValue(progress, "binding.discoverProgress");
                progress.setVisibility(8);
-               Throwable error = ((DiscoverViewState.PropertiesLoadError)viewState).error;
-               FragmentHelper.showError(fragment, new AccountError2(error, new DiscoverFragment$showLoadErrorMessage$1(fragment)));
+               Throwable error = ((DiscoverViewState.PropertiesLoadError)viewState).getError();
+               FragmentHelper.INSTANCE.showErrorSnackbar(fragment, new AccountError(error, () -> {
+                  // The retry loads the recommendations again.
+                  fragment.getViewModel().loadRecommendations();
+                  return Unit.INSTANCE;
+               }));
             }
 
             return;
@@ -788,7 +781,6 @@ public final class ObserverDispatcher implements Observer {
          case 13: {
             Function1 observer = (Function1)this.target;
             LeadState it = (LeadState)value;
-            KProperty[] properties = LGPDConsentDialog.bindingProperties;
             Intrinsics.checkNotNullParameter(observer, "$observer");
             // A null LeadState throws before the wrapped function runs.
             Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -830,7 +822,6 @@ public final class ObserverDispatcher implements Observer {
          case 15: {
             MainActivity activity = (MainActivity)this.target;
             FilterState variable = (FilterState)value;
-            float zoomLevel = MainActivity.mapZoomLevel;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             // Runs for every state, so the options menu is rebuilt even when none of the branches
             // below matches.
@@ -867,10 +858,9 @@ public final class ObserverDispatcher implements Observer {
          case 18: {
             BusinessTypeSelectorFragment fragment = (BusinessTypeSelectorFragment)this.target;
             BusinessType type = (BusinessType)value;
-            int defaultTab = BusinessTypeSelectorFragment.DEFAULT_TAB;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullExpressionValue(type, "it");
-            fragment.businessType = type;
+            fragment.setBusinessType(type);
             Objects.requireNonNull(fragment.getViewModel());
             int tabPosition;
             // The tab position equals the ordinal for the first three constants. A fourth constant
@@ -898,21 +888,20 @@ public final class ObserverDispatcher implements Observer {
                activity.runOnUiThread(new TabSelectRunnable(fragment, tabPosition));
             }
 
-            BusinessTypeViewModel viewModel = (BusinessTypeViewModel)fragment.sharedViewModel.getValue();
+            app.filter3.BusinessTypeViewModel viewModel = fragment.getSharedViewModel();
             BusinessTypeEvent.OnBusinessTypeSelected event = new BusinessTypeEvent.OnBusinessTypeSelected(type);
             Objects.requireNonNull(viewModel);
-            viewModel.events.postValue(event);
+            viewModel.getEvents().postValue(event);
             return;
          }
          case 19: {
             ValueSliderFragment fragment = (ValueSliderFragment)this.target;
             BusinessTypeEvent event = (BusinessTypeEvent)value;
-            int defaultIndex = ValueSliderFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Only OnBusinessTypeSelected events are handled. Other events change nothing.
             if (event instanceof BusinessTypeEvent.OnBusinessTypeSelected) {
-               fragment.selectedBusinessType = ((BusinessTypeEvent.OnBusinessTypeSelected)event).businessType;
-               SliderViewModel sliderViewModel = (SliderViewModel)fragment.getViewModel().getValue();
+               fragment.selectedBusinessType = ((BusinessTypeEvent.OnBusinessTypeSelected)event).getBusinessType();
+               app.businesstype.BusinessTypeViewModel sliderViewModel = fragment.getViewModel().getValue();
                BusinessType selected = fragment.selectedBusinessType;
                // selectedBusinessType was assigned just above, so this throws only when the event
                // carried a null type.
@@ -930,10 +919,10 @@ public final class ObserverDispatcher implements Observer {
 
                // Development shares the sale price range, because both read the SALE entry.
                if (selected == BusinessType.SALE || selected == BusinessType.DEVELOPMENT) {
-                  Pair<Integer, Integer> range = fragment.priceRanges.get(BusinessType.SALE);
+                  Pair<Integer, Integer> range = fragment.getPriceRanges().get(BusinessType.SALE);
                   // A missing range passes null bounds on to updateSlider.
                   Integer min = range == null ? null : range.getFirst();
-                  Pair<Integer, Integer> maxRange = fragment.priceRanges.get(BusinessType.SALE);
+                  Pair<Integer, Integer> maxRange = fragment.getPriceRanges().get(BusinessType.SALE);
                   fragment.updateSlider(min, maxRange == null ? null : maxRange.getSecond());
                }
 
@@ -946,13 +935,13 @@ public final class ObserverDispatcher implements Observer {
                // Only rentals show the rent-type section and use their own price range. Every
                // other type hides that section.
                if (selected == BusinessType.RENTAL) {
-                  View rootView = fragment.getResourceProvider().getRoot();
+                  View rootView = fragment.getResourceProvider().getRgRentType();
                   if (rootView != null) {
                      rootView.setVisibility(0);
                   }
 
                   fragment.updateRentTypeSelection();
-                  Map<BusinessType, Pair<Integer, Integer>> ranges = fragment.priceRanges;
+                  Map<BusinessType, Pair<Integer, Integer>> ranges = fragment.getPriceRanges();
                   selected = fragment.selectedBusinessType;
                   if (selected == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("selectedBusinessType");
@@ -962,7 +951,7 @@ public final class ObserverDispatcher implements Observer {
                   // Rentals look up their own entry. A missing entry leaves both bounds null.
                   Pair<Integer, Integer> range = ranges.get(selected);
                   Integer min = range == null ? null : range.getFirst();
-                  ranges = fragment.priceRanges;
+                  ranges = fragment.getPriceRanges();
                   selected = fragment.selectedBusinessType;
                   if (selected == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("selectedBusinessType");
@@ -977,7 +966,7 @@ public final class ObserverDispatcher implements Observer {
 
                   fragment.updateSlider(min, max);
                } else {
-                  View rootView = fragment.getResourceProvider().getRoot();
+                  View rootView = fragment.getResourceProvider().getRgRentType();
                   if (rootView != null) {
                      // 8 is View.GONE, and 0 above is View.VISIBLE.
                      rootView.setVisibility(8);
@@ -986,7 +975,7 @@ public final class ObserverDispatcher implements Observer {
 
                // Refreshed on every selection event, after the slider and the section visibility
                // are settled.
-               FilterCard filterCard = fragment.filterCard;
+               FilterCard filterCard = fragment.getFilterCard();
                if (filterCard != null) {
                   filterCard.refreshContainer();
                }
@@ -997,7 +986,6 @@ public final class ObserverDispatcher implements Observer {
          case 20: {
             BaseViewModelActivity base = (BaseViewModelActivity)this.target;
             UiState uiState = (UiState)value;
-            int defaultValue = BaseViewModelActivity.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(base, "this$0");
             // A null state throws before render is called.
             Intrinsics.checkNotNull(uiState);
@@ -1007,17 +995,17 @@ public final class ObserverDispatcher implements Observer {
          case 21: {
             BaseViewModelFragment base = (BaseViewModelFragment)this.target;
             UiState uiState = (UiState)value;
-            int defaultValue = BaseViewModelFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(base, "this$0");
             Intrinsics.checkNotNull(uiState);
             // This case requires every BaseViewModelFragment routed here to be a
-            // ConfirmationFragment and every UiState to be a ConfirmationState. Any other subclass
+            // ConfirmationFragment and every UiState to be an AutocompleteState. Any other subclass
             // throws ClassCastException.
             ConfirmationFragment fragment = (ConfirmationFragment)base;
-            ConfirmationState confirmationState = (ConfirmationState)uiState;
-            if (confirmationState instanceof ConfirmationState.Loading) {
-               fragment.getBinding().confirmButton.setEnabled(false);
-            } else if (confirmationState instanceof ConfirmationState.Success) {
+            AutocompleteState confirmationState = (AutocompleteState)uiState;
+            if (confirmationState instanceof AutocompleteState.Loading) {
+               fragment.getBinding().confirmView.setEnabled(false);
+            } else if (confirmationState instanceof AutocompleteState.Idle) {
+               // The booking view model posts Idle once the booking succeeded.
                // RESULT_OK (-1) is set only while a context is attached, but the activity is
                // finished either way.
                if (fragment.getContext() != null) {
@@ -1031,15 +1019,15 @@ public final class ObserverDispatcher implements Observer {
                if (activity != null) {
                   activity.finish();
                }
-            } else if (confirmationState instanceof ConfirmationState.Error) {
-               ConfirmationState.Error error = (ConfirmationState.Error)confirmationState;
-               String message = error.message;
-               Function0<Unit> retryAction = error.retryAction;
-               ConfirmationBinding binding = fragment.getBinding();
+            } else if (confirmationState instanceof AutocompleteState.Error) {
+               AutocompleteState.Error error = (AutocompleteState.Error)confirmationState;
+               String message = error.getMessage();
+               Function0<Unit> retryAction = error.getCallback();
+               FragmentSchedulerConfirmationBinding binding = fragment.getBinding();
                // Re-enables the button that the Loading state disabled.
-               binding.confirmButton.setEnabled(true);
+               binding.confirmView.setEnabled(true);
                // A duration of 0 is Snackbar.LENGTH_LONG.
-               Snackbar snackbar = Snackbar.make(binding.rootLayout, message, 0);
+               Snackbar snackbar = Snackbar.make(binding.getRoot(), message, 0);
                // The retry button appears only when the error carries a callback.
                if (retryAction != null) {
                   snackbar.setAction("Tentar novamente", new CallbackClickListener(retryAction, 9));

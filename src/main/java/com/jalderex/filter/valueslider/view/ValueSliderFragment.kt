@@ -36,7 +36,7 @@ class ValueSliderFragment : Fragment(), FilterSelector {
     private val sharedViewModel: BusinessTypeViewModel by sharedViewModel()
 
     // Resolved lazily because the qualifier is only known from the fragment arguments
-    private val viewModel: Lazy<ValueSliderViewModel> by lazy {
+    val viewModel: Lazy<ValueSliderViewModel> by lazy {
         KoinJavaComponent.inject<ValueSliderViewModel>(ValueSliderViewModel::class.java, named(qualifier))
     }
     private val qualifier by lazy { arguments?.getString(VALUE_SLIDER_QUALIFIER).orEmpty() }
@@ -46,7 +46,7 @@ class ValueSliderFragment : Fragment(), FilterSelector {
      * The view is captured on first access. Touching this before onCreateView returns a view
      * leaves every lookup null for the fragment's lifetime.
      */
-    private val resourceProvider by lazy { ValueSliderResourceProvider(view) }
+    val resourceProvider by lazy { ValueSliderResourceProvider(view) }
     var errorListener: ValueSliderErrorListener? = null
 
     var filterCard: FilterCard? = null

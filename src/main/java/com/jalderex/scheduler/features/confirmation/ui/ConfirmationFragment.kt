@@ -15,7 +15,7 @@ class ConfirmationFragment:
     ) {
 
     lateinit var item: ScheduleItem
-    private val binding by FragmentViewBindingDelegate(this, FragmentSchedulerConfirmationBinding::bind)
+    val binding by FragmentViewBindingDelegate(this, FragmentSchedulerConfirmationBinding::bind)
 
     /**
      * item is a lateinit set in initData; if this runs first, reading it throws.

@@ -20,7 +20,7 @@ class RegisterConfirmEmailSuccessFragment: Fragment() {
 
     private val navArgs by navArgs<ConfirmEmailArgs>()
 
-    private var binding by viewLifecycleBinding<FrameLayoutBinding>()
+    var binding by viewLifecycleBinding<FrameLayoutBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

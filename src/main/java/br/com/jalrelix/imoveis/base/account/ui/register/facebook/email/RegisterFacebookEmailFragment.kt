@@ -24,7 +24,7 @@ class RegisterFacebookEmailFragment: Fragment() {
 
     private val navArgs by navArgs<RegisterFacebookEmailFragmentArgs>()
 
-    private var binding by viewLifecycleBinding<ScrollInputFormBinding>()
+    var binding by viewLifecycleBinding<ScrollInputFormBinding>()
 
     /**
      * Reading this before onCreate throws UninitializedPropertyAccessException.
