@@ -12,8 +12,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.livedata.LiveDataAdapterKt$observeAsState$1;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
@@ -59,7 +59,6 @@ import com.jalderex.filter.businesstype.view.BusinessTypeSelectorFragment;
 import com.jalderex.filter.valueslider.view.ValueSliderFragment;
 import com.jalderex.scheduler.base.BaseViewModelActivity;
 import com.jalderex.scheduler.ext.FragmentViewBindingDelegate;
-import com.jalderex.scheduler.ext.FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$1;
 import com.jalderex.scheduler.features.confirmation.ui.ConfirmationFragment;
 import br.com.jalrelix.aluguel.R;
 
@@ -142,6 +141,11 @@ public final class ObserverDispatcher implements Observer {
     */
    public final int kind;
    public final Object target;
+   /**
+    * For kind 11 only: the view lifecycle owner the target was last attached to, so the next
+    * emission can detach from it.
+    */
+   private LifecycleOwner lifecycleOwner;
 
    public ObserverDispatcher(MutableState state) {
       this.kind = 0;
@@ -198,9 +202,9 @@ public final class ObserverDispatcher implements Observer {
       this.target = fragment;
    }
 
-   public ObserverDispatcher(_viewLifecycle$1 fragment) {
+   public ObserverDispatcher(DefaultLifecycleObserver observer) {
       this.kind = 11;
-      this.target = fragment;
+      this.target = observer;
    }
 
    public ObserverDispatcher(DiscoverFragment fragment) {
@@ -270,7 +274,7 @@ public final class ObserverDispatcher implements Observer {
          case 0:
             // Each emission is written into the Compose state, so composables reading it
             // recompose.
-            LiveDataAdapterKt$observeAsState$1.a((MutableState)this.target, value);
+            ((MutableState)this.target).setValue(value);
             return;
          case 1: {
             LoginEmailFragment fragment = (LoginEmailFragment)this.target;
@@ -467,13 +471,13 @@ public final class ObserverDispatcher implements Observer {
             // Loading is the state that moves on to the next screen, carrying the email as typed.
             if (Intrinsics.areEqual(resetState, ResetPasswordState.Loading.INSTANCE)) {
                NavController controller = FragmentKt.findNavController(fragment);
-               EditText editEmail = fragment.getBinding().editEmail;
+               EditText editEmail = fragment.getBinding().editText1;
                Intrinsics.checkNotNullExpressionValue(editEmail, "binding.editEmail");
                String email = FragmentHelper.INSTANCE.getText(editEmail);
                controller.navigate(new PasswordRecoveryToSuccessDirections(email));
                return;
             } else if (Intrinsics.areEqual(resetState, ResetPasswordState.Sent.INSTANCE)) {
-               fragment.getBinding().inputEmail.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.invalid_email));
+               fragment.getBinding().inputLayout1.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.invalid_email));
                return;
             } else {
                if (resetState instanceof ResetPasswordState.StateError) {
@@ -487,21 +491,21 @@ public final class ObserverDispatcher implements Observer {
             PasswordResetFragment fragment = (PasswordResetFragment)this.target;
             PasswordResetState resetState = (PasswordResetState)value;
             Objects.requireNonNull(fragment);
-            FragmentHelper.INSTANCE.showLoadingDialog(fragment, resetState.isLoading);
-            if (Intrinsics.areEqual(resetState, PasswordResetState.NotMatching.INSTANCE)) {
-               fragment.getBinding().inputConfirmPassword.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.new_password_not_matches));
+            FragmentHelper.INSTANCE.showLoadingDialog(fragment, Intrinsics.areEqual(resetState, PasswordResetState.Loading.INSTANCE));
+            if (Intrinsics.areEqual(resetState, PasswordResetState.NewPasswordMatchesState.INSTANCE)) {
+               fragment.getBinding().inputLayout2.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.new_password_not_matches));
                return;
-            } else if (Intrinsics.areEqual(resetState, PasswordResetState.InvalidPassword.INSTANCE)) {
-               fragment.getBinding().inputPassword.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.invalid_password));
+            } else if (Intrinsics.areEqual(resetState, PasswordResetState.PasswordInvalidState.INSTANCE)) {
+               fragment.getBinding().inputLayout1.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.invalid_password));
                return;
             } else if (Intrinsics.areEqual(resetState, PasswordResetState.Success.INSTANCE)) {
                FragmentKt.findNavController(fragment).navigate(new ActionOnlyNavDirections(br.com.jalrelix.aluguel.R.id.action_passwordResetFragment_to_passwordChangeSuccessFragment));
                return;
             } else {
-               if (resetState instanceof PasswordResetState.Error) {
-                  FragmentHelper.INSTANCE.showErrorSnackbar(fragment, ((PasswordResetState.Error)resetState).retryError);
+               if (resetState instanceof PasswordResetState.ErrorState) {
+                  FragmentHelper.INSTANCE.showErrorSnackbar(fragment, ((PasswordResetState.ErrorState)resetState).getRetryError());
                } else if (!Intrinsics.areEqual(resetState, PasswordResetState.Loading.INSTANCE)) {
-                  Intrinsics.areEqual(resetState, PasswordResetState.Unknown.INSTANCE);
+                  Intrinsics.areEqual(resetState, PasswordResetState.Idle.INSTANCE);
                }
 
                return;
@@ -509,7 +513,7 @@ public final class ObserverDispatcher implements Observer {
          }
          case 6: {
             RegisterFragment fragment = (RegisterFragment)this.target;
-            app.social.login.LoginState registerState = (RegisterState)value;
+            app.social.login.LoginState registerState = (app.social.login.LoginState)value;
             Objects.requireNonNull(fragment);
             FragmentHelper.INSTANCE.showLoadingDialog(fragment, registerState.isTerminal());
             // Idle and LoggedIn leave everything except the loading flag untouched.
@@ -711,12 +715,12 @@ public final class ObserverDispatcher implements Observer {
             }
          }
          case 11: {
-            _viewLifecycle$1 fragment = (_viewLifecycle$1)this.target;
+            DefaultLifecycleObserver fragment = (DefaultLifecycleObserver)this.target;
             LifecycleOwner owner = (LifecycleOwner)value;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Detach from the previous owner before attaching to the new one, so the target never
             // gets callbacks from two lifecycles at once.
-            LifecycleOwner previousOwner = fragment.lifecycleOwner;
+            LifecycleOwner previousOwner = this.lifecycleOwner;
             if (previousOwner != null) {
                Lifecycle lifecycle = previousOwner.getLifecycle();
                if (lifecycle != null) {
@@ -727,7 +731,7 @@ public final class ObserverDispatcher implements Observer {
             // owner is dereferenced without a check, so a null emission throws here.
             owner.getLifecycle().addObserver(fragment);
             // Remember this owner so the next emission can detach from it.
-            fragment.lifecycleOwner = owner;
+            this.lifecycleOwner = owner;
             return;
          }
          case 12: {
@@ -1044,7 +1048,13 @@ public final class ObserverDispatcher implements Observer {
             Intrinsics.checkNotNullParameter(delegate, "this$0");
             // A null owner is skipped. Each non-null owner gets a newly created observer.
             if (owner != null) {
-               owner.getLifecycle().addObserver(new FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$1(delegate));
+               // When that view is destroyed, the delegate drops its binding.
+               owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                  @Override
+                  public void onDestroy(LifecycleOwner destroyedOwner) {
+                     delegate.binding = null;
+                  }
+               });
             }
 
             return;

@@ -18,7 +18,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
     val viewBindingFactory: (View) -> T
 ) : ReadOnlyProperty<Fragment, T> {
 
-    private var binding: T? = null
+    @JvmField var binding: T? = null
 
     init {
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
