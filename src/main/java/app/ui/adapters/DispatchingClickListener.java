@@ -30,8 +30,8 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.snackbar.Snackbar;
 import com.jalderex.core.domain.entity.social.SocialProfile;
 import com.jalderex.filter.amenities.list.AmenitiesSearchAdapter;
-import com.jalderex.filter.amenities.list.AmenitiesSearchAdapter$QueryViewHolder$deleteQueryItem$1;
-import com.jalderex.filter.amenities.list.AmenitiesSearchAdapter$QueryViewHolder$showSnackBar$1;
+import com.jalderex.filter.amenities.list.DeleteQueryItemLambda;
+import com.jalderex.filter.amenities.list.ShowSnackBarLambda;
 import com.jalderex.filter.amenities.list.AmenityListItem;
 import com.jalderex.filter.amenities.list.view.adapters.AmenityItem;
 import com.jalderex.filter.amenities.list.view.viewHolders.AmenitiesEmptyViewHolder;
@@ -70,8 +70,8 @@ import app.listeners.ContactItem;
 import app.ui.holder.ItemViewHolder;
 import app.amenities.ui.CallbackClickListener;
 import filter.unittype.ui.UnitTypeAdapter;
-import app.unittype.UnitTypeSelectionViewModel;
-import app.extensions.FragmentHelper;
+import unittype.UnitTypeSelectionViewModel;
+import app.util3.FragmentHelper;
 import app.password.PasswordResetArgs;
 import app.password.PasswordResetViewModel;
 import kotlin.collections.CollectionsKt;
@@ -108,7 +108,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     ImovelBase $property = (ImovelBase) argument;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter($property, "$property");
-                    this$0.onItemClick.invoke($property);
+                    this$0.getOnItemClick().invoke($property);
                     return;
                  }
             case 1:
@@ -120,7 +120,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // A null listener makes the click a no-op. A holder with no bound observable
                     // reports a null property.
                     if (listener != null) {
-                        ImovelObservable imovelObservable = this$0.binding.imovelObservable;
+                        ImovelObservable imovelObservable = this$0.getBinding().mListing;
                         listener.onPropertyClick(imovelObservable == null ? null : imovelObservable.imovel);
                     }
                     return;
@@ -151,13 +151,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
             {
                     RegisterFragment this$0 = (RegisterFragment) receiver;
                     FragmentRegisterBinding $this_run = (FragmentRegisterBinding) argument;
-                    kotlin.reflect.KProperty[] properties = RegisterFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter($this_run, "$this_run");
                     // The button's activated state gates sign-up. When it is not activated, only
                     // the terms-and-policy warning is shown and nothing is sent.
                     if (view.isActivated()) {
-                        FragmentHelper.hideKeyboard(this$0);
+                        FragmentHelper.INSTANCE.hideKeyboard(this$0);
                         // Old field errors are cleared before the request, so only errors from
                         // this attempt stay visible.
                         $this_run.inputName.setError(null);
@@ -165,7 +164,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         $this_run.inputPassword.setError(null);
                         FragmentRegisterBinding binding = this$0.getBinding();
                         RegisterViewModel viewModel = this$0.getViewModel();
-                        viewModel.signUp(FragmentHelper.getTrimmedText(binding.editName), FragmentHelper.getTrimmedText(binding.editEmail), FragmentHelper.getTrimmedText(binding.editPassword));
+                        viewModel.signUp(FragmentHelper.INSTANCE.getText(binding.editName).trim(), FragmentHelper.INSTANCE.getText(binding.editEmail).trim(), FragmentHelper.INSTANCE.getText(binding.editPassword).trim());
                     } else {
                         this$0.showTermsAndPolicyWarning();
                     }
@@ -175,13 +174,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
             {
                     RegisterFacebookEmailFragment this$0 = (RegisterFacebookEmailFragment) receiver;
                     ScrollInputFormBinding $this_run = (ScrollInputFormBinding) argument;
-                    kotlin.reflect.KProperty[] properties = RegisterFacebookEmailFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter($this_run, "$this_run");
-                    FragmentHelper.hideKeyboard(this$0);
-                    RegisterFacebookEmailViewModel registerFacebookEmailViewModel = (RegisterFacebookEmailViewModel) this$0.viewModel.getValue();
-                    String trimmedText = FragmentHelper.getTrimmedText($this_run.firstEditText);
-                    String trimmedText2 = FragmentHelper.getTrimmedText($this_run.secondEditText);
+                    FragmentHelper.INSTANCE.hideKeyboard(this$0);
+                    RegisterFacebookEmailViewModel registerFacebookEmailViewModel = this$0.getViewModel();
+                    String trimmedText = FragmentHelper.INSTANCE.getText($this_run.editEmail).trim();
+                    String trimmedText2 = FragmentHelper.INSTANCE.getText($this_run.editEmailConfirm).trim();
                     SocialProfile socialProfile = this$0.socialProfile;
                     // Registration needs the social profile. When it is unset, this click ends in
                     // an exception instead of calling register.
@@ -201,10 +199,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
             {
                     TemporaryPasswordFragment this$0 = (TemporaryPasswordFragment) receiver;
                     FragmentTemporaryPasswordBinding $this_run = (FragmentTemporaryPasswordBinding) argument;
-                    kotlin.reflect.KProperty[] properties = TemporaryPasswordFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter($this_run, "$this_run");
-                    ((ResetPasswordViewModel) this$0.lazyDependency.getValue()).resetPassword($this_run.buttonText.getText().toString());
+                    this$0.getDependency().resetPassword($this_run.buttonText.getText().toString());
                     return;
                  }
             case 7:
@@ -221,10 +218,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
             {
                     ContactItem contactItem = (ContactItem) receiver;
                     Function0 closeAction = (Function0) argument;
-                    int id2 = ContactLeadItem.LEAD_ITEM;
                     Intrinsics.checkNotNullParameter(contactItem, "$contactItem");
                     Intrinsics.checkNotNullParameter(closeAction, "$closeAction");
-                    contactItem.action.invoke();
+                    contactItem.getAction().invoke();
                     closeAction.invoke();
                     return;
                  }
@@ -232,13 +228,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
             {
                     SimilarPropertiesFragment this$0 = (SimilarPropertiesFragment) receiver;
                     View view2 = (View) argument;
-                    int defaultValue = SimilarPropertiesFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter(view2, "$view");
                     // Logged-out users are sent to the login route instead, and the favorite state
                     // does not change.
-                    if (((User) this$0.user.getValue()).isLogged()) {
-                        ImovelBase property = this$0.imovelBase;
+                    if (this$0.getUser().isLogged()) {
+                        ImovelBase property = this$0.getImovelBase();
                         // Before the listing is loaded there is nothing to toggle, so the click is
                         // ignored.
                         if (property == null) {
@@ -291,11 +286,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     int stable = GalleryFullScreen.$stable;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter($it, "$it");
-                    ((AnalyticsTracking) this$0.analyticsLazy.getValue()).buttonContactAdvertiser(this$0.advertiserId);
+                    this$0.getAnalyticsTracking().buttonContactAdvertiser(this$0.getScreenSource());
                     Intent intent = new Intent(this$0, FormLead.class);
                     intent.putExtra("FORM_LEAD_LISTING_INFO_KEY", $it);
                     intent.putExtra("screenSource", ScreenSource.GALLERY_PAGE);
-                    intent.putExtra("CONTACT_INDEX_KEY", this$0.contactIndex);
+                    intent.putExtra("CONTACT_INDEX_KEY", this$0.getContactIndex());
                     // The lead form reports back through onActivityResult under this same request
                     // code. Any handler must match it.
                     this$0.startActivityForResult(intent, 27);
@@ -305,51 +300,52 @@ public final class DispatchingClickListener implements View.OnClickListener {
             {
                     AmenitiesSearchAdapter.QueryViewHolder this$0 = (AmenitiesSearchAdapter.QueryViewHolder) receiver;
                     AmenityItem $item = (AmenityItem) argument;
-                    int viewType = AmenitiesSearchAdapter.QueryViewHolder.viewType;
+                    // The holder is inner to the adapter that bound it
+                    AmenitiesSearchAdapter adapter = (AmenitiesSearchAdapter) this$0.getBindingAdapter();
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter($item, "$item");
                     // Only query rows whose item name equals the clicked item's name are
                     // candidates for removal.
-                    List list = this$0.this$0.items;
+                    List list = adapter.items;
                     ArrayList queries = new ArrayList();
                     for (Object element : list) {
                         AmenityListItem it = (AmenityListItem) element;
-                        if (it.type == AmenityListItem.AmenityItemType.QUERY) {
+                        if (it.getType() == AmenityListItem.AmenityItemType.QUERY) {
                             queries.add(element);
                         }
                     }
                     ArrayList matching = new ArrayList();
                     for (Object element2 : queries) {
                         AmenityListItem it2 = (AmenityListItem) element2;
-                        AmenityItem item = it2.item;
-                        if (Intrinsics.areEqual(item == null ? null : item.name, $item.name)) {
+                        AmenityItem item = it2.getItem();
+                        if (Intrinsics.areEqual(item == null ? null : item.getName(), $item.getName())) {
                             matching.add(element2);
                         }
                     }
                     AmenityListItem lastQuery = (AmenityListItem) CollectionsKt.last(matching);
                     // The position is read before the row is removed. After removal, indexOf would
                     // no longer find it, and notifyItemRemoved needs the old position.
-                    int index = this$0.this$0.items.indexOf(lastQuery);
-                    this$0.this$0.selectedItems.remove($item);
-                    this$0.this$0.selectedItemsMap.remove($item.id);
-                    this$0.this$0.items.remove(lastQuery);
-                    CollectionsKt.removeAll(this$0.this$0.originalItems, new AmenitiesSearchAdapter$QueryViewHolder$deleteQueryItem$1($item));
-                    this$0.this$0.notifyItemRemoved(index);
-                    this$0.this$0.removeQueryHeader();
-                    AmenitiesSearchAdapter amenitiesSearchAdapter = this$0.this$0;
+                    int index = adapter.items.indexOf(lastQuery);
+                    adapter.selectedItems.remove($item);
+                    adapter.selectedItemsMap.remove($item.getId());
+                    adapter.items.remove(lastQuery);
+                    CollectionsKt.removeAll(adapter.originalItems, new DeleteQueryItemLambda($item));
+                    adapter.notifyItemRemoved(index);
+                    adapter.removeQueryHeader();
+                    AmenitiesSearchAdapter amenitiesSearchAdapter = adapter;
                     // The count sent out is the map size after this item's id has been removed.
-                    amenitiesSearchAdapter.onCountChanged.invoke(Integer.valueOf(amenitiesSearchAdapter.selectedItemsMap.size()));
+                    amenitiesSearchAdapter.getOnCountChanged().invoke(Integer.valueOf(amenitiesSearchAdapter.selectedItemsMap.size()));
                     View view3 = this$0.itemView;
                     Intrinsics.checkNotNullExpressionValue(view3, "itemView");
                     String string2 = view3.getContext().getString(R.string.filter_snackbar_remove_message);
                     Intrinsics.checkNotNullExpressionValue(string2, "view.context.getString(R\u2026_snackbar_remove_message)");
                     String string3 = view3.getContext().getString(R.string.filter_undo);
                     Intrinsics.checkNotNullExpressionValue(string3, "view.context.getString(R.string.filter_undo)");
-                    AmenitiesSearchAdapter$QueryViewHolder$showSnackBar$1 undoAction = new AmenitiesSearchAdapter$QueryViewHolder$showSnackBar$1(this$0.this$0, $item, view3);
+                    ShowSnackBarLambda undoAction = new ShowSnackBarLambda(adapter, $item, view3);
                     // Duration 0 is Snackbar.LENGTH_LONG.
                     Snackbar snackbar = Snackbar.make(view3, string2, 0);
                     snackbar.setAction(string3, new CallbackClickListener(undoAction, 8));
-                    snackbar.h();
+                    snackbar.show();
                     return;
                  }
             case 12:
@@ -359,27 +355,26 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     int viewType2 = AmenitiesEmptyViewHolder.VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter(lastQuery, "$lastQuery");
-                    this$0.onQueryClick.invoke(lastQuery);
+                    this$0.getOnQueryClick().invoke(lastQuery);
                     return;
                  }
             case 13:
             {
                     AmenitiesSelectorFragment this$0 = (AmenitiesSelectorFragment) receiver;
                     Chip $this_apply = (Chip) argument;
-                    int defaultValue = AmenitiesSelectorFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
                     // At most 4 selected amenities are kept. With 6 selected, Math.min gives 4,
                     // and the second call gets 6 - 4 = 2.
-                    List firstItems = CollectionsKt.take(this$0.selectedAmenities.values(), Math.min(this$0.selectedAmenities.size(), 4));
-                    Iterable remainingItems = CollectionsKt.takeLast(CollectionsKt.toList(this$0.selectedAmenities.values()), this$0.selectedAmenities.size() - firstItems.size());
+                    List firstItems = CollectionsKt.take(this$0.getSelectedAmenities().values(), Math.min(this$0.getSelectedAmenities().size(), 4));
+                    Iterable remainingItems = CollectionsKt.takeLast(CollectionsKt.toList(this$0.getSelectedAmenities().values()), this$0.getSelectedAmenities().size() - firstItems.size());
                     ArrayList removed = new ArrayList(CollectionsKt.collectionSizeOrDefault(remainingItems, 10));
                     // Each dropped amenity goes through removeItem before the map is cleared.
                     for (Object item2 : remainingItems) {
-                        this$0.removeItem((AmenityItem) item2);
+                        this$0.restoreItem((AmenityItem) item2);
                         removed.add(kotlin.Unit.INSTANCE);
                     }
-                    this$0.selectedAmenities.clear();
+                    this$0.getSelectedAmenities().clear();
                     // The kept items go back into the selection, keyed by id
                     int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(firstItems, 10));
                     // The initial capacity is never below 16, whatever the number of kept items.
@@ -389,16 +384,16 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     Iterator iterator = firstItems.iterator();
                     while (iterator.hasNext()) {
                         Object element = iterator.next();
-                        keptItems.put(((AmenityItem) element).id, element);
+                        keptItems.put(((AmenityItem) element).getId(), element);
                     }
-                    this$0.selectedAmenities = MapsKt.toMutableMap(keptItems);
-                    ViewGroup container = this$0.getResourceProvider().getContainer();
+                    this$0.setSelectedAmenities(MapsKt.toMutableMap(keptItems));
+                    ViewGroup container = this$0.getResourceProvider().getCgSelectedAmenities();
                     // The chip is only detached when the container exists, and the card is only
                     // refreshed when it exists. With neither present, only the summary updates.
                     if (container != null) {
                         container.removeView($this_apply);
                     }
-                    FilterCard filterCard = this$0.card;
+                    FilterCard filterCard = this$0.getCard();
                     if (filterCard != null) {
                         filterCard.refreshContainer();
                     }
@@ -414,7 +409,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter($listener, "$listener");
                     // 8 is View.GONE. The retry view is hidden before the listener runs, so a
                     // retry starts without it on screen.
-                    this$0.retryView.setVisibility(8);
+                    this$0.getRetryView().setVisibility(8);
                     $listener.invoke();
                     return;
                  }
@@ -422,13 +417,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
             {
                     ItemViewHolder this_with = (ItemViewHolder) receiver;
                     AutoCompleteItemView this$0 = (AutoCompleteItemView) argument;
-                    int none = AutoCompleteItemView.NONE;
                     Intrinsics.checkNotNullParameter(this_with, "$this_with");
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // The button is disabled first, so later taps cannot fire the removal callback
                     // again.
-                    this_with.removeButton.setEnabled(false);
-                    Function1 onRemoveItemClicked = this$0.onRemoveItemClicked;
+                    this_with.getRemoveButton().setEnabled(false);
+                    Function1 onRemoveItemClicked = this$0.getOnRemoveItemTouched();
                     // The callback runs only when both a callback and a current item are set. The
                     // button stays disabled either way.
                     if (onRemoveItemClicked != null) {
@@ -446,18 +440,18 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     int defaultFlag = UnitTypeSelectorDialogFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter($adapter, "$adapter");
-                    UnitTypeSelectionViewModel viewModel = (UnitTypeSelectionViewModel) this$0.viewModel.getValue();
-                    List list2 = $adapter.items;
+                    UnitTypeSelectionViewModel viewModel = this$0.getViewModel();
+                    List list2 = $adapter.getItems();
                     ArrayList destination2 = new ArrayList();
                     for (Object element2 : list2) {
                         // Only items flagged selected are sent. With none selected, an empty list
                         // is still posted before the dialog closes.
-                        if (((UnitTypeItem) element2).selected) {
+                        if (((UnitTypeItem) element2).isSelected()) {
                             destination2.add(element2);
                         }
                     }
                     Objects.requireNonNull(viewModel);
-                    viewModel.selectedUnitTypes.setValue(destination2);
+                    viewModel.getSelectedItems().setValue(destination2);
                     // The dialog is dismissed only after the selection is set on the view model.
                     this$0.dismiss();
                     return;

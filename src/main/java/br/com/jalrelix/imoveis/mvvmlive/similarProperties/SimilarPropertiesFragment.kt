@@ -36,7 +36,7 @@ import app.listeners.ListingDetailViewModel
 class SimilarPropertiesFragment : Fragment() {
 
     var imovelBase: ImovelBase? = null
-    private val user: User by inject()
+    val user: User by inject()
     val viewModel: ListingDetailViewModel by inject()
     private val analyticsTracking: AnalyticsTracking by inject()
     val contactTracker: AnalyticsTracker by inject()

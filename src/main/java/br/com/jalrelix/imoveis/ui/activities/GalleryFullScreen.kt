@@ -30,7 +30,7 @@ class GalleryFullScreen : br.com.jalrelix.imoveis.ui.activities.ZapActivity() {
   var binding: ActivityFullScreenImageBinding? = null
   var screenSource: String? = null
   var showGalleryList = false
-  private val analyticsTracking: AnalyticsTracking by inject()
+  val analyticsTracking: AnalyticsTracking by inject()
   private val loadFilterParamsInteractor: LoadFilterParamsInteractor by inject()
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -33,7 +33,7 @@ class AutoCompleteItemView @JvmOverloads constructor(
         ItemViewHolder(this)
     }
 
-    internal var onRemoveItemTouched: ((SuggestionItem) -> Unit)? = null
+    var onRemoveItemTouched: ((SuggestionItem) -> Unit)? = null
 
     /**
      * Both item and name write the same title text, so whichever is set last is shown.

@@ -15,7 +15,7 @@ import unittype.UnitTypeSelectionViewModel
 
 class UnitTypeSelectorDialogFragment : DialogFragment() {
 
-    private val viewModel by sharedViewModel<UnitTypeSelectionViewModel>()
+    val viewModel by sharedViewModel<UnitTypeSelectionViewModel>()
 
     /**
      * Null when the arguments are missing or hold no list under this key.

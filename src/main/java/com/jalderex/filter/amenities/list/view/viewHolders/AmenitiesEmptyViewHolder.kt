@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.R
 
-class AmenitiesEmptyViewHolder(view: View, private val onQueryClick: ((String) -> Unit)?) : RecyclerView.ViewHolder(view) {
+class AmenitiesEmptyViewHolder(view: View, val onQueryClick: ((String) -> Unit)?) : RecyclerView.ViewHolder(view) {
 
     private val titleView: TextView by lazy { itemView.findViewById<TextView>(R.id.textview_title) }
     private val addButton: Button by lazy { itemView.findViewById<Button>(R.id.material_button_amenity_add_new) }

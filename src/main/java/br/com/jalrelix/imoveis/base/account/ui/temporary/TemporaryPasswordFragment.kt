@@ -25,7 +25,7 @@ import org.koin.android.ext.android.inject
  */
 class TemporaryPasswordFragment : Fragment() {
 
-    private val dependency by inject<ResetPasswordViewModel>()
+    val dependency by inject<ResetPasswordViewModel>()
     var binding by viewLifecycleBinding<FragmentTemporaryPasswordBinding>()
     private val navArgs: TemporaryPasswordFragmentArgs by navArgs()
 
