@@ -73,7 +73,6 @@ import filter.unittype.ui.UnitTypeAdapter;
 import unittype.UnitTypeSelectionViewModel;
 import app.util3.FragmentHelper;
 import app.password.PasswordResetArgs;
-import app.password.PasswordResetViewModel;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
@@ -129,22 +128,20 @@ public final class DispatchingClickListener implements View.OnClickListener {
             {
                     PasswordRecoveryFragment this$0 = (PasswordRecoveryFragment) receiver;
                     ConstraintInputBinding $this_run = (ConstraintInputBinding) argument;
-                    kotlin.reflect.KProperty[] properties = PasswordRecoveryFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter($this_run, "$this_run");
-                    FragmentHelper.hideKeyboard(this$0);
-                    ((ResetPasswordViewModel) this$0.viewModel.getValue()).resetPassword(FragmentHelper.getTrimmedText($this_run.emailEditText));
+                    FragmentHelper.INSTANCE.hideKeyboard(this$0);
+                    this$0.getViewModel().resetPassword(FragmentHelper.INSTANCE.getText($this_run.editText1).trim());
                     return;
                  }
             case 3:
             {
                     PasswordResetFragment this$0 = (PasswordResetFragment) receiver;
                     ConstraintEmailBinding $this_run = (ConstraintEmailBinding) argument;
-                    kotlin.reflect.KProperty[] properties = PasswordResetFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter($this_run, "$this_run");
-                    FragmentHelper.hideKeyboard(this$0);
-                    ((PasswordResetViewModel) this$0.viewModel.getValue()).resetPassword(FragmentHelper.getTrimmedText($this_run.secondEditText), FragmentHelper.getTrimmedText($this_run.firstEditText), ((PasswordResetArgs) this$0.args.getValue()).getToken());
+                    FragmentHelper.INSTANCE.hideKeyboard(this$0);
+                    this$0.getViewModel().change(FragmentHelper.INSTANCE.getText($this_run.editText2).trim(), FragmentHelper.INSTANCE.getText($this_run.editText1).trim(), PasswordResetArgs.fromBundle(this$0.requireArguments()).getToken());
                     return;
                  }
             case 4:
