@@ -2,6 +2,8 @@ package notifications
 
 import android.content.Context
 import app.notifications.NotificationHandler
+import br.com.jalrelix.imoveis.commons.entity.ListingInfo
+import br.com.jalrelix.imoveis.domain.ImovelBase
 import com.google.firebase.messaging.RemoteMessage
 
 /**
@@ -23,4 +25,24 @@ class NotificationProviders(private val providers: List<NotificationHandler>) {
     fun updateToken(token: String) {
         providers.forEach { it.saveToken(token) }
     }
+
+    /** A lead went out for the listing: every provider is handed the listing. */
+    fun notifyLeadSent(listingInfo: ListingInfo) {
+        providers.forEach { it.showListing(listingInfo) }
+    }
+
+    /** The listing was saved as a favorite: every provider is handed it. */
+    fun notifyFavorite(property: ImovelBase) {
+        providers.forEach { it.onPropertySaved(property) }
+    }
+
+    /*
+     * Search steps without a listing. NotificationHandler has no member that takes them, so no
+     * provider is told of them.
+     */
+    fun onFilterParamsSaved() {}
+
+    fun onFilterApplied() {}
+
+    fun onExitSimilarListings() {}
 }

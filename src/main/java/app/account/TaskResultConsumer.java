@@ -306,8 +306,8 @@ public final class TaskResultConsumer implements Consumer {
                     Number pagina = ParamsSERP.Pagina;
                     Intrinsics.checkExpressionValueIsNotNull(pagina, "Pagina");
                     int page = pagina.intValue();
-                    boolean filterRefactorEnabled = viewModel.remoteConfig.getConfig().isEnabled(RemoteConfigKeys.FILTER_REFACTOR_ENABLED);
-                    List<Suggestion> suggestions = SuggestionsHelperKtKt.loadSuggestions(filterRefactorEnabled, viewModel.getSavedSuggestionsInteractor, viewModel.loadFilterParamsInteractor);
+                    boolean filterRefactorEnabled = viewModel.remoteConfig.currentValues().isEnabled(RemoteConfigKeys.FILTER_REFACTOR_ENABLED);
+                    List<Suggestion> suggestions = SuggestionsHelperKtKt.loadSuggestions(filterRefactorEnabled, viewModel.savedSuggestionsInteractor, viewModel.loadFilterParamsInteractor);
                     // An analytics failure comes back as a return value, is posted to error, and
                     // does not stop the listing update.
                     Exception exception = AnalyticsExtensionsKt.sendRankingRenderedEventBySuggestions(viewModel.analytics, filterRefactorEnabled, imoveis, page, suggestions, viewModel.loadFilterParamsInteractor.execute());
@@ -396,7 +396,7 @@ public final class TaskResultConsumer implements Consumer {
                 Throwable throwable = (Throwable) param1Object;
                 Intrinsics.checkParameterIsNotNull(viewModel, "this$0");
                 Intrinsics.checkParameterIsNotNull(item, "$item");
-                MutableLiveData<AutocompleteState> state = viewModel.state;
+                MutableLiveData<AutocompleteState> state = viewModel.getState();
                 Intrinsics.checkExpressionValueIsNotNull(throwable, "it");
                 // getLocalizedMessage can return null for an exception built without a message, so
                 // the value is checked straight after.

@@ -12,8 +12,6 @@ import com.jalderex.core.data.repository.glossary.GlossaryRepositoryImpl;
 import com.jalderex.core.domain.entity.filters.response.FilterRuleResponse;
 import com.jalderex.core.domain.entity.glossary.Glossary;
 
-import map.MapViewModel;
-
 import autocomplete.state.AutocompleteState;
 
 import schedule.ScheduleBookingViewModel;
@@ -50,18 +48,18 @@ public final class DispatchConsumer implements Consumer {
                 {
                     ListingSearchViewModel viewModel = (ListingSearchViewModel) this.target;
                     Throwable error = (Throwable) o;
-                    viewModel.getError().postValue(error);
+                    viewModel.error.postValue(error);
                     return;
                 }
             case 2:
                 {
-                    MapViewModel viewModel = (MapViewModel) this.target;
+                    ListingSearchViewModel viewModel = (ListingSearchViewModel) this.target;
                     Throwable error = (Throwable) o;
                     Timber.i("MapViewModel:loadListing:onListingRequestError");
                     // Log.getStackTraceString returns an empty string for a null throwable, so
                     // errorStackTrace is still set before isLoading is cleared.
                     viewModel.errorStackTrace.setValue(Log.getStackTraceString(error));
-                    viewModel.isLoading.set(false);
+                    viewModel.loading.set(false);
                     return;
                 }
             case 3:
@@ -104,8 +102,16 @@ public final class DispatchConsumer implements Consumer {
         this.target = target;
     }
 
-    public DispatchConsumer(MapViewModel target) {
-        type = 2;
+    /**
+     * The map's view model is ListingSearchViewModel, whose constructor above is type 1, so type 2
+     * (a failed listing request of the map) is made here.
+     */
+    public static DispatchConsumer forListingRequestError(ListingSearchViewModel target) {
+        return new DispatchConsumer(target, 2);
+    }
+
+    private DispatchConsumer(ListingSearchViewModel target, int type) {
+        this.type = type;
         this.target = target;
     }
 

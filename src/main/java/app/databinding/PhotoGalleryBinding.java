@@ -182,7 +182,7 @@ public class PhotoGalleryBinding extends ImovelCardBinding implements PositionCl
                 dataViewModelGetApplicationResourcesGetQuantityStringTempString5 = dataViewModel.getApplication()
                                         .getResources().getQuantityString(R.plurals.photo, dataViewModelCurrentImovelGetPhotosSize, dataViewModelCurrentImovelGetPhotosSize);
                 Intrinsics.checkNotNullExpressionValue(dataViewModelGetApplicationResourcesGetQuantityStringTempString5, "getApplication<Applicati\u2026      photoSize\n        )");
-                viewModelIsValidCurrentImovelTrue4 = dataViewModel.isValidCurrentImovel(dataViewModelCurrentImovelGet);
+                viewModelIsValidCurrentImovelTrue4 = dataViewModel.isContactable(dataViewModelCurrentImovelGet);
             }
             // A contacted listing shows the counter and hides the action button. The two
             // visibilities are always opposite.

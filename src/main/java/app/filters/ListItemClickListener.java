@@ -34,16 +34,16 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
         switch (this.kind) {
             case 0:
                 Galeria galeria = (Galeria) this.target;
-                int i2 = Galeria.defaultFlag;
+                int i2 = Galeria.DEFAULT_INDEX;
                 Objects.requireNonNull(galeria);
                 Object tag = view.getTag();
-                // Clicks on views without a GalleryItemTag are ignored.
-                if (tag instanceof Galeria.GalleryItemTag) {
-                    Galeria.GalleryItemTag galleryItemTag = (Galeria.GalleryItemTag) tag;
+                // Clicks on views without a GalleryViewHolder are ignored.
+                if (tag instanceof Galeria.GalleryViewHolder) {
+                    Galeria.GalleryViewHolder galleryItemTag = (Galeria.GalleryViewHolder) tag;
                     Intent intent = new Intent(galeria, GalleryFullScreen.class);
                     intent.putExtra("GALLERY_LISTING_INFO_KEY", galeria.listingInfo);
                     intent.putExtra("CONTACT_INDEX_KEY", galeria.contactIndex);
-                    intent.putExtra("REFERENCE_INDEX", galleryItemTag.index);
+                    intent.putExtra("REFERENCE_INDEX", galleryItemTag.position);
                     intent.putExtra("screenSource", "galleryFullScreen");
                     intent.putExtra("SHOW_GALLERY_LIST", false);
                     // Request code 32 is the code the result callback will receive for the
@@ -54,29 +54,29 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 return;
             case 1:
                 GalleryPicker galleryPicker = (GalleryPicker) this.target;
-                int i3 = GalleryPicker.defaultFlag;
+                int i3 = GalleryPicker.DEFAULT_INDEX;
                 Objects.requireNonNull(galleryPicker);
                 HomePhoto item = (HomePhoto) adapterView.getAdapter().getItem(i);
-                GalleryPicker.PhotoAdapter.PhotoTag photoTag = (GalleryPicker.PhotoAdapter.PhotoTag) view.getTag();
+                GalleryPicker.GalleryPickerAdapter.PickerItemViewHolder photoTag = (GalleryPicker.GalleryPickerAdapter.PickerItemViewHolder) view.getTag();
                 if (photoTag != null) {
                     // A visible overlay marks a selected photo, so a click toggles the selection.
-                    if (photoTag.selectionOverlay.getVisibility() != View.GONE) {
-                        photoTag.selectionOverlay.setVisibility(View.GONE);
+                    if (photoTag.overlay.getVisibility() != View.GONE) {
+                        photoTag.overlay.setVisibility(View.GONE);
                         // Removes the first photo with the same URL. The break is required,
                         // because continuing a for-each after remove would throw
                         // ConcurrentModificationException.
-                        for (HomePhoto photo : galleryPicker.selectedPhotos) {
+                        for (HomePhoto photo : galleryPicker.selectedImages) {
                             if (photo.getUrlImagem().equals(item.getUrlImagem())) {
-                                galleryPicker.selectedPhotos.remove(photo);
+                                galleryPicker.selectedImages.remove(photo);
                                 break;
                             }
                         }
                         // Renumber the visible photos after one was deselected
                         for (int i4 = 0; i4 < adapterView.getChildCount(); i4++) {
-                            GalleryPicker.PhotoAdapter.PhotoTag childTag = (GalleryPicker.PhotoAdapter.PhotoTag) adapterView.getChildAt(i4).getTag();
+                            GalleryPicker.GalleryPickerAdapter.PickerItemViewHolder childTag = (GalleryPicker.GalleryPickerAdapter.PickerItemViewHolder) adapterView.getChildAt(i4).getTag();
                             if (childTag != null) {
                                 HomePhoto childItem = (HomePhoto) adapterView.getAdapter().getItem(childTag.position);
-                                Iterator<HomePhoto> iterator = galleryPicker.selectedPhotos.iterator();
+                                Iterator<HomePhoto> iterator = galleryPicker.selectedImages.iterator();
                                 int order;
                                 while (true) {
                                     if (!iterator.hasNext()) {
@@ -85,33 +85,33 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                                     }
                                     HomePhoto photo = iterator.next();
                                     if (photo.getUrlImagem().equals(childItem.getUrlImagem())) {
-                                        order = galleryPicker.selectedPhotos.indexOf(photo);
+                                        order = galleryPicker.selectedImages.indexOf(photo);
                                         break;
                                     }
                                 }
                                 if (order >= 0) {
-                                    childTag.orderText.setVisibility(View.VISIBLE);
-                                    TextView orderText = childTag.orderText;
+                                    childTag.counter.setVisibility(View.VISIBLE);
+                                    TextView orderText = childTag.counter;
                                     // The displayed order is one-based. List index 0 shows "1".
                                     order++;
                                     orderText.setText(String.valueOf(order));
                                 } else {
-                                    childTag.orderText.setVisibility(View.GONE);
+                                    childTag.counter.setVisibility(View.GONE);
                                 }
                             }
                         }
-                    } else if (galleryPicker.selectedPhotos.size() < 20) {
-                        galleryPicker.selectedPhotos.add(item);
-                        photoTag.selectionOverlay.setVisibility(View.VISIBLE);
-                        photoTag.orderText.setVisibility(View.VISIBLE);
+                    } else if (galleryPicker.selectedImages.size() < 20) {
+                        galleryPicker.selectedImages.add(item);
+                        photoTag.overlay.setVisibility(View.VISIBLE);
+                        photoTag.counter.setVisibility(View.VISIBLE);
                         // A new photo's badge is the new list size. The third selection shows "3".
-                        photoTag.orderText.setText(String.valueOf(galleryPicker.selectedPhotos.size()));
+                        photoTag.counter.setText(String.valueOf(galleryPicker.selectedImages.size()));
                     } else {
                         Util.exibeSnackBar(R.string.error_over_limit_pictures, view);
                     }
                     // The options menu is only rebuilt while zero or one photo is selected, which
                     // covers moving between empty and non-empty.
-                    if (galleryPicker.selectedPhotos.size() <= 1) {
+                    if (galleryPicker.selectedImages.size() <= 1) {
                         galleryPicker.invalidateOptionsMenu();
                     }
                 }

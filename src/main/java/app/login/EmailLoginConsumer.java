@@ -9,7 +9,7 @@ import br.com.jalrelix.imoveis.commons.enums.ScreenSource;
 import br.com.jalrelix.imoveis.domain.Campanha;
 import br.com.jalrelix.imoveis.domain.ImovelBase;
 import br.com.jalrelix.imoveis.domain.LeadUser;
-import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpViewModel$sendPhoneLead$disposable$1$1;
+import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpViewModelErrorHandler;
 import br.com.jalrelix.imoveis.npv.analytics.enums.LeadTypeOption;
 import br.com.jalrelix.imoveis.npv.analytics.ext.LeadClickedExtKt;
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys;
@@ -81,7 +81,7 @@ public final class EmailLoginConsumer implements io.reactivex.functions.Consumer
                 // source, an empty user and the response carry data.
                 LeadParams leadParams = new LeadParams(info, "", "", "", "", false, source, user, response);
                 AnalyticsTracker tracker = viewModel.analytics;
-                boolean filterRefactorEnabled = viewModel.remoteConfig.getConfig()
+                boolean filterRefactorEnabled = viewModel.remoteConfig.currentValues()
                         .isEnabled(RemoteConfigKeys.FILTER_REFACTOR_ENABLED);
                 LeadTypeOption option = LeadTypeOption.PHONE;
                 // Filter params are read again here for the business type. Null params send a null
@@ -89,7 +89,7 @@ public final class EmailLoginConsumer implements io.reactivex.functions.Consumer
                 FilterParams currentParams = viewModel.filterParamsUseCase.execute();
                 LeadClickedExtKt.sendLeadClicked(tracker, filterRefactorEnabled, leadParams, source, option, subject,
                         currentParams != null ? currentParams.getBusinessType() : noBusinessType,
-                        PdpViewModel$sendPhoneLead$disposable$1$1.INSTANCE);
+                        PdpViewModelErrorHandler.INSTANCE);
                 // The page is told the lead went out before the sent listing is handed on. This
                 // runs on the io thread, so the event is posted.
                 viewModel.getLeadSentEvent().postValue(null);

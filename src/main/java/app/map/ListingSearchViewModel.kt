@@ -51,6 +51,9 @@ class ListingSearchViewModel constructor(
     val error = MutableLiveData<Throwable>()
 
     @JvmField
+    val errorStackTrace = MutableLiveData<String>()
+
+    @JvmField
     val searchState = MutableLiveData<Boolean>()
 
     @JvmField

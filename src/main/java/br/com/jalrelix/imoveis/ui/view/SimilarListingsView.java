@@ -28,7 +28,7 @@ import app.map.ListingClickListener;
 
 import app.databinding.ItemListingBinding;
 
-import events.ListingEvent;
+import favorite.event.ListingEvent;
 
 import favorite.ui.FavoriteViewModel;
 
@@ -40,8 +40,6 @@ import app.ui.listeners2.FavoriteClickListener;
 import logging.ErrorLogger;
 
 import snackbar.IconifiedSnackbar;
-
-import styles.StyleResources;
 
 import kotlin.Lazy;
 
@@ -87,7 +85,7 @@ public class SimilarListingsView extends CardView {
 
 		TypedArray a = context.getTheme().obtainStyledAttributes(
 				attrs,
-				StyleResources.SimilarListingsView,
+				R.styleable.SimilarListingsView,
 				0, 0
 		);
 
@@ -132,13 +130,13 @@ public class SimilarListingsView extends CardView {
 		super.onAttachedToWindow();
 		// observeForever is not bound to any lifecycle, so the removal in onDetachedFromWindow is
 		// the only thing that stops events and releases this view.
-		listingsViewModel.getValue().getEvents().observeForever(observer);
+		listingsViewModel.getValue().getState().observeForever(observer);
 	}
 
 	@Override
 	public void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		listingsViewModel.getValue().getEvents().removeObserver(observer);
+		listingsViewModel.getValue().getState().removeObserver(observer);
 	}
 
 	public void setBackgroundColorForViews( int res )
@@ -202,7 +200,7 @@ public class SimilarListingsView extends CardView {
 				{
 					ListingViewHolder similarHolder = (ListingViewHolder)holder;
 					final ImovelBase listing = SimilarListingsView.this.properties.get( position );
-					similarHolder.binding.setViewModel( new ImageBindingAdapters( listing, getContext() ) );
+					similarHolder.binding.setLocation( new ImageBindingAdapters( listing, getContext() ) );
 
 					// Screen source and login state are read at bind time, so setter changes apply
 					// only to rows bound afterwards.
