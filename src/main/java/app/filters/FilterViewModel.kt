@@ -9,7 +9,7 @@ import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
 import instantapp.FilterParamsHolder
 
 class FilterViewModel(
-    private val loadFilterParamsInteractor: LoadFilterParamsInteractor,
+    val loadFilterParamsInteractor: LoadFilterParamsInteractor,
     val saveFilterParamsInteractor: SaveFilterParamsInteractor,
     val cookieCreator: FilterParamsHolder,
     val filterAppliedCountInteractor: GetFilterAppliedCountInteractor

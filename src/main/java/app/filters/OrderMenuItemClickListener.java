@@ -59,7 +59,7 @@ public final class OrderMenuItemClickListener implements PopupMenu.OnMenuItemCli
             FilterParams newFilterParams = builder.build();
             mainViewModel.getSaveFilterParamsInteractor().execute(newFilterParams);
         }
-        this.mainActivity.getSharedListingsViewModel().reloadInitial();
+        this.mainActivity.getSharedListingsViewModel().initialLoad(null);
         // Returning false reports the click as not consumed.
         return false;
     }

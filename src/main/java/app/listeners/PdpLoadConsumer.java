@@ -82,7 +82,7 @@ public final class PdpLoadConsumer implements Consumer {
                     listingDetailViewModel5.selectedImovel.postValue(imovel);
                     listingDetailViewModel5.listing.postValue(listing);
                     listingDetailViewModel5.currentImovel.set(imovel);
-                    FilterParams execute = listingDetailViewModel5.pdpInteractors.loadFilterParamsInteractor.execute();
+                    FilterParams execute = listingDetailViewModel5.pdpInteractors.getLoadFilterParamsInteractor().execute();
                     ListingRenderedEvent listingRenderedEvent = ListingRenderedEventMapperKt.toListingRenderedEvent(listing, execute != null ? execute.getBusinessType() : null);
                     AnalyticsExtensionsKt.sendListingRenderedEvent(listingDetailViewModel5.analytics, listingRenderedEvent);
                     // Adjust failures are logged and swallowed so they cannot stop the

@@ -40,7 +40,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int index;
                 LegacyFiltersActivity legacyFiltersActivity = (LegacyFiltersActivity)this.target;
                 int position = this.position;
-                int initialState = LegacyFiltersActivity.INITIAL_STATE;
+                int initialState = LegacyFiltersActivity.defaultFlag;
                 Objects.requireNonNull(legacyFiltersActivity);
                 // Any position other than 0 toggles the tapped view on its own. Position 0 treats
                 // the buttons as a single-choice group.
@@ -49,14 +49,14 @@ public final class ClickHandler implements View.OnClickListener {
                     break;
                 }
                 // Selects the tapped button, reports its index and deselects the rest. If view is
-                // not in buttons, all end up deselected and no callback fires.
-                for (index = 0; index < legacyFiltersActivity.buttons.length; ++index) {
-                    Button button = legacyFiltersActivity.buttons[index];
+                // not in typeButtons, all end up deselected and no callback fires.
+                for (index = 0; index < legacyFiltersActivity.getTypeButtons().length; ++index) {
+                    Button button = legacyFiltersActivity.getTypeButtons()[index];
                     if (button == view) {
-                        // Selection is set before the callback, so onButtonSelected already sees
+                        // Selection is set before the callback, so selectTransaction already sees
                         // the new state.
                         button.setSelected(true);
-                        legacyFiltersActivity.onButtonSelected(index);
+                        legacyFiltersActivity.selectTransaction(index);
                         continue;
                     }
                     button.setSelected(false);

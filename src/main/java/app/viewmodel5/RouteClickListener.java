@@ -27,7 +27,7 @@ public final class RouteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.kind) {
             default: {
-                TagManagerUtil.onNotNowClickCurrentScreen(view);
+                TagManagerUtil.onNotNowClick(view);
                 return;
             }
             // Kind 0 falls out of the switch into the login code below.

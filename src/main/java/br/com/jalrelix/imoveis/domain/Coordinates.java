@@ -33,7 +33,7 @@ public class Coordinates implements Serializable {
         this.longitude = longitude;
     }
 
-    /** Set only when neither value is still 0.0. */
+    /** Valid only when neither value is still 0.0. */
     public boolean isValidLocation() {
         return latitude != 0.0 && longitude != 0.0;
     }

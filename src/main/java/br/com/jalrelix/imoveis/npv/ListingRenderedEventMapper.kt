@@ -6,7 +6,7 @@ import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.madmetrics.model.common.PageCategory
 import search.model.Address2
 
-fun Listing.toListingRenderedEvent(businessType: String): ListingRenderedEvent {
+fun Listing.toListingRenderedEvent(businessType: String?): ListingRenderedEvent {
 
     val businessTypes = this.pricingInfos.map {
         AnalyticsMapper.getBusinessTypeByStringValue(it.businessType)

@@ -28,7 +28,7 @@ public class LoadingObserver implements Observer {
             Fragment fragment = ((FavoriteListenerAdapter) this.listener).fragment;
             // Shows the loading dialog while favorites are being fetched
             if (loading) {
-                DialogUtil.show(fragment.getActivity(), R.string.tv_lbl_favoritos, R.string.lbl_loading);
+                DialogUtil.show(fragment.getActivity(), fragment.getString(R.string.tv_lbl_favoritos), fragment.getString(R.string.lbl_loading));
             } else {
                 DialogUtil.dismiss();
             }
