@@ -4,7 +4,7 @@ import analytics.events.ListingRenderedEvent
 import br.com.jalrelix.imoveis.npv.analytics.mappers.AnalyticsMapper
 import com.jalderex.core.domain.entity.listing.Listing
 import com.jalderex.madmetrics.model.common.PageCategory
-import search.model.Address2
+import search.model.Address
 
 fun Listing.toListingRenderedEvent(businessType: String?): ListingRenderedEvent {
 
@@ -14,14 +14,14 @@ fun Listing.toListingRenderedEvent(businessType: String?): ListingRenderedEvent 
 
     // Inside this initializer `address` still means the listing's own field; the local shadows it
     // only from the next statement on.
-    val address: Address2 = Address2(
+    val address: Address = Address(
         zone = address?.zone,
         city = address?.city,
         state = address?.state,
         street = address?.street,
         country = address?.country,
         neighborhood = address?.neighborhood,
-        number = address?.number
+        streetNumber = address?.number
     )
 
     val amenities: List<String> = amenities
@@ -98,6 +98,7 @@ fun Listing.toListingRenderedEvent(businessType: String?): ListingRenderedEvent 
     return ListingRenderedEvent(
         category,
         address,
+        null,
         listingId,
         listingType,
         statusKey,
