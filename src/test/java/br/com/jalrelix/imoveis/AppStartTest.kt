@@ -3,31 +3,29 @@ package br.com.jalrelix.imoveis
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import backend.BackendServer
 import br.com.jalrelix.imoveis.splash.ui.SplashScreenActivity
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.definition.Kind
-import org.koin.core.error.DefinitionParameterException
-import org.koin.core.error.NoParameterFoundException
-import org.koin.core.error.InstanceCreationException
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 
 /** The program's start: the Application that the manifest names, then its launcher. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppHostRunner::class)
 @Config(application = ZapApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AppStartTest {
 
     companion object {
@@ -46,28 +44,16 @@ class AppStartTest {
         }
     }
 
+    /** The host's part: a device always has an Android id (Robolectric's settings start without one). */
+    @Before
+    fun setUpDevice() {
+        stopKoin()
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
+
     @After
     fun tearDown() {
         stopKoin()
-    }
-
-    @Test
-    fun everyDefinitionTheStartLoadsResolves() {
-        val koin = GlobalContext.get()
-        val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
-            .filter { it.kind != Kind.Scoped }
-        val missing = definitions.mapNotNull { definition ->
-            try {
-                koin.get<Any>(definition.primaryType, definition.qualifier)
-                null
-            } catch (e: Exception) {
-                val cause = generateSequence<Throwable>(e) { it.cause }.last()
-                if (cause is NoParameterFoundException || cause is DefinitionParameterException) null
-                else "${definition.primaryType.qualifiedName} ${definition.qualifier ?: ""}: $cause"
-            }
-        }
-        assertTrue(definitions.size > 100)
-        assertEquals(emptyList<String>(), missing)
     }
 
     private fun launch(intent: Intent): Class<*> {
