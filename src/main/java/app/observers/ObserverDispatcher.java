@@ -41,6 +41,8 @@ import br.com.jalrelix.imoveis.base.account.ui.register.facebook.email.RegisterF
 import br.com.jalrelix.imoveis.base.account.ui.register.facebook.register.RegisterFacebookFragment;
 import br.com.jalrelix.imoveis.base.account.ui.temporary.TemporaryPasswordFragment;
 import br.com.jalrelix.imoveis.discover.DiscoverFragment;
+import br.com.jalrelix.imoveis.discover.DiscoverHeaderAdapterAction;
+import br.com.jalrelix.imoveis.discover.DiscoverLoadErrorAction;
 import br.com.jalrelix.imoveis.lgpd.ui.LGPDConsentDialog;
 import br.com.jalrelix.imoveis.ui.activities.LegacyFiltersActivity;
 import br.com.jalrelix.imoveis.ui.activities.MainActivity;
@@ -755,13 +757,7 @@ public final class ObserverDispatcher implements Observer {
                progress.setVisibility(8);
                fragment.setSections(recommenders);
                // With no user, the header's login button opens the login route.
-               Tracker headerAdapter = new Tracker(fragment.getUser(), () -> {
-                  Context context = fragment.getContext();
-                  if (context != null) {
-                     context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(br.com.jalrelix.aluguel.R.string.route_login))));
-                  }
-                  return Unit.INSTANCE;
-               });
+               Tracker headerAdapter = new Tracker(fragment.getUser(), new DiscoverHeaderAdapterAction(fragment));
                // The flag is true only when a UserLoaded state arrived earlier.
                RecommendationsAdapter recommendationsAdapter = new RecommendationsAdapter(recommenders, fragment.getUser() != null, "discoverScreen", fragment);
                // The header adapter comes first, so its rows sit above the recommendations.
@@ -773,11 +769,7 @@ public final class ObserverDispatcher implements Observer {
                Intrinsics.checkNotNullExpressionValue(progress, "binding.discoverProgress");
                progress.setVisibility(8);
                Throwable error = ((DiscoverViewState.PropertiesLoadError)viewState).getError();
-               FragmentHelper.INSTANCE.showErrorSnackbar(fragment, new AccountError(error, () -> {
-                  // The retry loads the recommendations again.
-                  fragment.getViewModel().loadRecommendations();
-                  return Unit.INSTANCE;
-               }));
+               FragmentHelper.INSTANCE.showErrorSnackbar(fragment, new AccountError(error, new DiscoverLoadErrorAction(fragment)));
             }
 
             return;
