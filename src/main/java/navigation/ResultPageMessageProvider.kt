@@ -10,5 +10,5 @@ interface ResultPageMessageProvider {
 
     fun showFavoriteRemoved(context: Context)
 
-    fun showError(context: Context, error: Throwable)
+    fun showError(context: Context, exception: Exception)
 }

@@ -3,13 +3,13 @@ package app.navigation2
 import android.app.Activity
 import android.content.Context
 import androidx.appcompat.content.res.AppCompatResources
-import app.navigation.FeedbackHandler
+import navigation.ResultPageMessageProvider
 import snackbar.IconifiedSnackbar
 import br.com.jalrelix.aluguel.R
 import com.google.android.material.snackbar.Snackbar
 import java.io.IOException
 
-class SnackbarErrorHandler: FeedbackHandler {
+class SnackbarErrorHandler: ResultPageMessageProvider {
     override fun showError(context: Context, exception: Exception) {
         // Requires an Activity context; any other Context throws ClassCastException here.
         val view = (context as Activity).window.decorView
@@ -23,11 +23,11 @@ class SnackbarErrorHandler: FeedbackHandler {
             .show()
     }
 
-    override fun showBookmarkRemoved(context: Context) {
+    override fun showFavoriteRemoved(context: Context) {
         showSnackbar(context, R.string.message_bookmark_removed, R.drawable.ic_favorite_white)
     }
 
-    override fun showBookmarkAdded(context: Context) {
+    override fun showFavoriteAdded(context: Context) {
         showSnackbar(context, R.string.message_bookmark_added, R.drawable.ic_favorite_filled)
     }
 
