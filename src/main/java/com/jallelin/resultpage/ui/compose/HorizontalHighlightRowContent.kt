@@ -19,7 +19,7 @@ internal class HorizontalHighlightRowContent(
     private val content: List<Any>,
     private val resourceProvider: ListingCardContent<Any>,
     private val resultInfo: ResultInfo?
-) : Function1<BoxWithConstraintsScope, Unit> {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
 
     @Composable
     override fun invoke(p1: BoxWithConstraintsScope) {

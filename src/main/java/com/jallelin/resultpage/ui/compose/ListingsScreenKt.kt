@@ -6,7 +6,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,7 +19,6 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Snackbar
 import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -405,8 +403,8 @@ fun CustomSnackBar(
     message: String,
     action: () -> Unit
 ) {
-    // The fixed message is shown above the error's own message. Both are built from resources on
-    // each composition.
+    // The fixed message stands in when the error has no message of its own. Both are built from
+    // resources on each composition.
     val errorMessage = stringResource(id = R.string.result_page_result_page_error_next_page)
     val actionText = stringResource(id = R.string.result_page_try_again)
 
@@ -422,17 +420,9 @@ fun CustomSnackBar(
                     .constrainAs(snackBar) {
                         bottom.linkTo(parent.bottom)
                     },
-                action = {
-                    TextButton(onClick = action) {
-                        Text(text = actionText)
-                    }
-                }
-            ) {
-                Column {
-                    Text(text = errorMessage)
-                    Text(text = message)
-                }
-            }
+                action = SnackBarActionButton(action, actionText),
+                content = SnackBarMessageText(message, errorMessage)
+            )
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 class SnackBarActionButton(
     internal val action: Function0<Unit>,
     internal val actionText: String
-) : Function0<Unit> {
+) : @Composable () -> Unit {
 
     @Composable
     override fun invoke() {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 class SnackBarMessageText(
     internal val message: String?,
     internal val errorMessage: String
-) : Function0<Unit> {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // Falls back to errorMessage only when message is null.

@@ -1,17 +1,19 @@
 package com.brimeria.zap.views.listingcard.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.runtime.MutableState
 import norrimex.ListingLabels
-import model.CardListing
+import app.listingcard.ListingCard
 
 /**
  * Forwards every argument unchanged. The click callback takes no listing id here, so the caller
  * must bind it beforehand.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 internal fun DiscoverCardInfosContent(
-    cardListing: CardListing,
+    cardListing: ListingCard,
     listingResourceProvider: ListingLabels,
     priceDescription: String,
     isFavorite: MutableState<Boolean>,

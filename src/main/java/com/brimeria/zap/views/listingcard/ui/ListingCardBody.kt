@@ -1,18 +1,20 @@
 package com.brimeria.zap.views.listingcard.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.runtime.MutableState
 import norrimex.AndroidListingLabels
-import model.CardListing
+import app.listingcard.ListingCard
 
 /**
  * Adapts the three-argument favorite callback to the no-argument form DiscoverCardInfos takes. The
  * icon and the callback receive the same state objects, so changes the callback makes show in the
  * icon.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 internal fun ListingCardBody(
-    cardListing: CardListing,
+    cardListing: ListingCard,
     listingResourceProvider: AndroidListingLabels,
     priceDescription: String,
     isFavorite: MutableState<Boolean>,

@@ -1,14 +1,14 @@
 package com.brimeria.zap.views.listingcard.ui
 
 import androidx.compose.runtime.MutableState
-import model.CardListing
+import app.listingcard.ListingCard
 
 /**
  * Same binding as ListingCardContentLambda; the id is read from cardListing each time it fires.
  */
 internal fun ListingCardDefaultInfoClick(
     onFavoriteClicked: (id: String, updater: MutableState<Boolean>, icon: MutableState<Int>) -> Unit,
-    cardListing: CardListing,
+    cardListing: ListingCard,
     isFavorite: MutableState<Boolean>,
     favoriteIcon: MutableState<Int>
 ): () -> Unit = {

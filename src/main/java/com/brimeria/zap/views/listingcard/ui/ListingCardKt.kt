@@ -103,12 +103,11 @@ fun ListingCard(
             resourceProvider = listingResourceProvider,
             priceDescription = priceDescription,
             isFavorite = isFavorite,
-            favoriteIcon = favoriteIcon
-        ) {
+            favoriteIcon = favoriteIcon,
             // The caller receives the state holders themselves, so any value it writes to them
             // shows on the card on the next recomposition.
-            onFavoriteClicked(cardListing.id, isFavorite, favoriteIcon)
-        }
+            onFavoriteClick = ListingCardDefaultInfoClick(onFavoriteClicked, cardListing, isFavorite, favoriteIcon)
+        )
     }
 
     val cardDescription = stringResource(id = R.string.card_description)
@@ -158,15 +157,14 @@ fun ListingCard(
                     onCardClicked = onCardClicked,
                     onGalleryScrolled = onGalleryScrolled
                 ) {
-                    DiscoverCardInfos(
+                    ListingCardBody(
                         cardListing = cardListing,
-                        resourceProvider = listingResourceProvider,
+                        listingResourceProvider = listingResourceProvider,
                         priceDescription = priceDescription,
                         isFavorite = isFavorite,
-                        favoriteIcon = favoriteIcon
-                    ) {
-                        onFavoriteClicked(cardListing.id, isFavorite, favoriteIcon)
-                    }
+                        favoriteIcon = favoriteIcon,
+                        onFavoriteClicked = onFavoriteClicked
+                    )
                 }
             }
         }
@@ -315,11 +313,11 @@ internal fun DefaultCardInfos(
 @Composable
 internal fun DiscoverCardInfos(
     cardListing: ListingCard,
-    resourceProvider: ListingLabels,
+    listingResourceProvider: ListingLabels,
     priceDescription: String,
     isFavorite: MutableState<Boolean>,
     favoriteIcon: MutableState<Int>,
-    onFavoriteClick: () -> Unit,
+    onFavoriteClicked: () -> Unit,
 ) {
 
     // Unlike the default info block, this layout does not fill the width, so it takes the size of
@@ -330,9 +328,9 @@ internal fun DiscoverCardInfos(
         discoverCardInfosContent(
             isFavorite = isFavorite,
             favoriteIcon = favoriteIcon,
-            onFavoriteClick = onFavoriteClick,
+            onFavoriteClick = onFavoriteClicked,
             cardListing = cardListing,
-            resourceProvider = resourceProvider,
+            resourceProvider = listingResourceProvider,
             priceDescription = priceDescription,
         )
     }
@@ -342,17 +340,17 @@ internal fun DiscoverCardInfos(
 internal fun FavoriteIconButton(
     isFavorite: MutableState<Boolean>,
     favoriteIcon: MutableState<Int>,
-    onFavoriteClick: () -> Unit,
+    onFavoriteClicked: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // Keyed on the states and the callback, so a new onFavoriteClick from the caller replaces the
+    // Keyed on the states and the callback, so a new onFavoriteClicked from the caller replaces the
     // stored lambda instead of calling a stale one.
-    val iconClick: () -> Unit = remember(isFavorite, favoriteIcon, onFavoriteClick) {
+    val iconClick: () -> Unit = remember(isFavorite, favoriteIcon, onFavoriteClicked) {
         {
-            // The state flips before the callback runs, so onFavoriteClick and the caller see the
+            // The state flips before the callback runs, so onFavoriteClicked and the caller see the
             // new value, not the one the user tapped.
             toggleFavorite(isFavorite, favoriteIcon)
-            onFavoriteClick()
+            onFavoriteClicked()
         }
     }
     IconButton(onClick = iconClick, modifier = modifier) {
