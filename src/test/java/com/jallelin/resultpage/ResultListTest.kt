@@ -1,0 +1,231 @@
+package com.jallelin.resultpage
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.listing.state.ListingRefreshEvent
+import app.listings.ResultListing
+import backend.BackendServer
+import br.com.jalrelix.aluguel.R
+import br.com.jalrelix.imoveis.AppTest
+import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpActivity
+import br.com.jalrelix.imoveis.resultpage.deduplication.DeduplicationActivity
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import com.jalderex.core.domain.entity.filters.FilterParams
+import com.jalderex.core.domain.interactor.account.LoginInteractor
+import com.jalderex.core.domain.interactor.favorite.FavoriteInterestInteractor
+import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
+import com.jallelin.resultpage.domain.BusinessType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
+import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+
+/**
+ * The result list, MainActivity's list tab, from the app's start: the stand-in serves 60 listings
+ * (more than one page of 24), the saved filter is for sale.
+ */
+class ResultListTest : AppTest() {
+
+    companion object {
+        private lateinit var dataDir: Path
+
+        /** The stand-in's catalog grown to 60 listings by copies of those that stand alone. */
+        @BeforeClass
+        @JvmStatic
+        fun serveSixtyListings() {
+            dataDir = Files.createTempDirectory("list")
+            val source = Paths.get("stubs/backend/data")
+            Files.createSymbolicLink(dataDir.resolve("static"), source.resolve("static").toAbsolutePath())
+            Files.copy(source.resolve("accounts.json"), dataDir.resolve("accounts.json"))
+            val catalog = JsonParser.parseString(String(Files.readAllBytes(source.resolve("listings.json")))).asJsonObject
+            val listings = catalog.getAsJsonArray("listings")
+            val copies = JsonArray()
+            var n = 100
+            while (listings.size() + copies.size() < 60) {
+                for (entry in listings) {
+                    val copy = entry.deepCopy().asJsonObject
+                    val listing = copy.getAsJsonObject("listing")
+                    if (listings.size() + copies.size() >= 60 || !listing.get("sourceId").isJsonNull) continue
+                    listing.addProperty("id", "26000${n++}")
+                    copies.add(copy)
+                }
+            }
+            listings.addAll(copies)
+            Files.write(dataDir.resolve("listings.json"), catalog.toString().toByteArray())
+            backend.stop()
+            backend = BackendServer(0, dataDir)
+            System.setProperty("alfred.baseUrl", "http://127.0.0.1:${backend.start()}/")
+        }
+    }
+
+    @Before
+    fun composeOnThisTestsMainThread() {
+        // Compose keeps one main-thread dispatcher for the JVM, made on the Choreographer of the
+        // first Robolectric test; each test hands it its own Choreographer with nothing scheduled.
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val type = AndroidUiDispatcher::class.java
+        type.getDeclaredField("choreographer").apply { isAccessible = true }.set(main, Choreographer.getInstance())
+        type.getDeclaredField("handler").apply { isAccessible = true }.set(main, Handler(Looper.getMainLooper()))
+        for (mark in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            type.getDeclaredField(mark).apply { isAccessible = true }.setBoolean(main, false)
+        }
+    }
+
+    @Test
+    fun listShowsTheSavedFiltersListingsAndLoadsTheNextPageAtItsEnd() {
+        val (main, model) = startList()
+
+        val firstPage = model.listings.map { it as ResultListing }
+        assertEquals(24, firstPage.size)
+        assertTrue(firstPage.all { it.pricingInfo.businessType == BusinessType.SALE })
+        val shown = texts(main.window.decorView)
+        assertTrue(shown.toString(), shown.contains("35 imóveis para venda"))
+        assertTrue(shown.toString(), shown.any { firstPage.first().address in it })
+
+        val list = nodes(main).first { it.config.getOrNull(SemanticsProperties.TestTag) == "main-list" }
+        // The header, the highlights' title, row and the listings' title come before the listings.
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(4 + firstPage.size - 1)
+        await { model.currentPage == 2 && model.listings.size > firstPage.size }
+
+        assertEquals(35, model.listings.size)
+        assertEquals(firstPage.map { it.id }, model.listings.take(24).map { (it as ResultListing).id })
+    }
+
+    @Test
+    fun failedSearchShowsTheErrorLayoutAndRetryReloads() {
+        val (main, model) = startList()
+        val port = backend.baseUrl().substringAfterLast(':').trimEnd('/').toInt()
+        backend.stop()
+
+        // A new sort searches again.
+        shadowOf(main).clickMenuItem(R.id.menu_sort)
+        val sort = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(sort).onMenuItemClickListener.onMenuItemClick(sort.menu.getItem(1))
+        await { model.listingsState.value is ListingRefreshEvent.OnListingRefreshedError }
+        assertTrue(nodes(main).any { it.config.getOrNull(SemanticsProperties.TestTag) == "error-title" })
+
+        backend = BackendServer(port, dataDir)
+        backend.start()
+        click(nodes(main).first { texts(it).contains("TENTAR NOVAMENTE") })
+        await { model.listingsState.value is ListingRefreshEvent.OnListingRefreshed }
+
+        assertTrue(nodes(main).any { it.config.getOrNull(SemanticsProperties.TestTag) == "main-list" })
+        assertEquals(24, model.listings.size)
+    }
+
+    @Test
+    fun favoriteOfALoggedInUserReachesTheServer() {
+        inject<LoginInteractor>().execute("ana@example.com", "senha123").blockingFirst()
+        val (main, model) = startList()
+        val first = model.listings.first() as ResultListing
+
+        click(favoriteButton(nodes(main).first { isListCard(it) }))
+        val favorites = inject<FavoriteInterestInteractor>()
+        await { favorites.legacyExecute(true).blockingFirst().items.isNotEmpty() }
+        assertTrue(favorites.legacyExecute(true).blockingFirst().items.single().toString().contains(first.id))
+    }
+
+    @Test
+    fun tappingAListingOpensItsPage() {
+        val (main, model) = startList()
+        val first = model.listings.first() as ResultListing
+
+        click(nodes(main).first { isListCard(it) })
+
+        val opened = shadowOf(application).nextStartedActivity
+        assertEquals(PdpActivity::class.java.name, opened.component!!.className)
+        assertEquals(first.id, opened.getStringExtra("ID_LISTING_V4"))
+    }
+
+    @Test
+    fun samePropertyLinkOpensTheGroupWithItsListings() {
+        val (main, _) = startList()
+        click(nodes(main).first { it.config.getOrNull(SemanticsProperties.TestTag) == "deduplication-link" })
+
+        val group = startNext(DeduplicationActivity::class.java)
+        val model = group.getViewModel<SharedListingsViewModel>()
+        await { model.listingsState.value is ListingRefreshEvent.OnListingRefreshed }
+
+        assertEquals(listOf("2500000004", "2500000005"), model.listings.map { (it as ResultListing).id }.sorted())
+        assertTrue(nodes(group).none { it.config.getOrNull(SemanticsProperties.TestTag) == "deduplication-link" })
+        assertEquals(2, nodes(group).count { isListCard(it) })
+    }
+
+    /** From the launcher to the list tab, the saved filter being for sale; waits for the first page. */
+    private fun startList(): Pair<Activity, SharedListingsViewModel> {
+        inject<SaveFilterParamsInteractor>().execute(FilterParams.Builder("SALE").build<FilterParams>())
+        val main = startMain()
+        val model = main.sharedListingsViewModel
+        await { model.listingsState.value is ListingRefreshEvent.OnListingRefreshed }
+        return main to model
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        // Compose draws the new state at the next frames.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(done())
+    }
+
+    /** A card of the vertical list (the highlights' row scrolls sideways). */
+    private fun isListCard(node: SemanticsNode) =
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Cartão do imóvel") == true &&
+            generateSequence(node.parent) { it.parent }
+                .none { it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null }
+
+    /** The card's clickable child that is a button: the heart. */
+    private fun favoriteButton(card: SemanticsNode): SemanticsNode =
+        allNodes(card).drop(1).first {
+            it.config.getOrNull(SemanticsActions.OnClick) != null &&
+                it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Button
+        }
+
+    private fun click(node: SemanticsNode) {
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val root = composeRoot(activity.window.decorView)!!
+        root.measureAndLayoutForTest()
+        return allNodes(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun composeRoot(view: View): RootForTest? {
+        if (view is RootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
+}
