@@ -4,9 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.navigation.NavigationHandler
-import app.observers.RouteIntents
-import app.resources.R
-import app.ui.adapters.launch
+import br.com.jalrelix.aluguel.R
+import app.ui.adapters.IntentLauncherKt.launch
 import br.com.jalrelix.imoveis.filter.view.FilterActivity
 import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpActivity
 import br.com.jalrelix.imoveis.util.User
@@ -16,7 +15,7 @@ class NavigationActions(
 ): NavigationHandler {
     override fun openLogin(context: Context) {
         val route = context.getString(R.string.route_login)
-        val intent = RouteIntents.routeIntent(route, "context.getString(R.string.route_login)")
+        val intent = Intent()
         launch(route, intent, Intent.ACTION_VIEW, context, intent)
     }
 

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package br.com.jalrelix.imoveis
 
 import android.content.Intent
@@ -5,6 +7,8 @@ import android.net.Uri
 import br.com.jalrelix.imoveis.splash.ui.SplashScreenActivity
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
+import org.koin.core.error.NoBeanDefFoundException
+import org.koin.core.context.GlobalContext
 import org.junit.Test
 
 /** The program's start: the Application that the manifest names, then its launcher. */
@@ -23,5 +27,22 @@ class AppStartTest : AppTest() {
     fun aDeepLinkOpensTheMainScreen() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/aluguel/"))
         assertEquals(MainActivity::class.java, launch(link))
+    }
+
+    @Test
+    fun everyDefinitionThatTheStartLoadsResolves() {
+        startMain()
+        val koin = GlobalContext.get()
+        val missing = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
+            .filter { it.scopeQualifier == koin.scopeRegistry.rootScope.scopeQualifier }
+            .mapNotNull { definition ->
+                try {
+                    koin.get<Any>(definition.primaryType, definition.qualifier); null
+                } catch (e: Exception) {
+                    generateSequence<Throwable>(e) { it.cause }.firstOrNull { it is NoBeanDefFoundException }
+                        ?.let { "${definition.primaryType.qualifiedName}: ${it.message}" }
+                }
+            }
+        assertEquals(emptyList<String>(), missing)
     }
 }

@@ -37,10 +37,10 @@ class ResultPageAnalyticsProviderImpl(
             GalleryClickedEvent(
                 photoPosition = photoPosition,
                 listingId = listingId,
-                galleryMediaCount = galleryMediaCount,
-                gallerySubject = GallerySubject.PHOTO,
+                photosCount = galleryMediaCount,
+                subject = GallerySubject.PHOTO,
                 action = Action.SWIPE,
-                pageCategory = PageCategory.RESULT_PAGE
+                category = PageCategory.RESULT_PAGE
             )
         )
     }
@@ -81,14 +81,14 @@ class ResultPageAnalyticsProviderImpl(
             }
 
             analytics.sendRankingRenderedEvent(
-                page = page,
-                pageCount = pageCount,
-                totalCount = totalCount,
-                pageSize = pageSize,
-                keywordSuggest = listingIds,
-                filters = filterParams.toQueryMap().toSearchFilter(suggestions),
-                expandedResultsOnPage = rankingSchemes,
-                abTestGroups = abTestGroups
+                currentPage = page,
+                pagesCount = pageCount,
+                listingsCount = totalCount,
+                listingsOnPage = pageSize,
+                listingsIds = listingIds.orEmpty(),
+                filter = filterParams.toQueryMap().toSearchFilter(suggestions),
+                expandedResults = rankingSchemes,
+                expandedResultsAvailableTypes = abTestGroups
             )
         }
     }
@@ -101,8 +101,8 @@ class ResultPageAnalyticsProviderImpl(
         isHighlightedCase: Boolean
     ) = ExpandedResultsOnPage(
         type = resolveTier(entry.key, isHighlightedCase),
-        count = entry.value.size,
-        listingIds = entry.value.map { it.sourceId }
+        expandedListingsCount = entry.value.size,
+        expandedListingIds = entry.value.map { it.sourceId }
     )
 
     /**
@@ -129,15 +129,15 @@ class ResultPageAnalyticsProviderImpl(
             analytics.trackEvent(
                 RankingClickedEvent(
                     action = Action.SEE_DETAILS,
-                    listingId = listingId,
-                    positionOnList = positionOnList,
+                    listingId = listingId.orEmpty(),
+                    listingPosition = positionOnList,
                     pagination = Pagination(
-                        page = page,
-                        pageCount = pageCount,
-                        pageLength = pageLength,
-                        totalCount = totalCount
+                        currentPage = page,
+                        pagesCount = pageCount,
+                        pageResults = pageLength,
+                        listingsCount = totalCount ?: 0
                     ),
-                    filters = filterParams
+                    filter = filterParams
                         .toQueryMap()
                         .toSearchFilter(suggestions)
                 ),
@@ -175,20 +175,20 @@ class ResultPageAnalyticsProviderImpl(
                         ActionType.OPEN -> DEDUPLICATE_SHOW
                         ActionType.CLOSE -> DEDUPLICATE_HIDE
                     },
-                    count = listings.size,
-                    listingIds = listings.map { it.id }
+                    expandedListingsCount = listings.size,
+                    expandedListingIds = listings.map { it.id }
                 )
             )
             analytics.sendRankingDeduplicationRenderedEvent(
                 filterParams = filterParams,
-                page = page,
-                pageCount = pageCount,
-                totalCount = totalCount,
-                pageSize = pageLength,
+                currentPage = page,
+                pagesCount = pageCount,
+                listingsCount = totalCount,
+                listingsOnPage = pageLength,
                 suggestions = getSavedSuggestionsInteractor.execute(),
                 listingIds = listings.map { it.id },
-                rankingSchemes = deduplicationRankingScheme,
-                abTestGroups = listings.distinctBy { it.publicationType }
+                expandedResultsOnPage = deduplicationRankingScheme,
+                expandedResultsAvailableTypes = listings.distinctBy { it.publicationType }
                     .map { resolveTier(it.publicationType, false) }
             )
         }

@@ -1,6 +1,17 @@
 package br.com.jalrelix.imoveis.resultpage.di
 
 import analytics.AnalyticsRepositoryImpl
+import app.listing.DeduplicationHandler
+import app.navigation.NavigationHandler
+import app.navigation2.NavigationActions
+import app.navigation2.SnackbarErrorHandler
+import app.resultpage.providers.DeduplicationNavigation
+import app.resultpage.providers.InstantAppPromptProvider
+import app.resultpage.providers.ResultPageProviders
+import br.com.jalrelix.imoveis.provider.ResultPageAnalyticsProviderImpl
+import instantapp.InstantAppActions
+import navigation.ResultPageMessageProvider
+import resultpage.ResultPageAnalyticsProvider
 import br.com.jalrelix.imoveis.resultpage.repository.ListingCardResourceProviderImpl
 import br.com.jalrelix.imoveis.resultpage.repository.ListingsRepositoryImpl
 import com.jalderex.core.domain.interactor.glossary.GetLocalGlossaryInteractor
@@ -63,6 +74,18 @@ object ResultPageModule {
         factory {
             ResultPageInteractors(get(), get(), get())
         }
+
+        factory<NavigationHandler> { NavigationActions(get()) }
+
+        factory<ResultPageAnalyticsProvider> { ResultPageAnalyticsProviderImpl(get(), get(), get()) }
+
+        factory<ResultPageMessageProvider> { SnackbarErrorHandler() }
+
+        factory<InstantAppPromptProvider> { InstantAppActions() }
+
+        factory<DeduplicationHandler> { DeduplicationNavigation() }
+
+        factory { ResultPageProviders(get(), get(), get(), get(), get()) }
 
         // Injected into DeduplicationActivity to build its ListingsFragment.
         factory {
