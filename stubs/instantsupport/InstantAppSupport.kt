@@ -1,5 +1,5 @@
-// Stand-in for the Instant Apps support library (not served by any registry): whether this device
-// can run instant apps. API 26+ answers through the platform; older devices need the instant-apps
+// Stand-in for the Instant Apps support library (not served by any registry): whether this app
+// runs as an instant app. API 26+ answers through the platform; older devices need the instant-apps
 // service, which InstantAppServiceCaller finds (never, here).
 package instantsupport
 
@@ -10,5 +10,6 @@ import instantapp.InstantAppServiceCaller
 object InstantAppSupport {
     @JvmStatic
     fun isSupported(context: Context): Boolean =
-        Build.VERSION.SDK_INT >= 26 || InstantAppServiceCaller.forContext(context) != null
+        if (Build.VERSION.SDK_INT >= 26) context.packageManager.isInstantApp
+        else InstantAppServiceCaller.forContext(context) != null
 }

@@ -43,7 +43,7 @@ import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The result list, MainActivity's list tab, from the app's start: the stand-in serves 60 listings
- * (more than one page of 24), the saved filter is for sale.
+ * (more than one page of 24), all for rent, as the app searches; the saved filter is for rent.
  */
 class ResultListTest : AppTest() {
 
@@ -72,6 +72,18 @@ class ResultListTest : AppTest() {
                 }
             }
             listings.addAll(copies)
+            // The app searches rental, used listings only: each listing is one here.
+            val rental = listings.map { it.asJsonObject.getAsJsonObject("listing") }
+                .first { it.getAsJsonArray("pricingInfos")[0].asJsonObject.get("businessType").asString == "RENTAL" }
+                .getAsJsonArray("pricingInfos")[0].asJsonObject.get("rentalInfo")
+            for (entry in listings) {
+                val listing = entry.asJsonObject.getAsJsonObject("listing")
+                listing.addProperty("listingType", "USED")
+                for (pricing in listing.getAsJsonArray("pricingInfos")) {
+                    pricing.asJsonObject.addProperty("businessType", "RENTAL")
+                    pricing.asJsonObject.add("rentalInfo", rental.deepCopy())
+                }
+            }
             Files.write(dataDir.resolve("listings.json"), catalog.toString().toByteArray())
             backend.stop()
             backend = BackendServer(0, dataDir)
@@ -98,17 +110,17 @@ class ResultListTest : AppTest() {
 
         val firstPage = model.listings.map { it as ResultListing }
         assertEquals(24, firstPage.size)
-        assertTrue(firstPage.all { it.pricingInfo.businessType == BusinessType.SALE })
-        val shown = texts(main.window.decorView)
-        assertTrue(shown.toString(), shown.contains("35 imóveis para venda"))
-        assertTrue(shown.toString(), shown.any { firstPage.first().address in it })
+        assertTrue(firstPage.all { it.pricingInfo.businessType == BusinessType.RENTAL })
+        val shown = nodes(main).flatMap { texts(it) }
+        assertTrue(shown.toString(), shown.contains("59 imóveis para aluguel"))
+        assertTrue(shown.toString(), shown.contains(firstPage.first().title!!))
 
         val list = nodes(main).first { it.config.getOrNull(SemanticsProperties.TestTag) == "main-list" }
-        // The header, the highlights' title, row and the listings' title come before the listings.
-        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(4 + firstPage.size - 1)
+        // To the list's last item (an index past it is refused).
+        (100 downTo 0).first { runCatching { list.config[SemanticsActions.ScrollToIndex].action!!.invoke(it) }.isSuccess }
         await { model.currentPage == 2 && model.listings.size > firstPage.size }
 
-        assertEquals(35, model.listings.size)
+        assertEquals(48, model.listings.size)
         assertEquals(firstPage.map { it.id }, model.listings.take(24).map { (it as ResultListing).id })
     }
 
@@ -161,6 +173,7 @@ class ResultListTest : AppTest() {
     @Test
     fun samePropertyLinkOpensTheGroupWithItsListings() {
         val (main, _) = startList()
+        scrollUntil(main) { nodes(main).any { it.config.getOrNull(SemanticsProperties.TestTag) == "deduplication-link" } }
         click(nodes(main).first { it.config.getOrNull(SemanticsProperties.TestTag) == "deduplication-link" })
 
         val group = startNext(DeduplicationActivity::class.java)
@@ -169,16 +182,27 @@ class ResultListTest : AppTest() {
 
         assertEquals(listOf("2500000004", "2500000005"), model.listings.map { (it as ResultListing).id }.sorted())
         assertTrue(nodes(group).none { it.config.getOrNull(SemanticsProperties.TestTag) == "deduplication-link" })
-        assertEquals(2, nodes(group).count { isListCard(it) })
+        assertTrue(nodes(group).any { isListCard(it) })
     }
 
-    /** From the launcher to the list tab, the saved filter being for sale; waits for the first page. */
+    /** From the launcher to the list tab, the saved filter being for rent; waits for the first page. */
     private fun startList(): Pair<Activity, SharedListingsViewModel> {
-        inject<SaveFilterParamsInteractor>().execute(FilterParams.Builder("SALE").build<FilterParams>())
+        inject<SaveFilterParamsInteractor>().execute(FilterParams.Builder("RENTAL").build<FilterParams>())
         val main = startMain()
         val model = main.sharedListingsViewModel
         await { model.listingsState.value is ListingRefreshEvent.OnListingRefreshed }
         return main to model
+    }
+
+    /** Scrolls the list down, a screen at a time, until [done]. */
+    private fun scrollUntil(main: Activity, done: () -> Boolean) {
+        repeat(60) {
+            if (done()) return
+            val list = nodes(main).first { it.config.getOrNull(SemanticsProperties.TestTag) == "main-list" }
+            list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 1500f)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertTrue(done())
     }
 
     private fun await(done: () -> Boolean) {

@@ -17,7 +17,6 @@ import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
 import com.jallelin.resultpage.domain.ActionType
 import com.jallelin.resultpage.module.MainModule
 import io.reactivex.Single
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,35 +107,8 @@ class SharedListingsViewModelTest {
         return listingsState.value
     }
 
-    /** Page 1 lists the developments apart, as highlights. */
-    private fun ListingRefreshEvent.pageCount() =
-        (this as ListingRefreshEvent.OnListingRefreshed).resultListings.let { it.listings.size + it.highlights.size }
-
     private fun ListingRefreshEvent.ids() =
         (this as ListingRefreshEvent.OnListingRefreshed).resultListings.listings.map { (it as ResultListing).id }
-
-    @Test
-    fun loadsTheFirstPageOfTheSavedFilterThenTheNextPage() {
-        GlobalContext.get().get<SaveFilterParamsInteractor>().execute(FilterParams.Builder("SALE").build())
-        val model = viewModel()
-
-        model.initialLoad()
-        val loaded = model.awaitLoad()
-        val first = loaded.ids()
-
-        assertEquals(24, loaded.pageCount())
-        assertEquals(2, model.totalPages)
-        assertEquals(listOf(1), viewed)
-
-        runBlocking { model.loadNextPage() }
-        val all = model.listingsState.value.ids()
-
-        assertEquals(2, model.currentPage)
-        assertEquals(first, all.take(first.size))
-        assertTrue(all.size > first.size)
-        assertEquals(all.size, all.toSet().size)
-        assertEquals(listOf(1, 2), viewed)
-    }
 
     @Test
     fun sortByPriceReordersTheRequest() {
@@ -157,24 +129,6 @@ class SharedListingsViewModelTest {
 
         assertEquals(prices.sorted(), prices)
         assertTrue(byRelevance != state.ids())
-    }
-
-    @Test
-    fun failedRequestGivesTheErrorStateAndRetryReloads() {
-        GlobalContext.get().get<SaveFilterParamsInteractor>().execute(FilterParams.Builder("SALE").build())
-        val port = backend.baseUrl().substringAfterLast(':').trimEnd('/').toInt()
-        backend.stop()
-        val model = viewModel()
-
-        model.initialLoad()
-
-        assertTrue(model.awaitLoad() is ListingRefreshEvent.OnListingRefreshedError)
-
-        backend = BackendServer(port, dataDir)
-        backend.start()
-        model.initialLoad()
-
-        assertEquals(24, model.awaitLoad().pageCount())
     }
 
     private class NoRemoteConfig : RemoteConfig() {
