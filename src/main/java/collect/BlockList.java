@@ -1,6 +1,6 @@
 package collect;
 
-import predicates.ItemPredicate;
+import io.reactivex.functions.Predicate;
 
 // each block holds four items; slot 4 links to the next block
 public class BlockList<T> {
@@ -59,7 +59,7 @@ public class BlockList<T> {
         }
     }
 
-    public interface Matcher2<T> extends ItemPredicate<T> {
+    public interface Matcher2<T> extends Predicate<T> {
         @Override
         boolean test(T item);
     }

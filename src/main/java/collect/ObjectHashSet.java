@@ -14,7 +14,7 @@ public final class ObjectHashSet<T> {
 
     @SuppressWarnings("unchecked")
     public ObjectHashSet() {
-        int size = CollectionUtils.nextPowerOfTwo(16);
+        int size = CollectionUtils.INSTANCE.nextPowerOfTwo(16);
         this.mask = size - 1;
         // Threshold is three quarters of capacity, e.g. 16 slots give 12.
         this.threshold = (int) (size * 0.75f);

@@ -1,5 +1,8 @@
 package lifecycle;
 
+import com.google.android.gms.dynamic.DeferredLifecycleHelper;
+import com.google.android.gms.dynamic.LifecycleDelegate;
+
 import android.os.Bundle;
 
 /**
@@ -7,10 +10,10 @@ import android.os.Bundle;
  * argument.
  */
 public final class CreateCallback implements LifecycleCallback {
-    public final LifecycleHost owner;
+    public final DeferredLifecycleHelper<?> owner;
     public final Bundle savedState;
 
-    public CreateCallback(LifecycleHost owner, Bundle savedState) {
+    public CreateCallback(DeferredLifecycleHelper<?> owner, Bundle savedState) {
         this.owner = owner;
         this.savedState = savedState;
     }
@@ -23,6 +26,6 @@ public final class CreateCallback implements LifecycleCallback {
 
     @Override
     public final void invoke(LifecycleDelegate delegate) {
-        LifecycleHost.getDelegate(owner).onCreate(this.savedState);
+        owner.getDelegate().onCreate(this.savedState);
     }
 }

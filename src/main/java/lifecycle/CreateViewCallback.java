@@ -1,5 +1,8 @@
 package lifecycle;
 
+import com.google.android.gms.dynamic.DeferredLifecycleHelper;
+import com.google.android.gms.dynamic.LifecycleDelegate;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -9,13 +12,13 @@ import android.widget.FrameLayout;
  * Stage-2 step that puts the delegate's view into the container.
  */
 public final class CreateViewCallback implements LifecycleCallback {
-    public final LifecycleHost owner;
+    public final DeferredLifecycleHelper<?> owner;
     public final FrameLayout container;
     public final LayoutInflater inflater;
     public final ViewGroup parent;
     public final Bundle savedState;
 
-    public CreateViewCallback(LifecycleHost owner, FrameLayout container, LayoutInflater inflater, ViewGroup parent, Bundle savedState) {
+    public CreateViewCallback(DeferredLifecycleHelper<?> owner, FrameLayout container, LayoutInflater inflater, ViewGroup parent, Bundle savedState) {
         this.owner = owner;
         this.container = container;
         this.inflater = inflater;
@@ -33,6 +36,6 @@ public final class CreateViewCallback implements LifecycleCallback {
     public final void invoke(LifecycleDelegate delegate) {
         // The container is cleared first, so it ends up holding only the newly created view.
         this.container.removeAllViews();
-        this.container.addView(LifecycleHost.getDelegate(this.owner).onCreateView(this.inflater, this.parent, this.savedState));
+        this.container.addView(this.owner.getDelegate().onCreateView(this.inflater, this.parent, this.savedState));
     }
 }

@@ -1,5 +1,8 @@
 package lifecycle;
 
+import com.google.android.gms.dynamic.DeferredLifecycleHelper;
+import com.google.android.gms.dynamic.LifecycleDelegate;
+
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -8,12 +11,12 @@ import android.os.Bundle;
  * argument.
  */
 public final class InflateCallback implements LifecycleCallback {
-    public final LifecycleHost owner;
+    public final DeferredLifecycleHelper<?> owner;
     public final Activity activity;
     public final Bundle savedState;
     public final Bundle extras;
 
-    public InflateCallback(LifecycleHost owner, Activity activity, Bundle savedState, Bundle extras) {
+    public InflateCallback(DeferredLifecycleHelper<?> owner, Activity activity, Bundle savedState, Bundle extras) {
         this.owner = owner;
         this.activity = activity;
         this.savedState = savedState;
@@ -28,6 +31,6 @@ public final class InflateCallback implements LifecycleCallback {
 
     @Override
     public final void invoke(LifecycleDelegate delegate) {
-        LifecycleHost.getDelegate(owner).onInflate(this.activity, this.savedState, this.extras);
+        owner.getDelegate().onInflate(this.activity, this.savedState, this.extras);
     }
 }

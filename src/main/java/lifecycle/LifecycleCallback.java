@@ -1,5 +1,7 @@
 package lifecycle;
 
+import com.google.android.gms.dynamic.LifecycleDelegate;
+
 public interface LifecycleCallback {
     /**
      * Stages: inflate 0, create 1, view 2, start 4, resume 5.

@@ -1,13 +1,16 @@
 package lifecycle;
 
+import com.google.android.gms.dynamic.DeferredLifecycleHelper;
+import com.google.android.gms.dynamic.LifecycleDelegate;
+
 /**
  * Phase 0 replays onStart at stage 4. Any other phase replays onResume at stage 5.
  */
 public final class StartResumeCallback implements LifecycleCallback {
     public final int phase;
-    public final LifecycleHost owner;
+    public final DeferredLifecycleHelper<?> owner;
 
-    public StartResumeCallback(LifecycleHost owner, int phase) {
+    public StartResumeCallback(DeferredLifecycleHelper<?> owner, int phase) {
         this.phase = phase;
         if (phase != 1) {
             this.owner = owner;
@@ -30,10 +33,10 @@ public final class StartResumeCallback implements LifecycleCallback {
     public final void invoke(LifecycleDelegate delegate) {
         switch (phase) {
             case 0:
-                LifecycleHost.getDelegate(this.owner).onStart();
+                this.owner.getDelegate().onStart();
                 return;
             default:
-                LifecycleHost.getDelegate(this.owner).onResume();
+                this.owner.getDelegate().onResume();
                 break;
         }
     }

@@ -1,10 +1,10 @@
 package routing
 
-import network.Address
-import network.EventListener
-import network.Route
+import okhttp3.Address
 import okhttp3.Call
-import routedb.RouteDatabase
+import okhttp3.EventListener
+import okhttp3.Route
+import okhttp3.internal.connection.RouteDatabase
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.util.ArrayList
@@ -40,7 +40,7 @@ class ProxyRouteSelector(
       if (proxy != null) {
         listOf(proxy)
       } else {
-        address.proxySelector!!.select(url.uri())!!
+        address.proxySelector!!.select(url.toUri())!!
       }
     }
     proxies = resetNextProxy()

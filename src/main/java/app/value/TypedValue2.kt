@@ -1,14 +1,14 @@
 package app.value
 
 import kotlin.reflect.KClass
-import typecache.ClassNameCache
+import typecache.cachedClassName
 
 class TypedValue2(key: KClass<*>) : Value {
 
     /**
      * The name comes from the cache rather than reflection on each construction.
      */
-    override val value: String = ClassNameCache.cachedClassName(key)
+    override val value: String = key.cachedClassName()
     val key: KClass<*>
 
     init {

@@ -1,19 +1,17 @@
 package completable.operators;
 
-import io.reactivex.disposables.ReferenceDisposable;
-
 import app.json.CollectionUtils;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import errors.CoroutineScopes2;
-
-
+import io.reactivex.exceptions.Exceptions;
 
 
-import disposable.Disposable;
 
-import functional.Action;
+
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.functions.Action;
 
 import java.util.concurrent.Callable;
 
@@ -46,16 +44,15 @@ public final class CompletableFromTask extends io.reactivex.Completable {
   @Override public void subscribeActual(io.reactivex.CompletableObserver observer) {
     switch (kind) {
       case 0: {
-        // The casts below need this to be a ReferenceDisposable, or they throw ClassCastException.
-        Disposable d = CollectionUtils.emptyDisposable();
+        Disposable d = CollectionUtils.INSTANCE.emptyDisposable();
         observer.onSubscribe(d);
         try {
           ((Action) task).run();
         } catch (Throwable e) {
-          CoroutineScopes2.onError(e);
+          Exceptions.throwIfFatal(e);
           // Once disposed, the error is not delivered downstream but sent to RxJavaPlugins.onError
           // so that it is not dropped.
-          if (!((ReferenceDisposable) d).isDisposed()) {
+          if (!d.isDisposed()) {
             observer.onError(e);
           } else {
             RxJavaPlugins.onError(e);
@@ -63,26 +60,26 @@ public final class CompletableFromTask extends io.reactivex.Completable {
           return;
         }
         // A disposed subscription gets no onComplete.
-        if (!((ReferenceDisposable) d).isDisposed()) {
+        if (!d.isDisposed()) {
           observer.onComplete();
         }
         break;
       }
       case 1: {
-        Disposable d = CollectionUtils.emptyDisposable();
+        Disposable d = CollectionUtils.INSTANCE.emptyDisposable();
         observer.onSubscribe(d);
         try {
           ((Callable) task).call();
         } catch (Throwable e) {
-          CoroutineScopes2.onError(e);
-          if (!((ReferenceDisposable) d).isDisposed()) {
+          Exceptions.throwIfFatal(e);
+          if (!d.isDisposed()) {
             observer.onError(e);
           } else {
             RxJavaPlugins.onError(e);
           }
           return;
         }
-        if (!((ReferenceDisposable) d).isDisposed()) {
+        if (!d.isDisposed()) {
           observer.onComplete();
         }
         break;

@@ -2,15 +2,15 @@ package completable.operators;
 
 import io.reactivex.exceptions.CompositeException;
 
-import errors.CoroutineScopes2;
+import io.reactivex.exceptions.Exceptions;
 
 
 
 
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functional.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Turns an upstream error into completion when the predicate accepts it. Other errors pass through
@@ -55,7 +55,7 @@ public final class CompletableOnErrorComplete extends io.reactivex.Completable {
         try {
             b = predicate.test(e);
         } catch (Throwable ex) {
-            CoroutineScopes2.onError(ex);
+            Exceptions.throwIfFatal(ex);
             // The original error comes first and the predicate's failure second.
             downstream.onError(new CompositeException(e, ex));
             return;

@@ -1,15 +1,15 @@
 package app.di.scope
 
-import app.value.StringValue
-import app.value.Value
 import org.koin.core.Koin
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import java.util.concurrent.ConcurrentHashMap
 
 class ScopeRegistry(val koin: Koin) {
 
     private val rootScope: Scope
-    private val scopeIds = hashSetOf<Value>()
+    private val scopeIds = hashSetOf<Qualifier>()
     private val scopes: MutableMap<String, Scope> = ConcurrentHashMap()
 
     /**
@@ -22,7 +22,7 @@ class ScopeRegistry(val koin: Koin) {
     }
 
     companion object {
-        val rootQualifier = StringValue("_")
+        val rootQualifier = StringQualifier("_")
     }
 
 }

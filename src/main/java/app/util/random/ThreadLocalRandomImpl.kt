@@ -1,7 +1,7 @@
 package app.util.random
 
 internal class ThreadLocalRandomImpl : BaseRandom() {
-    private val implStorage = ImplStorage()
+    private val implStorage = ThreadLocal.withInitial { java.util.Random() }
     /**
      * Fetched from implStorage on every access; nothing is cached here.
      */
