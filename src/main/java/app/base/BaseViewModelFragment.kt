@@ -2,8 +2,8 @@ package app.base
 
 import android.os.Bundle
 import androidx.annotation.LayoutRes
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import app.livedata.create
 import app.observers.ObserverDispatcher
 
 abstract class BaseViewModelFragment<VIEW_MODEL : BaseViewModel2<STATE>, STATE : UiState>(
@@ -19,7 +19,7 @@ abstract class BaseViewModelFragment<VIEW_MODEL : BaseViewModel2<STATE>, STATE :
         // With no activity or application, viewModel stays unassigned and onPause then throws.
         activity?.let { activity ->
             activity.application?.let { application ->
-                viewModel = ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(viewModelClass)
+                viewModel = ViewModelProviders.of(this, create(application)).get(viewModelClass)
                 // Bound to the view lifecycle, so observation ends when the view is destroyed.
                 viewModel.state.observe(viewLifecycleOwner, ObserverDispatcher(this))
             }

@@ -15,6 +15,6 @@ internal val closeIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Filled.Close,
         contentDescription = stringResource(R.string.schedule_content_description_close),
-        modifier = Modifier.size(AppDimens.medium)
+        modifier = Modifier.size(AppDimens.mediumPadding)
     )
 }

@@ -8,13 +8,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Colors
-import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -69,7 +66,7 @@ internal class RentalsSchedulerActivity : AppCompatActivity() {
                                     onBackPressed()
                                 }
                             ) {
-                                Icon(imageVector = Icons.Filled.Close, contentDescription = null)
+                                closeIcon()
                             }
                         },
                         backgroundColor = MaterialTheme.colors.onPrimary,

@@ -18,7 +18,7 @@ import br.com.jalrelix.imoveis.util.Util
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.qualtrics.R
+import br.com.jalrelix.aluguel.R
 import app.logging3.AppLog
 import org.koin.android.ext.android.getKoin
 import notifications.NotificationProviders
@@ -53,7 +53,7 @@ class NotificationListenerService : FirebaseMessagingService() {
             return
         }
 
-        AppLog.i("NotificationListenerService:customPush data != null")
+        AppLog.forest.info("NotificationListenerService:customPush data != null")
 
         val intent = Intent(this, SplashScreenActivity::class.java).apply {
             putExtra("screenSource", "notification")
@@ -117,7 +117,7 @@ class NotificationListenerService : FirebaseMessagingService() {
         // The token is saved locally and forwarded to the push providers on every rotation.
         PrefsUtil.gravar("gcmToken", token)
         pushManager.updateToken(token)
-        AppLog.debug("GCM Registration Token received")
+        AppLog.forest.debug("GCM Registration Token received")
 
         // Debug builds also join the development topic.
         if (Util.isDebug()) {

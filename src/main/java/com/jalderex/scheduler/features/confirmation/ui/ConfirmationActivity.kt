@@ -5,7 +5,7 @@ import com.jalderex.R
 import com.jalderex.scheduler.base.BaseActivity
 import com.jalderex.scheduler.features.schedule.model.ScheduleItem
 
-class ConfirmationActivity : BaseActivity() {
+internal class ConfirmationActivity : BaseActivity() {
     lateinit var item: ScheduleItem
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,6 +2,7 @@ package com.jalderex.scheduler.features.confirmation.ui
 
 import android.text.format.DateFormat
 import app.base.BaseViewModelFragment
+import app.ui.adapters.ClickDispatcher
 import com.jalderex.R
 import com.jalderex.databinding.FragmentSchedulerConfirmationBinding
 import com.jalderex.scheduler.ext.FragmentViewBindingDelegate
@@ -28,10 +29,8 @@ class ConfirmationFragment:
                         DateFormat.getTimeFormat(context).format(item.date)
             }
         }
-        binding.confirmView.setOnClickListener {
-            // Closing the host activity plays its slide-down exit animation.
-            activity?.finish()
-        }
+        // Books the item; the booked (Idle) state closes the host activity.
+        binding.confirmView.setOnClickListener(ClickDispatcher(this))
     }
 
     override fun initData() {
