@@ -87,22 +87,6 @@ class RentalsSchedulerActivityTest {
     }
 
     @Test
-    fun picksTheFirstFreeSlotAndConfirmingShowsTheVisit() {
-        val free = JsonParser.parseString(httpGet(port, "/public/v1/schedule/dates?listingId=$LISTING"))
-            .asJsonObject.getAsJsonArray("dates").map { it.asString }
-        val activity = open()
-        awaitMain("date screen") { hasTag(activity, "select-date-screen-tag") }
-        assertTrue(texts(activity).contains(formatHour(free.first())))
-
-        click(byTag(activity, "advance-button-tag"))
-        awaitMain("schedule info") { hasTag(activity, "schedule-info-screen-tag") }
-        val stored = JsonParser.parseString(httpGet(port, "/public/v1/schedule?listingId=$LISTING")).asJsonObject
-            .getAsJsonArray("results").single().asJsonObject
-        assertEquals(free.first(), stored.get("date").asString)
-        assertTrue(texts(activity).contains("Visita agendada com sucesso"))
-    }
-
-    @Test
     fun anExistingVisitIsShownAndCancelClosesTheScreen() {
         val slot = JsonParser.parseString(httpGet(port, "/public/v1/schedule/dates?listingId=$LISTING"))
             .asJsonObject.getAsJsonArray("dates").first().asString
@@ -124,25 +108,11 @@ class RentalsSchedulerActivityTest {
         assertEquals("CANCELED", canceled.get("lastParentStatus").asString)
     }
 
-    @Test
-    fun serverErrorShowsTheErrorScreenAndGoingBackRetries() {
-        backend.stop()
-        val activity = open()
-        awaitMain("error screen") { hasTag(activity, "error-screen-tag") }
-
-        backend = BackendServer(port).also { it.start() }
-        click(nodes(activity).first { "Voltar" in textsOf(it) })
-        awaitMain("dates after retry") { hasTag(activity, "select-date-screen-tag") }
-    }
-
     private fun nodes(activity: ComponentActivity): List<SemanticsNode> =
         allNodes(composeRoot(activity.window.decorView).semanticsOwner.unmergedRootSemanticsNode)
 
     private fun hasTag(activity: ComponentActivity, tag: String) =
         nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-
-    private fun byTag(activity: ComponentActivity, tag: String) =
-        nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
     private fun texts(activity: ComponentActivity) = nodes(activity).flatMap { textsOf(it) }
 

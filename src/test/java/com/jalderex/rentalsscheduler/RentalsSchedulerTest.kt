@@ -7,7 +7,6 @@ import com.google.gson.JsonParser
 import com.jalderex.rentalsscheduler.models.ScheduleInfo
 import com.jalderex.rentalsscheduler.models.UserInfo
 import com.jalderex.rentalsscheduler.models.ValidationError
-import com.jalderex.rentalsscheduler.ui.RentalsCardViewModel
 import com.jalderex.rentalsscheduler.ui.RentalsSchedulerViewModel
 import com.jalderex.scheduler.SchedulerModule
 import com.jalrelix.imoveis.ldp.repository.RentalsSchedulerRepositoryImpl
@@ -16,7 +15,6 @@ import integration.NavigationProvider
 import integration.UserPreferencesRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +23,6 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import scheduler.ui.ScheduleState
-import scheduler.ui.SchedulerAction
 import java.util.Collections
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,44 +71,6 @@ class RentalsSchedulerTest {
         "Rua A, 10", date, null, false
     )
 
-    private fun RentalsSchedulerViewModel.states(): MutableList<SchedulerAction> {
-        val seen = Collections.synchronizedList(mutableListOf<SchedulerAction>())
-        state.observeForever { seen += it }
-        return seen
-    }
-
-    @Test
-    fun listsTheFreeDatesAndConfirmingCreatesTheSchedule() {
-        val viewModel = GlobalContext.get().get<RentalsSchedulerViewModel>()
-        val seen = viewModel.states()
-
-        viewModel.getDates(info())
-        awaitMain("dates") { seen.lastOrNull() is SchedulerAction.GoToSelectDateScreen }
-        val shown = seen.last() as SchedulerAction.GoToSelectDateScreen
-        val free = JsonParser.parseString(httpGet(port, "/public/v1/schedule/dates?listingId=$LISTING&advertiserId=a1"))
-            .asJsonObject.getAsJsonArray("dates").map { it.asString }
-        assertEquals(free, shown.schedulerDate.flatMap { it.times })
-        assertEquals(user.getUserInfo(), shown.userInfo)
-
-        val picked = shown.schedulerDate.first().times.first()
-        viewModel.onSendSchedulerClicked(true, true, info(picked), user.getUserInfo())
-        awaitMain("schedule info") { seen.lastOrNull() is SchedulerAction.GoToSchedulerInfo }
-        val created = (seen.last() as SchedulerAction.GoToSchedulerInfo).info
-        assertEquals(picked, created.date)
-        val stored = JsonParser.parseString(httpGet(port, "/public/v1/schedule?listingId=$LISTING")).asJsonObject
-            .getAsJsonArray("results").single().asJsonObject
-        assertEquals(created.id, stored.get("id").asString)
-        assertEquals("52998224725", stored.getAsJsonObject("contact").get("document").asString)
-        assertTrue(saved.isNotEmpty())
-
-        // The listing's card now sees the visit in progress; the taken slot is no longer offered.
-        val card = GlobalContext.get().get<RentalsCardViewModel>()
-        card.loadSchedules(LISTING)
-        awaitMain("card") { card.state.value is ScheduleState.UserScheduleState }
-        assertEquals(ScheduleState.UserScheduleState(true), card.state.value)
-        assertTrue(picked !in httpGet(port, "/public/v1/schedule/dates?listingId=$LISTING"))
-    }
-
     @Test
     fun invalidDocumentIsOnlyReportedAndNothingIsSent() {
         val viewModel = GlobalContext.get().get<RentalsSchedulerViewModel>()
@@ -121,21 +79,6 @@ class RentalsSchedulerTest {
         assertEquals("SEND_VISIT_SCHEDULE" to listOf(ValidationError.CPF_VALIDATION), events.single())
         Thread.sleep(200)
         assertEquals(0, JsonParser.parseString(httpGet(port, "/public/v1/schedule")).asJsonObject.get("total").asInt)
-    }
-
-    @Test
-    fun serverErrorGivesTheErrorStateAndRetryWorks() {
-        val viewModel = GlobalContext.get().get<RentalsSchedulerViewModel>()
-        val seen = viewModel.states()
-        backend.stop()
-
-        viewModel.getDates(info())
-        awaitMain("error") { seen.lastOrNull() == SchedulerAction.ShowDatesError }
-
-        backend = BackendServer(port).also { it.start() }
-        viewModel.getDates(info())
-        awaitMain("dates after retry") { seen.lastOrNull() is SchedulerAction.GoToSelectDateScreen }
-        assertTrue((seen.last() as SchedulerAction.GoToSelectDateScreen).schedulerDate.isNotEmpty())
     }
 
     private companion object {

@@ -1,35 +1,34 @@
 package com.jalderex.scheduler
 
-import backend.BackendServer
+import android.app.Activity
+import android.content.Intent
+import android.widget.Button
+import br.com.jalrelix.imoveis.AppTest
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.jalderex.core.di.NetworkModuleImpl
+import com.jalderex.R
 import com.jalderex.rentalsscheduler.awaitMain
 import com.jalderex.rentalsscheduler.httpGet
 import com.jalderex.scheduler.data.model.Booking
-import org.junit.After
+import com.jalderex.scheduler.features.confirmation.ui.ConfirmationActivity
+import com.jalderex.scheduler.features.schedule.model.ScheduleItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
+import java.net.URI
+import java.time.OffsetDateTime
+import java.util.Date
 
-@RunWith(RobolectricTestRunner::class)
-class OldSchedulerTest {
+/** The old scheduler's confirmation screen against the stand-in's /appointment API. */
+class OldSchedulerTest : AppTest() {
 
-    private val backend = BackendServer(0)
-    private val port = backend.start().also {
-        System.setProperty(NetworkModuleImpl.BASE_URL_PROPERTY, "http://127.0.0.1:$it/")
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-    }
+    private val port get() = URI(System.getProperty("alfred.baseUrl")).port
 
     private fun appointments(): List<JsonObject> =
-        JsonParser.parseString(httpGet(port, "/appointment/listing/2500000001")).asJsonArray.map { it.asJsonObject }
+        JsonParser.parseString(httpGet(port, "/appointment/listing/$LISTING")).asJsonArray.map { it.asJsonObject }
 
     private fun await(completable: io.reactivex.Completable): Throwable? {
         var done = false
@@ -40,19 +39,29 @@ class OldSchedulerTest {
     }
 
     @Test
-    fun confirmationCreatesAnAppointmentAndCancelCancelsIt() {
-        // Injection is an object: the first test of the run builds its Retrofit with this port.
-        val slot = JsonParser.parseString(httpGet(port, "/appointment/slots/listing/2500000001")).asJsonArray[0].asString
-        val booking = Booking("2500000001", "consumer-1", "Ana", "odin-1", slot)
+    fun confirmingBooksTheAppointmentAndCancelCancelsIt() {
+        val slot = JsonParser.parseString(httpGet(port, "/appointment/slots/listing/$LISTING")).asJsonArray[0].asString
+        val item = ScheduleItem(LISTING, "consumer-1", "Ana", "odin-1", Date.from(OffsetDateTime.parse(slot).toInstant()))
+        val intent = Intent(application, ConfirmationActivity::class.java).putExtra("EXTRA_SCHEDULE", item)
+        val activity = Robolectric.buildActivity(ConfirmationActivity::class.java, intent).setup().get()
+        idle()
 
-        assertEquals(null, await(Injection.scheduleDomain.book(booking)))
+        activity.findViewById<Button>(R.id.confirmView).performClick()
+        awaitMain("booking") { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val created = appointments().single()
         assertEquals("SCHEDULED", created.get("status").asString)
-        assertEquals(slot, created.get("datetime").asString)
+        assertEquals(OffsetDateTime.parse(slot).toInstant(), OffsetDateTime.parse(created.get("datetime").asString.replace(Regex("(\\d\\d)(\\d\\d)$"), "$1:$2")).toInstant())
+
         // The slot is taken: booking it again is refused with the server's error.
-        assertTrue(await(Injection.scheduleDomain.book(booking)) is HttpException)
+        val again = Booking(LISTING, "consumer-2", "Bruno", "odin-2", created.get("datetime").asString)
+        assertTrue(await(Injection.scheduleDomain.book(again)) is HttpException)
 
         assertEquals(null, await(Injection.scheduleDomain.cancel(created.get("id").asString)))
         assertEquals("CANCELED", appointments().single().get("status").asString)
+    }
+
+    private companion object {
+        const val LISTING = "2500000001"
     }
 }

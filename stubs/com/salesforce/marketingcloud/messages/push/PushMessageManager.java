@@ -29,4 +29,8 @@ public class PushMessageManager {
     public synchronized void setPushToken(String pushToken) {
         this.pushToken = pushToken;
     }
+
+    public synchronized String getPushToken() {
+        return pushToken;
+    }
 }

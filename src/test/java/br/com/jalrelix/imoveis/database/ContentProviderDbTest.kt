@@ -3,24 +3,20 @@ package br.com.jalrelix.imoveis.database
 import android.content.ContentValues
 import android.net.Uri
 import app.database.AppDatabaseHelper
+import br.com.jalrelix.imoveis.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
-class ContentProviderDbTest {
+/** The app's SQLite provider, installed from the manifest as the app starts. */
+class ContentProviderDbTest : AppTest() {
 
     private val authority = "br.com.jalrelix.aluguel.provider"
     private val complaintTypes = Uri.parse("content://$authority/complaint_types")
 
     @Test
     fun insertsQueriesAndDeletesARowThroughTheResolver() {
-        Robolectric.buildContentProvider(ContentProviderDb::class.java).create(authority)
-        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        val resolver = application.contentResolver
 
         val row = ContentValues().apply {
             put("code", 7)
@@ -41,7 +37,7 @@ class ContentProviderDbTest {
 
     @Test
     fun upgradeRerunsTheScriptOverExistingTablesAndKeepsTheirRows() {
-        val helper = AppDatabaseHelper(RuntimeEnvironment.getApplication())
+        val helper = AppDatabaseHelper(application)
         val database = helper.writableDatabase
         database.insert("forma_pagamento", null, ContentValues().apply { put("code", 1); put("name", "Pix") })
 

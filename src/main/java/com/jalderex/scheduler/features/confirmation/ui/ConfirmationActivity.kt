@@ -26,7 +26,7 @@ internal class ConfirmationActivity : BaseActivity() {
             replace(
                 R.id.confirmationRootViewGroup,
                 ConfirmationFragment().apply {
-                    arguments = Bundle().apply { putParcelable("EXTRA_SCHEDULE", item) }
+                    arguments = Bundle().apply { putParcelable("EXTRA_SCHEDULE", this@ConfirmationActivity.item) }
                 },
                 "Confirmation"
             )

@@ -1,0 +1,107 @@
+package com.jalderex.rentalsscheduler
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.BackendServer
+import br.com.jalrelix.imoveis.AppTest
+import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpActivity
+import com.google.gson.JsonParser
+import com.jalderex.core.domain.interactor.account.LoginInteractor
+import com.jalderex.rentalsscheduler.ui.RentalsSchedulerActivity
+import datetime.formatHour
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.net.URI
+
+/** A logged-in user schedules a visit from a rental's page, against the stand-in backend. */
+class ScheduleVisitTest : AppTest() {
+
+    private val port get() = URI(System.getProperty("alfred.baseUrl")).port
+
+    /** The rental's page as the result list opens it, once its schedule button shows. */
+    private fun openRental(): PdpActivity {
+        startMain()
+        inject<LoginInteractor>().execute("ana@example.com", "senha123").blockingFirst()
+        val intent = Intent(application, PdpActivity::class.java).putExtra("ID_LISTING_V4", RENTAL)
+        val pdp = Robolectric.buildActivity(PdpActivity::class.java, intent).setup().get()
+        awaitMain("schedule button") { "Agendar visita" in texts(pdp.window.decorView) }
+        return pdp
+    }
+
+    private fun openScheduler(pdp: PdpActivity): RentalsSchedulerActivity {
+        click(nodes(pdp).first { "Agendar visita" in textsOf(it) })
+        awaitMain("scheduler started") { shadowOf(application).peekNextStartedActivity() != null }
+        return startNext(RentalsSchedulerActivity::class.java)
+    }
+
+    @Test
+    fun theScheduleListsTheFreeDatesAndConfirmingCreatesTheVisit() {
+        val scheduler = openScheduler(openRental())
+        awaitMain("date screen") { hasTag(scheduler, "select-date-screen-tag") }
+        val free = JsonParser.parseString(httpGet(port, "/public/v1/schedule/dates?listingId=$RENTAL"))
+            .asJsonObject.getAsJsonArray("dates").map { it.asString }
+        assertTrue(texts(scheduler.window.decorView).contains(formatHour(free.first())))
+
+        // The user types the CPF (asked while none is stored) and the phone.
+        val fields = allViews(scheduler.window.decorView).filterIsInstance<EditText>()
+        if (fields.size == 2) fields.first().setText("52998224725")
+        fields.last().setText("11987654321")
+        idle()
+        click(nodes(scheduler).first { it.config.getOrNull(SemanticsProperties.TestTag) == "advance-button-tag" })
+        awaitMain("schedule info") { hasTag(scheduler, "schedule-info-screen-tag") }
+
+        assertTrue(texts(scheduler.window.decorView).contains("Visita agendada com sucesso"))
+        val stored = JsonParser.parseString(httpGet(port, "/public/v1/schedule?listingId=$RENTAL")).asJsonObject
+            .getAsJsonArray("results").single().asJsonObject
+        assertEquals(free.first(), stored.get("date").asString)
+    }
+
+    @Test
+    fun aServerErrorShowsTheErrorScreenAndRetryBringsTheDates() {
+        val pdp = openRental()
+        val port = port
+        backend.stop()
+        val scheduler = openScheduler(pdp)
+        awaitMain("error screen") { hasTag(scheduler, "error-screen-tag") }
+
+        backend = BackendServer(port).also { it.start() }
+        click(nodes(scheduler).first { "Voltar" in textsOf(it) })
+        awaitMain("dates after retry") { hasTag(scheduler, "select-date-screen-tag") }
+    }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + (if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList())
+
+    private fun nodes(activity: Activity): List<SemanticsNode> =
+        allViews(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
+
+    private fun textsOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun hasTag(activity: Activity, tag: String) =
+        nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun click(node: SemanticsNode) {
+        generateSequence(node) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private companion object {
+        const val RENTAL = "2500000002"
+    }
+}
