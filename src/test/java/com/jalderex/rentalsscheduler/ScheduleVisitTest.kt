@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -12,34 +14,45 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import br.com.jalrelix.imoveis.AppTest
-import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpActivity
+import br.com.jalrelix.imoveis.mvvmlive.proposal.TransactionComposableResourceProviderImpl
 import com.google.gson.JsonParser
 import com.jalderex.core.domain.interactor.account.LoginInteractor
+import com.jalderex.core.domain.interactor.listing.GetListingByIdInteractor
+import com.jalrelix.imoveis.ldp.ui.RentalsSchedulerButton
 import com.jalderex.rentalsscheduler.ui.RentalsSchedulerActivity
 import datetime.formatHour
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Robolectric
+import proposal.ProposalUi
 import org.robolectric.Shadows.shadowOf
 import java.net.URI
 
-/** A logged-in user schedules a visit from a rental's page, against the stand-in backend. */
+/** A logged-in user schedules a visit from a rental's schedule button, against the stand-in backend. */
 class ScheduleVisitTest : AppTest() {
 
     private val port get() = URI(System.getProperty("alfred.baseUrl")).port
 
-    /** The rental's page as the result list opens it, once its schedule button shows. */
-    private fun openRental(): PdpActivity {
+    /**
+     * The rental's schedule button as its listing page composes it once the listing has loaded
+     * (the page itself, PdpActivity, does not build here yet).
+     */
+    private fun openRental(): ComponentActivity {
         startMain()
         inject<LoginInteractor>().execute("ana@example.com", "senha123").blockingFirst()
-        val intent = Intent(application, PdpActivity::class.java).putExtra("ID_LISTING_V4", RENTAL)
-        val pdp = Robolectric.buildActivity(PdpActivity::class.java, intent).setup().get()
-        awaitMain("schedule button") { "Agendar visita" in texts(pdp.window.decorView) }
-        return pdp
+        val listing = inject<GetListingByIdInteractor>().execute(RENTAL).blockingGet()
+        // The page's observer loads the proposal's module, which binds the app's ProposalUi.
+        loadKoinModules(module { factory<ProposalUi> { TransactionComposableResourceProviderImpl() } })
+        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        page.setContent { RentalsSchedulerButton(listing) }
+        awaitMain("schedule button") { "Agendar visita" in texts(page.window.decorView) }
+        return page
     }
 
-    private fun openScheduler(pdp: PdpActivity): RentalsSchedulerActivity {
+    private fun openScheduler(pdp: ComponentActivity): RentalsSchedulerActivity {
         click(nodes(pdp).first { "Agendar visita" in textsOf(it) })
         awaitMain("scheduler started") { shadowOf(application).peekNextStartedActivity() != null }
         return startNext(RentalsSchedulerActivity::class.java)

@@ -11,6 +11,7 @@ import br.com.jalrelix.imoveis.ui.activities.MainActivity
 import br.com.jalrelix.imoveis.util.PrefsUtil
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -61,5 +62,7 @@ class NotificationsTest : AppTest() {
         val open = shadowOf(shown.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, open.component!!.className)
         assertTrue(open.getBooleanExtra("VolteAoApp", false))
+        inject<app.onboarding.OnboardingState>().markOnboardingDone()
+        assertFalse(Robolectric.buildActivity(MainActivity::class.java, open).setup().get().isFinishing)
     }
 }
