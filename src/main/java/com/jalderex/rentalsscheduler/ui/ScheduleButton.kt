@@ -45,7 +45,7 @@ fun ScheduleButton(
     resourceProvider.NegotiationContent(
         modifier = modifier,
         title = stringResource(buttonActionText.value),
-        isEnabled = showSchedules.value,
+        isEnabled = !showSchedules.value,
         onClick = { viewModel.onSchedulesClicked(context) }
     )
 
