@@ -5,7 +5,7 @@ import com.jalderex.R
 import com.jalderex.scheduler.base.BaseActivity
 import com.jalderex.scheduler.features.schedule.model.ScheduleItem
 
-class ConfirmationActivity : BaseActivity() {
+internal class ConfirmationActivity : BaseActivity() {
     lateinit var item: ScheduleItem
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,7 +26,7 @@ class ConfirmationActivity : BaseActivity() {
             replace(
                 R.id.confirmationRootViewGroup,
                 ConfirmationFragment().apply {
-                    arguments = Bundle().apply { putParcelable("EXTRA_SCHEDULE", item) }
+                    arguments = Bundle().apply { putParcelable("EXTRA_SCHEDULE", this@ConfirmationActivity.item) }
                 },
                 "Confirmation"
             )
