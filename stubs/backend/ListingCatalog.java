@@ -42,6 +42,8 @@ final class ListingCatalog {
             for (Map.Entry<String, JsonElement> field : Json.obj(entry, "listing").entrySet()) {
                 listing.add(field.getKey(), field.getValue());
             }
+            // The address as the advertiser entered it, which result cards show; the same here.
+            if (!listing.has("originalAddress")) listing.add("originalAddress", Json.obj(listing, "address").deepCopy());
             JsonObject response = new JsonObject();
             response.add("account", Json.obj(advertisers, Json.str(listing, "advertiserId")).deepCopy());
             JsonObject link = new JsonObject();
