@@ -3,6 +3,7 @@ package databinding;
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ViewFlipper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -41,6 +42,10 @@ public class ActivityPdpBinding extends ViewDataBinding {
     public final IncludeSimilarBinding includeSimilar;
     @NonNull
     public final Button btnFloatProposta;
+    @NonNull
+    public final ViewFlipper leadFlipper;
+    @NonNull
+    public final Button primaryButton;
 
     @Nullable
     public ListingDetailViewModel mDetModel;
@@ -56,6 +61,8 @@ public class ActivityPdpBinding extends ViewDataBinding {
         mapView = root.findViewById(R.id.map_view);
         includeSimilar = IncludeSimilarBinding.bind(root.findViewById(R.id.include_similar));
         btnFloatProposta = root.findViewById(R.id.btn_float_proposta);
+        leadFlipper = root.findViewById(R.id.lead_flipper);
+        primaryButton = root.findViewById(R.id.primary_button);
         Context context = root.getContext();
         includeSimilar.recyclerSimilar.setLayoutManager(
                 new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));

@@ -16,7 +16,7 @@ import br.com.jalrelix.imoveis.mvvmlive.similarProperties.SimilarPropertiesActiv
 import com.jalderex.core.domain.entity.listing.Listing;
 import com.jalderex.core.domain.interactor.account.LocalUserProfileInteractor;
 import com.jalderex.proposal.ProposalCardFragment;
-import com.jalderex.proposal.ProposalCardFragment$onRequestLoginSuccessfully$1;
+import com.jalderex.proposal.ProposalCardFragmentOnRequestLoginSuccessfully;
 import com.jalderex.proposal.ProposalCardViewModel;
 import com.jalderex.proposal.model.ListingDetail;
 
@@ -24,15 +24,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import snackbar.IconifiedSnackbar;
 
-import proposal.ListingDetailMapper;
-import proposal.ProposalState;
+import proposalcard.ListingDetailMapper;
+import proposalcard.ProposalCardLoader;
 
 /**
  * Kind 0 handles a login result that may resume a proposal. Any other kind shows a success or
  * error snackbar for a sent message.
  */
 public final class ActivityResultHandler
-        implements ActivityResultCallback {
+        implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final PdpActivity activity;
 
@@ -42,7 +42,7 @@ public final class ActivityResultHandler
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         ProposalCardFragment proposalCardFragment;
         if (this.kind != 0) {
             PdpActivity pdpActivity = this.activity;
@@ -64,14 +64,14 @@ public final class ActivityResultHandler
                 IconifiedSnackbar.show(root, string, ContextCompat.getDrawable(pdpActivity, R.drawable.ic_check));
                 pdpActivity.trackRecentView();
                 Intent intent = new Intent(pdpActivity, SimilarPropertiesActivity.class);
-                String str = pdpActivity.listingId;
+                String str = pdpActivity.idListingV4;
                 if (str == null) {
                     // The listing id must be set before SimilarPropertiesActivity can be started.
                     Intrinsics.throwUninitializedPropertyAccessException("idListingV4");
                     throw null;
                 }
                 intent.putExtra("ID_LISTING_V4", str);
-                intent.putExtra("LANCAMENTO", pdpActivity.isLaunch);
+                intent.putExtra("LANCAMENTO", pdpActivity.isLaunch());
                 pdpActivity.startActivity(intent);
                 return;
             } else if (resultCode != 2) {
@@ -97,18 +97,18 @@ public final class ActivityResultHandler
             Intent data = activityResult2.getData();
             Bundle extras = data != null ? data.getExtras() : null;
             if (extras != null && Intrinsics.areEqual(extras.get("LOGIN_TAG"), "PROPOSAL_TAG")) {
-                Listing value = pdpActivity2.getViewModel().listingLiveData.getValue();
-                ProposalState proposalState = pdpActivity2.fragmentAdapter;
+                Listing value = pdpActivity2.getViewModel().listing.getValue();
+                ProposalCardLoader proposalState = pdpActivity2.proposalCardLoader;
                 // Nothing happens if the listing, the proposal state or its card fragment is null.
-                if (!(value == null || proposalState == null || (proposalCardFragment = proposalState.proposalCardFragment) == null)) {
-                    ListingDetail detail = ListingDetailMapper.map(((LocalUserProfileInteractor) proposalState.localUserProfileInteractor.getValue())
+                if (!(value == null || proposalState == null || (proposalCardFragment = proposalState.fragment) == null)) {
+                    ListingDetail detail = ListingDetailMapper.map(proposalState.localUserProfileInteractor.getValue()
                             .execute(), value);
                     ProposalCardViewModel model = proposalCardFragment.getViewModel();
-                    ProposalCardFragment$onRequestLoginSuccessfully$1 onLoggedIn = new ProposalCardFragment$onRequestLoginSuccessfully$1(proposalCardFragment);
+                    ProposalCardFragmentOnRequestLoginSuccessfully onLoggedIn = new ProposalCardFragmentOnRequestLoginSuccessfully(proposalCardFragment);
                     // The detail is built from the current local user profile and listing. It is
                     // assigned before loadProposal is called.
-                    model.listingDetail = detail;
-                    model.loadProposal(onLoggedIn);
+                    model.setListingDetail(detail);
+                    model.fetchProposal(onLoggedIn);
                     return;
                 }
             }

@@ -10,11 +10,8 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.material.Colors;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.platform.ComposeView;
 import androidx.core.content.ContextCompat;
 import androidx.core.os.BundleKt;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +19,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapters.SimilarPropertiesAdapter;
 
 import analytics.AnalyticsEvents;
+import br.com.jalrelix.imoveis.domain.Coordinates;
+import com.google.android.gms.maps.model.LatLng;
+import com.jalderex.proposal.di.ProposalProviderInit1Kt;
+import consent.LeadState;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.dsl.ModuleKt;
+import br.com.jalrelix.imoveis.ui.activities.PontosInteresseActivity;
 
 import br.com.jalrelix.aluguel.R;
 import br.com.jalrelix.imoveis.commons.enums.LeadIntent;
@@ -31,33 +38,22 @@ import br.com.jalrelix.imoveis.domain.ImovelMetadata;
 import br.com.jalrelix.imoveis.domain.Video;
 import br.com.jalrelix.imoveis.lgpd.ui.LGPDConsentDialog;
 import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpActivity;
-import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpActivity$onCreate$11$1;
-import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpActivity$onCreate$12$1;
-import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpActivity$onCreate$3$1$1;
-import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpActivity$onCreate$3$2$1;
-import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpActivity$onCreate$3$3$finishActivity$1;
-import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpActivity$onCreate$5$1;
-import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpActivity$onCreate$6$1;
-import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpActivity$setupRentalsScheduler$2;
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys;
 import br.com.jalrelix.imoveis.ui.activities.Galeria;
 import br.com.jalrelix.imoveis.util.Util;
 
-import collections.ListUtils;
 
 import com.jalderex.core.domain.entity.filters.FilterParams;
 import com.jalderex.core.domain.entity.listing.Account;
 import com.jalderex.core.domain.entity.listing.Listing;
 import com.jalderex.madmetrics.model.consumers.LeadSubject;
 import com.jalderex.proposal.ProposalCardFragment;
-import com.jalderex.proposal.di.ProposalProvider$init$1;
 import com.jalderex.proposal.model.ListingDetail;
 import com.jalderex.videoplayer.YoutubePlayerActivity;
 
-import databinding.ActivityLeadDetailsBinding;
-import app.databinding.PdpDetailBinding;
+import databinding.ActivityPdpBinding;
+import databinding.IncludeSimilarBinding;
 
-import app.businesstype.ModuleLoader;
 
 import app.helpers.ApiUtils;
 
@@ -66,20 +62,17 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Pair;
-import kotlin.jvm.functions.Function2;
 
 import listing2.ListingUtils;
 
 import app.logging3.AppLog;
 
-import modules.ModuleFactory;
 
-import app.observers.ObserverDispatcher;
 
-import preferences.UserPreferencesRepository;
+import integration.UserPreferencesRepository;
 
 import proposal.ProposalRepository;
-import proposal.TransactionComposableResourceProvider;
+import proposal.ProposalUi;
 
 import proposalcard.ListingDetailMapper;
 import proposalcard.ProposalCardLoader;
@@ -112,7 +105,18 @@ public final class PdpActivityObserver implements Observer {
                 int i = PdpActivity.DEFAULT_FLAG;
                 // The work goes through runDefaultInstantApps instead of running directly. It
                 // receives the listing emitted here, not pdpActivity.imovelBase.
-                pdpActivity.runDefaultInstantApps(new PdpActivity$onCreate$11$1(imovelBase, pdpActivity));
+                pdpActivity.runDefaultInstantApps(() -> {
+                    // Missing coordinates become 0.0.
+                    Coordinates coordinates = imovelBase != null ? imovelBase.getCoordinates() : null;
+                    LatLng location = new LatLng(coordinates != null ? coordinates.getLatitude() : 0.0,
+                            coordinates != null ? coordinates.getLongitude() : 0.0);
+                    Intent mapIntent = new Intent(pdpActivity, PontosInteresseActivity.class);
+                    mapIntent.putExtra("LAT_LOCALIZACAO", location.latitude);
+                    mapIntent.putExtra("LNG_LOCALIZACAO", location.longitude);
+                    pdpActivity.startActivity(mapIntent);
+                    pdpActivity.getTrackingService().userVisitOpenPropertyLocationMap(imovelBase, "propertyDetailScreen");
+                    return Unit.INSTANCE;
+                });
                 return;
             case 1:
                 PdpActivity pdpActivity2 = activity;
@@ -122,21 +126,21 @@ public final class PdpActivityObserver implements Observer {
                 // activity as lifecycle owner, so that observer goes away when the activity is
                 // destroyed.
                 final LGPDConsentDialog lGPDConsentDialog = new LGPDConsentDialog();
-                lGPDConsentDialog.dialogStatusEvent.observe(pdpActivity2, new ObserverDispatcher(new PdpActivity$onCreate$12$1(pdpActivity2, imovelBase2, lGPDConsentDialog)));
+                lGPDConsentDialog.getDialogStatusEvent().observe(pdpActivity2, result -> pdpActivity2.onPhoneConsent(imovelBase2, lGPDConsentDialog, (LeadState) result));
                 String string = pdpActivity2.getString(R.string.contact_advertiser);
                 FragmentManager fragmentManager = pdpActivity2.getSupportFragmentManager();
-                lGPDConsentDialog.showWithMessage(string, fragmentManager, ApiUtils.unboxOrFalse(pdpActivity2.getLgpdRunner().consentState.getValue()));
+                lGPDConsentDialog.showWithMessage(string, fragmentManager, ApiUtils.unboxOrFalse(pdpActivity2.getLgpdRunner().userConsentStatus.getValue()));
                 return;
             case 2:
                 PdpActivity pdpActivity3 = activity;
                 int i3 = PdpActivity.DEFAULT_FLAG;
-                AppLog.forest.i("Pdp:onFavoriteAdded");
-                ViewDataBinding viewDataBinding = pdpActivity3.binding;
+                AppLog.forest.info("Pdp:onFavoriteAdded");
+                ActivityPdpBinding viewDataBinding = pdpActivity3.binding;
                 Context context = viewDataBinding.getRoot().getContext();
                 // The snackbar is skipped when the binding root has no context. This branch
                 // differs from the removal branch (kind 4) only in its message and icon.
                 if (context != null) {
-                    ViewDataBinding viewDataBinding2 = pdpActivity3.binding;
+                    ActivityPdpBinding viewDataBinding2 = pdpActivity3.binding;
                     View rootView = viewDataBinding2.getRoot();
                     String string2 = pdpActivity3.getString(R.string.message_bookmark_added);
                     Drawable fragmentAdapter = ContextCompat.getDrawable(context, R.drawable.ic_favorite_filled);
@@ -147,7 +151,7 @@ public final class PdpActivityObserver implements Observer {
                 PdpActivity pdpActivity4 = activity;
                 String str = (String) obj;
                 int i4 = PdpActivity.DEFAULT_FLAG;
-                AppLog.forest.i("Pdp:onFavoriteAddedError");
+                AppLog.forest.info("Pdp:onFavoriteAddedError");
                 // Adding the favourite failed, so the local flag is reverted to false and the icon
                 // redrawn to match. The emitted error text is not shown; only the generic message
                 // is.
@@ -156,17 +160,17 @@ public final class PdpActivityObserver implements Observer {
                     imovelBase3.setFavorite(false);
                 }
                 pdpActivity4.updateFavoriteIcon();
-                ViewDataBinding viewDataBinding3 = pdpActivity4.binding;
+                ActivityPdpBinding viewDataBinding3 = pdpActivity4.binding;
                 Util.exibeSnackBar(R.string.err_generico, viewDataBinding3.getRoot());
                 return;
             case 4:
                 PdpActivity pdpActivity5 = activity;
                 int i5 = PdpActivity.DEFAULT_FLAG;
-                AppLog.forest.i("Pdp:onFavoriteRemoved");
-                ViewDataBinding viewDataBinding4 = pdpActivity5.binding;
+                AppLog.forest.info("Pdp:onFavoriteRemoved");
+                ActivityPdpBinding viewDataBinding4 = pdpActivity5.binding;
                 Context context2 = viewDataBinding4.getRoot().getContext();
                 if (context2 != null) {
-                    ViewDataBinding viewDataBinding5 = pdpActivity5.binding;
+                    ActivityPdpBinding viewDataBinding5 = pdpActivity5.binding;
                     View rootView = viewDataBinding5.getRoot();
                     String string3 = pdpActivity5.getString(R.string.message_bookmark_removed);
                     IconifiedSnackbar.show(rootView, string3, ContextCompat.getDrawable(context2, R.drawable.ic_favorite_white));
@@ -176,7 +180,7 @@ public final class PdpActivityObserver implements Observer {
                 PdpActivity pdpActivity6 = activity;
                 String str2 = (String) obj;
                 int i6 = PdpActivity.DEFAULT_FLAG;
-                AppLog.forest.i("Pdp:onFavoriteRemovedError");
+                AppLog.forest.info("Pdp:onFavoriteRemovedError");
                 // This mirrors kind 3. Removal failed, so the flag goes back to true before the
                 // icon is redrawn.
                 ImovelBase imovelBase4 = pdpActivity6.imovelBase;
@@ -184,7 +188,7 @@ public final class PdpActivityObserver implements Observer {
                     imovelBase4.setFavorite(true);
                 }
                 pdpActivity6.updateFavoriteIcon();
-                ViewDataBinding viewDataBinding6 = pdpActivity6.binding;
+                ActivityPdpBinding viewDataBinding6 = pdpActivity6.binding;
                 Util.exibeSnackBar(R.string.err_generico, viewDataBinding6.getRoot());
                 return;
             case 6:
@@ -196,26 +200,25 @@ public final class PdpActivityObserver implements Observer {
                 if (videoListing != null) {
                     List<Video> videos = videoListing.getVideos();
                     if (videos != null) {
-                        Video video = ListUtils.firstOrNull(videos);
+                        Video video = CollectionsKt.firstOrNull(videos);
                         if (video != null) {
                             String url = video.getUrl();
                             if (url != null) {
                                 Intent intent = new Intent(pdpActivity7, YoutubePlayerActivity.class);
                                 intent.putExtra("videoUrl", url);
-                                intent.putExtra("googleYoutubeApiKey", VideoPlayer.apiKey);
+                                intent.putExtra("googleYoutubeApiKey", VideoPlayer.INSTANCE.getApiKey());
                                 // VideoPlayer must be initialised with a non-empty key before a
                                 // video is opened; otherwise this throws. The key is placed in the
                                 // intent before these checks, so the checks guard only the launch.
-                                if (!VideoPlayer.initialized) {
+                                if (!VideoPlayer.INSTANCE.isInitialized()) {
                                     throw new IllegalStateException("You need to call VideoPlayer#init first.");
                                 }
-                                String apiKey = VideoPlayer.apiKey;
+                                String apiKey = VideoPlayer.INSTANCE.getApiKey();
                                 if (apiKey == null || apiKey.length() == 0) {
                                     throw new IllegalStateException("API Key must not be empty.");
                                 }
-                                // The activity is stored in the static VideoPlayer.context before
-                                // the player starts.
-                                VideoPlayer.context = pdpActivity7;
+                                // The activity listens to the player it starts.
+                                VideoPlayer.INSTANCE.setListener(pdpActivity7);
                                 ContextCompat.startActivity(pdpActivity7, intent, null);
                             }
                         }
@@ -246,22 +249,15 @@ public final class PdpActivityObserver implements Observer {
                 PdpActivity pdpActivity9 = activity;
                 Listing listing = (Listing) obj;
                 int i9 = PdpActivity.DEFAULT_FLAG;
-                ActivityLeadDetailsBinding activityLeadDetailsBinding = pdpActivity9.binding;
-                activityLeadDetailsBinding.topComposeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-985540003, true, new PdpActivity$onCreate$3$1$1(listing, pdpActivity9)));
-                // cv_ldp_bottom may be missing from the layout. In that case only the top compose
-                // view gets content.
-                ComposeView composeView = (ComposeView) pdpActivity9.findViewById(R.id.cv_ldp_bottom);
-                if (composeView != null) {
-                    composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-985539383, true, new PdpActivity$onCreate$3$2$1(listing, pdpActivity9)));
-                }
+                pdpActivity9.showListingContent(listing);
                 ListingDetailViewModel vm = pdpActivity9.getViewModel();
                 // The proposal card needs three things: the remote flag on, the filter business
                 // type exactly "RENTAL", and the account config entry "concierge" equal to TRUE. A
                 // missing entry, config, account or listing counts as false. The listing checked
                 // is vm.listing, not the emitted one.
-                boolean state = vm.remoteConfig.getSource().getBoolean(RemoteConfigKeys.LDP_PROPOSAL_ENABLED);
+                boolean state = vm.remoteConfig.currentValues().isEnabled(RemoteConfigKeys.LDP_PROPOSAL_ENABLED);
                 String businessType = null;
-                FilterParams execute = vm.loadFilterParamsInteractor.execute();
+                FilterParams execute = vm.filterParamsUseCase.execute();
                 if (execute != null) {
                     businessType = execute.getBusinessType();
                 }
@@ -288,15 +284,15 @@ public final class PdpActivityObserver implements Observer {
                     ProposalCardLoader proposalCardLoader = pdpActivity9.proposalCardLoader;
                     // Without a loader the container is made visible but nothing is placed in it.
                     if (proposalCardLoader != null) {
-                        ActivityResultLauncher<Intent> resultLauncher = pdpActivity9.proposalResultLauncher;
+                        ActivityResultLauncher<Intent> resultLauncher = pdpActivity9.getProposalResultLauncher();
                         ProposalRepository proposalRepository = proposalCardLoader.proposalRepository.getValue();
                         UserPreferencesRepository userPreferencesRepository = proposalCardLoader.userPreferencesRepository.getValue();
-                        Colors colors = AppColors.colors;
-                        TransactionComposableResourceProvider resourceProvider = proposalCardLoader.transactionResourceProvider.getValue();
+                        Colors colors = AppColors.INSTANCE.getColors();
+                        ProposalUi resourceProvider = proposalCardLoader.transactionResourceProvider.getValue();
                         ProposalNavigator navigator = new ProposalNavigator(resultLauncher);
                         ProposalListing proposalListing = new ProposalListing(listing.getId(), listing.getAdvertiserId());
                         // registers the dependencies the proposal card needs before it is shown
-                        ModuleLoader.load(ModuleFactory.create(false, new ProposalProvider$init$1(colors, proposalRepository, userPreferencesRepository, resourceProvider, navigator, proposalListing), 1));
+                        DefaultContextExtKt.loadKoinModules(ModuleKt.module(false, ProposalProviderInit1Kt.proposalProviderInit1(colors, proposalRepository, userPreferencesRepository, resourceProvider, navigator, proposalListing)));
                         ListingDetail detail = ListingDetailMapper.map(proposalCardLoader.localUserProfileInteractor.getValue().execute(), listing);
                         ProposalCardFragment fragment = new ProposalCardFragment();
                         fragment.setArguments(BundleKt.bundleOf(new Pair<>("listing-detail-key", detail)));
@@ -312,7 +308,7 @@ public final class PdpActivityObserver implements Observer {
                 // listing's metadata config, and a listing that is not for sale. This concierge
                 // check reads listing metadata, while the proposal check reads the account config.
                 // showScheduler stays null when there is no current listing.
-                boolean scheduleEnabled = vm2.remoteConfig.getSource().getBoolean(RemoteConfigKeys.LDP_SCHEDULE_RENTALS_ENABLED);
+                boolean scheduleEnabled = vm2.remoteConfig.currentValues().isEnabled(RemoteConfigKeys.LDP_SCHEDULE_RENTALS_ENABLED);
                 ImovelBase currentImovel = vm2.currentImovel.get();
                 Boolean showScheduler;
                 if (currentImovel == null) {
@@ -332,17 +328,16 @@ public final class PdpActivityObserver implements Observer {
                 }
                 boolean unboxOrFalse = ApiUtils.unboxOrFalse(showScheduler);
                 if (unboxOrFalse) {
-                    ActivityLeadDetailsBinding activityLeadDetailsBinding2 = pdpActivity9.binding;
+                    ActivityPdpBinding activityLeadDetailsBinding2 = pdpActivity9.binding;
                     activityLeadDetailsBinding2.primaryButton.setOnClickListener(new ViewClickListener(pdpActivity9, 1));
-                    ActivityLeadDetailsBinding activityLeadDetailsBinding3 = pdpActivity9.binding;
-                    activityLeadDetailsBinding3.schedulerComposeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-985547073, true, new PdpActivity$setupRentalsScheduler$2(registerLeadListing2)));
-                    ActivityLeadDetailsBinding activityLeadDetailsBinding4 = pdpActivity9.binding;
+                    pdpActivity9.setupRentalsScheduler(registerLeadListing2);
+                    ActivityPdpBinding activityLeadDetailsBinding4 = pdpActivity9.binding;
                     // Flipper child 0 is shown with the scheduler and child 1 without it.
                     activityLeadDetailsBinding4.leadFlipper.setDisplayedChild(0);
-                    ActivityLeadDetailsBinding activityLeadDetailsBinding5 = pdpActivity9.binding;
+                    ActivityPdpBinding activityLeadDetailsBinding5 = pdpActivity9.binding;
                     activityLeadDetailsBinding5.primaryButton.setVisibility(0);
                 } else {
-                    ActivityLeadDetailsBinding activityLeadDetailsBinding6 = pdpActivity9.binding;
+                    ActivityPdpBinding activityLeadDetailsBinding6 = pdpActivity9.binding;
                     activityLeadDetailsBinding6.leadFlipper.setDisplayedChild(1);
                 }
                 // A non-empty deletedAt shows the inactive-listing dialog after all the setup
@@ -351,11 +346,19 @@ public final class PdpActivityObserver implements Observer {
                 String deletedAt = listing.getDeletedAt();
                 if (deletedAt != null && deletedAt.length() != 0) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(pdpActivity9, R.style.AlertDialogBlue);
-                    PdpActivity$onCreate$3$3$finishActivity$1 pdpActivity$onCreate$3$3$finishActivity$1 = new PdpActivity$onCreate$3$3$finishActivity$1(pdpActivity9);
+                    Function0<Unit> finishActivity = () -> {
+                        pdpActivity9.finish();
+                        return Unit.INSTANCE;
+                    };
                     builder.setTitle(R.string.inactive_listing_title);
                     builder.setMessage(R.string.inactive_listing_message);
-                    builder.setPositiveButton(R.string.ok, new DialogClickListener(pdpActivity$onCreate$3$3$finishActivity$1));
-                    builder.setOnDismissListener(new DialogDismissListener(pdpActivity$onCreate$3$3$finishActivity$1));
+                    // As DialogClickListener's first kind (that class waits for the filters' AmenitiesListFragment):
+                    // the dialog is dismissed before the callback runs.
+                    builder.setPositiveButton(R.string.ok, (dialogInterface, which) -> {
+                        dialogInterface.dismiss();
+                        finishActivity.invoke();
+                    });
+                    builder.setOnDismissListener(new DialogDismissListener(finishActivity));
                     builder.create();
                     builder.show();
                     return;
@@ -364,12 +367,19 @@ public final class PdpActivityObserver implements Observer {
             case 9:
                 PdpActivity pdpActivity10 = activity;
                 int i10 = PdpActivity.DEFAULT_FLAG;
-                pdpActivity10.runDefaultInstantApps(new PdpActivity$onCreate$5$1(pdpActivity10));
+                pdpActivity10.runDefaultInstantApps(() -> {
+                    pdpActivity10.getTrackingService().buttonContactAdvertiser("propertyDetailScreen");
+                    pdpActivity10.openLeadForm(LeadIntent.DEFAULT, null);
+                    return Unit.INSTANCE;
+                });
                 return;
             case 10:
                 PdpActivity pdpActivity11 = activity;
                 int i11 = PdpActivity.DEFAULT_FLAG;
-                pdpActivity11.runDefaultInstantApps(new PdpActivity$onCreate$6$1(pdpActivity11));
+                pdpActivity11.runDefaultInstantApps(() -> {
+                    pdpActivity11.openLeadForm(LeadIntent.WHATSAPP, null);
+                    return Unit.INSTANCE;
+                });
                 return;
             case 11:
                 Activity activity2 = activity;
@@ -386,17 +396,10 @@ public final class PdpActivityObserver implements Observer {
                 // A null or empty list leaves the actions container untouched and installs no
                 // adapter.
                 if (list != null && (!list.isEmpty())) {
-                    ActivityLeadDetailsBinding activityLeadDetailsBinding7 = pdpActivity12.binding;
-                    PdpDetailBinding pdpDetailBinding = activityLeadDetailsBinding7.pdpDetail;
-                    pdpDetailBinding.actionsContainer.setVisibility(0);
-                    // When helper is set, the list gets 50 px of right padding with clipToPadding
-                    // off, so items draw into that padding while scrolling.
-                    if (pdpActivity12.helper != null) {
-                        RecyclerView recyclerView = pdpDetailBinding.recyclerView;
-                        recyclerView.setClipToPadding(false);
-                        recyclerView.setPadding(0, 0, 50, 0);
-                    }
-                    RecyclerView recyclerView2 = pdpDetailBinding.recyclerView;
+                    ActivityPdpBinding activityLeadDetailsBinding7 = pdpActivity12.binding;
+                    IncludeSimilarBinding pdpDetailBinding = activityLeadDetailsBinding7.includeSimilar;
+                    pdpDetailBinding.getRoot().setVisibility(0);
+                    RecyclerView recyclerView2 = pdpDetailBinding.recyclerSimilar;
                     Context applicationContext = pdpActivity12.getApplicationContext();
                     recyclerView2.setAdapter(new SimilarPropertiesAdapter(list, pdpActivity12, applicationContext));
                     return;
@@ -405,10 +408,10 @@ public final class PdpActivityObserver implements Observer {
             case 13:
                 Activity activity3 = activity;
                 int i14 = PdpActivity.DEFAULT_FLAG;
-                AppLog.forest.i("PdpActivity:tvGallery:setOnClickListener");
+                AppLog.forest.info("PdpActivity:tvGallery:setOnClickListener");
                 Intent intent2 = new Intent(activity3, Galeria.class);
                 ImovelBase imovelBase6 = (ImovelBase) obj;
-                intent2.putExtra("GALLERY_LISTING_INFO_KEY", ListingUtils.toListingInfoWithDefaults(imovelBase6, null, 1));
+                intent2.putExtra("GALLERY_LISTING_INFO_KEY", ListingUtils.toListingInfo(imovelBase6, null));
                 intent2.putExtra("screenSource", "propertyDetailScreen");
                 activity3.startActivity(intent2);
                 return;

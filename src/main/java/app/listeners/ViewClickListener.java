@@ -20,11 +20,11 @@ public final class ViewClickListener implements View.OnClickListener {
         if (this.kind != 0) {
             PdpActivity pdpActivity = this.activity;
             int i = PdpActivity.DEFAULT_FLAG;
-            pdpActivity.showLeadBottomSheet();
+            pdpActivity.configBottomSheetLead();
             return;
         }
         PdpActivity pdpActivity2 = this.activity;
         int i2 = PdpActivity.DEFAULT_FLAG;
-        pdpActivity2.showLeadBottomSheet();
+        pdpActivity2.configBottomSheetLead();
     }
 }

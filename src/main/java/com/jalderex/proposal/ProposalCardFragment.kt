@@ -25,7 +25,7 @@ class ProposalCardFragment : Fragment() {
      * The listing comes from the "listing-detail-key" argument and is null when the fragment was
      * created without it.
      */
-    private val viewModel: ProposalCardViewModel by viewModel {
+    val viewModel: ProposalCardViewModel by viewModel {
         parametersOf(arguments?.getParcelable<ListingDetail>("listing-detail-key"))
     }
 

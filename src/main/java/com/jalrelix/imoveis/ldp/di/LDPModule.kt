@@ -18,6 +18,10 @@ import listing.UserInfoProvider
 import integration.AnalyticsRepository
 import integration.RentalsSchedulerRepository
 import integration.UserPreferencesRepository
+import br.com.jalrelix.imoveis.mvvmlive.proposal.ProposalRepositoryImpl
+import br.com.jalrelix.imoveis.mvvmlive.proposal.TransactionComposableResourceProviderImpl
+import proposal.ProposalRepository
+import proposal.ProposalUi
 
 object LDPModule {
     /**
@@ -64,6 +68,15 @@ object LDPModule {
 
             factory<UserPreferencesRepository> {
                 UserInfoProvider(get(), get(), get())
+            },
+
+            // The rental proposal card's own parts (ProposalCardLoader).
+            factory<ProposalRepository> {
+                ProposalRepositoryImpl(get(), get())
+            },
+
+            factory<ProposalUi> {
+                TransactionComposableResourceProviderImpl()
             },
         )
     }

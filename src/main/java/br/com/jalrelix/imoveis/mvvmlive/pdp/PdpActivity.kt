@@ -17,8 +17,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.databinding.DataBindingUtil
 import br.com.jalrelix.aluguel.R
+import app.listeners.ActivityResultHandler
 import app.listeners.ContactItem
 import app.listeners.ListingDetailViewModel
+import app.listeners.PdpActivityObserver
 import app.logging3.AppLog
 import app.helpers.openInstantAppOrFallback
 import app.helpers.setInstantAppCookie
@@ -74,6 +76,7 @@ import navigation.IntentNavigator
 import favorites.FavoritesManager
 import org.koin.android.ext.android.inject
 import provider.ComposableResourceProvider
+import proposalcard.ProposalCardLoader
 import provider.ResourceProvider
 import snackbar.IconifiedSnackbar
 import storage.SharedPreferencesStore
@@ -85,6 +88,10 @@ import videoplayer.VideoPlayerListener
  * changes back to whoever started it.
  */
 class PdpActivity : AppCompatActivity(), PropertyClickListener, VideoPlayerListener, OnMapReadyCallback {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 
     val user: User by inject()
 
@@ -105,16 +112,23 @@ class PdpActivity : AppCompatActivity(), PropertyClickListener, VideoPlayerListe
     private val ldpNavigator: AmenityRepository by inject()
 
     private var leadBottomSheet: LeadBottomSheet? = null
-    private lateinit var binding: ActivityPdpBinding
-    private var imovelBase: ImovelBase? = null
-    private lateinit var idListingV4: String
+    lateinit var binding: ActivityPdpBinding
+    @JvmField
+    var imovelBase: ImovelBase? = null
+    lateinit var idListingV4: String
     private var favoriteMenuItem: MenuItem? = null
     private var homePhotos: List<HomePhoto> = arrayListOf()
     var isLaunch = false
     private var similarLevel = 0
     private var businessType: String? = null
+    @JvmField
     var bannerVisible: MutableState<Boolean> = mutableStateOf(true)
     private lateinit var activityLauncher: ActivityResultLauncher<Intent>
+
+    /** The rental proposal card of this listing, when it is shown (PdpActivityObserver). */
+    @JvmField
+    var proposalCardLoader: ProposalCardLoader? = null
+    lateinit var proposalResultLauncher: ActivityResultLauncher<Intent>
 
     override fun onPlaybackFinished(success: Boolean) {
     }
@@ -148,7 +162,7 @@ class PdpActivity : AppCompatActivity(), PropertyClickListener, VideoPlayerListe
      * (Campanha) are tagged as development detail pages; every other listing as a listing detail
      * page.
      */
-    private fun openLeadForm(intent: LeadIntent, leadSubject: LeadSubject?) {
+    fun openLeadForm(intent: LeadIntent, leadSubject: LeadSubject?) {
         val openProposal = Intent(this, FormLead::class.java)
         openProposal.putExtra(
             "screenSource",
@@ -173,7 +187,7 @@ class PdpActivity : AppCompatActivity(), PropertyClickListener, VideoPlayerListe
      * Does nothing until both the listing has loaded and the menu exists. It is called from both
      * sides, so the icon is right whichever arrives first.
      */
-    private fun updateFavoriteIcon() {
+    fun updateFavoriteIcon() {
         if (imovelBase != null && favoriteMenuItem != null) {
             favoriteMenuItem?.setIcon(
                 if (imovelBase!!.isFavorite) R.drawable.ic_favorite_filled else R.drawable.ic_favorite_white
@@ -182,20 +196,67 @@ class PdpActivity : AppCompatActivity(), PropertyClickListener, VideoPlayerListe
     }
 
     // Runs the action in the installed app; in an instant app the install prompt is shown instead
-    private fun runDefaultInstantApps(action: () -> Unit) {
+    fun runDefaultInstantApps(action: () -> Unit) {
         openInstantAppOrFallback(
             { setInstantAppCookie(LocalDateGson.toJsonString(viewModel.getInstantAppData())) },
             { action() }
         )
     }
 
-    private fun trackRecentView() {
+    fun trackRecentView() {
         imovelBase?.let {
             favoritesManager.onListingViewed(it)
         }
     }
 
-    private fun setupRentalsScheduler(listing: Listing) {
+    /** The listing's two Compose areas (PdpActivityObserver kind 8). */
+    fun showListingContent(listing: Listing) {
+        binding.ldpContent.setContent {
+            LDPScreenContentTop(
+                listing.toListingDto(),
+                businessType ?: viewModel.getBusinessType(),
+                ldpNavigator,
+                ldpLauncher,
+                ldpConfig,
+                ldpTracker
+            )
+        }
+        binding.ldpTopContent.setContent {
+            LDPScreenContentBottom(listing.toListingDto(), ldpNavigator, ldpLauncher, bannerVisible)
+        }
+        // Back finishes this screen directly instead of the default back handling.
+        onBackPressedDispatcher.addCallback(this) {
+            val finishActivity = { finish() }
+            finishActivity()
+        }
+    }
+
+    /** The LGPD consent's answer before dialling the advertiser of [imovelBase]. */
+    fun onPhoneConsent(imovelBase: ImovelBase, dialog: LGPDConsentDialog, result: LeadState) {
+        when (result) {
+            is LeadState.LGPDLeadStateSuccess -> {
+                AppLog.forest.info("PdpActivity:verTelefone")
+                viewModel.sendPhoneLead(imovelBase, null)
+                val numero = imovelBase.client.telefone.numero
+                AppLog.forest.info("PdpActivity:iniciarLigacao")
+                // This is the activity's field; the parameter with the same name shadows it here.
+                HomeDetailUtil.sendLeadCall(this@PdpActivity.imovelBase)
+                val phoneUri = "tel:" + Util.getNumbersForCall(numero)
+                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(phoneUri)))
+                dialog.dismiss()
+            }
+            is LeadState.LGPDLeadStateWarning -> {
+                val root = binding.root
+                val message = String.format(
+                    getString(R.string.terms_and_policy_warning),
+                    getString(R.string.contact_the_adviser).lowercase()
+                )
+                IconifiedSnackbar.show(root, message, getDrawable(R.drawable.ic_warning))
+            }
+        }
+    }
+
+    fun setupRentalsScheduler(listing: Listing) {
         binding.rentalsScheduler.setContent {
             RentalsSchedulerButton(listing)
         }
@@ -301,6 +362,11 @@ class PdpActivity : AppCompatActivity(), PropertyClickListener, VideoPlayerListe
             idListingV4 = i?.getString("ID_LISTING_V4") ?: ""
         }
 
+        proposalCardLoader = ProposalCardLoader(supportFragmentManager)
+        proposalResultLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0)
+        )
+
         AnimationUtils.loadAnimation(this, R.anim.fab_abrir)
         AnimationUtils.loadAnimation(this, R.anim.fab_fechar)
 
@@ -313,29 +379,9 @@ class PdpActivity : AppCompatActivity(), PropertyClickListener, VideoPlayerListe
         )
 
         viewModel.loadListing(idListingV4)
-        // Every emission rebuilds both Compose areas and the rentals scheduler from the new
-        // listing.
-        viewModel.listing.observe(this) { listing ->
-            binding.ldpContent.setContent {
-                LDPScreenContentTop(
-                    listing.toListingDto(),
-                    businessType ?: viewModel.getBusinessType(),
-                    ldpNavigator,
-                    ldpLauncher,
-                    ldpConfig,
-                    ldpTracker
-                )
-            }
-            binding.ldpTopContent.setContent {
-                LDPScreenContentBottom(listing.toListingDto(), ldpNavigator, ldpLauncher, bannerVisible)
-            }
-            // Back finishes this screen directly instead of the default back handling.
-            onBackPressedDispatcher.addCallback(this) {
-                val finishActivity = { finish() }
-                finishActivity()
-            }
-            setupRentalsScheduler(listing)
-        }
+        // Every emission rebuilds both Compose areas, the proposal card and the rentals scheduler
+        // from the new listing.
+        viewModel.listing.observe(this, PdpActivityObserver(this, 8))
 
         // The map is created only after the listing arrives, so onMapReady can read its
         // coordinates. The saved state goes to the MapView's own onCreate.
@@ -364,10 +410,8 @@ class PdpActivity : AppCompatActivity(), PropertyClickListener, VideoPlayerListe
         viewModel.showDialogEvent.observe(this) {
             configBottomSheetLead()
         }
-        // The similar list's adapter must be a SimilarAdapter, or this cast throws.
-        viewModel.similarListings.observe(this) {
-            (binding.includeSimilar.recyclerSimilar.adapter as SimilarPropertiesAdapter).updateItems(it)
-        }
+        // The similar list gets its adapter with the first non-empty list.
+        viewModel.similarListings.observe(this, PdpActivityObserver(this, 12))
 
         viewModel.isFavorite.observe(this) {
             updateFavoriteIcon()
@@ -396,30 +440,7 @@ class PdpActivity : AppCompatActivity(), PropertyClickListener, VideoPlayerListe
         // snackbar is shown and this code does not dismiss the dialog.
         viewModel.openPhoneEvent.observe(this) { imovelBase ->
             val dialog = LGPDConsentDialog()
-            dialog.dialogStatusEvent.observe(this) { result ->
-                when (result) {
-                    is LeadState.LGPDLeadStateSuccess -> {
-                        AppLog.forest.info("PdpActivity:verTelefone")
-                        viewModel.sendPhoneLead(imovelBase, null)
-                        val numero = imovelBase.client.telefone.numero
-                        AppLog.forest.info("PdpActivity:iniciarLigacao")
-                        // This is the activity's field; the lambda parameter with the same name
-                        // shadows it inside this block.
-                        HomeDetailUtil.sendLeadCall(this@PdpActivity.imovelBase)
-                        val phoneUri = "tel:" + Util.getNumbersForCall(numero)
-                        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(phoneUri)))
-                        dialog.dismiss()
-                    }
-                    is LeadState.LGPDLeadStateWarning -> {
-                        val root = binding.root
-                        val message = String.format(
-                            getString(R.string.terms_and_policy_warning),
-                            getString(R.string.contact_the_adviser).lowercase()
-                        )
-                        IconifiedSnackbar.show(root, message, getDrawable(R.drawable.ic_warning))
-                    }
-                }
-            }
+            dialog.dialogStatusEvent.observe(this) { result -> onPhoneConsent(imovelBase, dialog, result) }
             dialog.show(supportFragmentManager, null)
         }
 
