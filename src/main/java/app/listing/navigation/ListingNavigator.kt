@@ -24,13 +24,14 @@ import location.resolveLatitude
 import location.resolveLongitude
 import logging.ErrorLogger
 import navigation.IntentNavigator
+import com.jalrelix.imoveis.ldp.navigation.SelectedBusinessTypeNullary
 import videoplayer.VideoPlayerListener
 import providers.AnalyticsProvider
 import videoplayer.VideoPlayer
 
 class ListingNavigator(
     private val analyticsProvider: AnalyticsProvider,
-    private val loadFilterParamsInteractor: LoadFilterParamsInteractor,
+    val loadFilterParamsInteractor: LoadFilterParamsInteractor,
 ) : IntentNavigator {
 
     /**
@@ -39,7 +40,7 @@ class ListingNavigator(
      * "RENTAL".
      */
     private val selectedBusinessType: String by lazy {
-        when (loadFilterParamsInteractor.execute()?.businessType) {
+        when (SelectedBusinessTypeNullary(this).invoke()) {
             "RENTAL" -> "RENTAL"
             else -> "SALE"
         }

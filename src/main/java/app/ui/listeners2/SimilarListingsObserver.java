@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import br.com.jalrelix.imoveis.ui.view.SimilarListingsView;
 
-import listing.ListingEvent;
+import favorite.event.ListingEvent;
 
 public final class SimilarListingsObserver implements Observer<ListingEvent> {
     public final int index;

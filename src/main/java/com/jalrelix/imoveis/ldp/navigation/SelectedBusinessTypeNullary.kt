@@ -1,13 +1,13 @@
 package com.jalrelix.imoveis.ldp.navigation
 
-import navigation.LDPNavigationProviderImpl
+import app.listing.navigation.ListingNavigator
 
-class SelectedBusinessTypeNullary(private val provider: LDPNavigationProviderImpl) :
+class SelectedBusinessTypeNullary(private val provider: ListingNavigator) :
     () -> String? {
     /**
      * Null when the interactor returns no filter params; otherwise their business type.
      */
     override fun invoke(): String? {
-        return provider.filterParamsInteractor.execute()?.businessType
+        return provider.loadFilterParamsInteractor.execute()?.businessType
     }
 }

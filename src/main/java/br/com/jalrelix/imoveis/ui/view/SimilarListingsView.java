@@ -29,6 +29,7 @@ import app.map.ListingClickListener;
 import app.databinding.ItemListingBinding;
 
 import favorite.event.ListingEvent;
+import app.ui.listeners2.SimilarListingsObserver;
 
 import favorite.ui.FavoriteViewModel;
 
@@ -70,7 +71,7 @@ public class SimilarListingsView extends CardView {
 	/**
 	 * Kept in a field so the same instance is passed to both observeForever and removeObserver.
 	 */
-	public Observer<ListingEvent> observer = this::handleFavoriteEvent;
+	public Observer<ListingEvent> observer = new SimilarListingsObserver( this, 0 );
 
     public SimilarListingsView( Context context )
 	{
@@ -220,6 +221,10 @@ public class SimilarListingsView extends CardView {
 			}
         );
 	}
+
+    public static void handleFavoriteEvent( SimilarListingsView view, ListingEvent event ) {
+        view.handleFavoriteEvent( event );
+    }
 
     private void handleFavoriteEvent( ListingEvent event ) {
 
