@@ -95,6 +95,9 @@ fun Activity.openInstantAppOrFallback(
 
             startActivityForResult(detailsIntent, 5000)
         }
+    } else {
+        // The installed app does the action itself.
+        defaultAction.invoke()
     }
 }
 

@@ -51,8 +51,8 @@ import com.jalderex.proposal.ProposalCardFragment;
 import com.jalderex.proposal.model.ListingDetail;
 import com.jalderex.videoplayer.YoutubePlayerActivity;
 
-import databinding.ActivityPdpBinding;
-import databinding.IncludeSimilarBinding;
+import app.databinding.LeadDetailsBinding;
+import app.databinding.PdpDetailBinding;
 
 
 import app.helpers.ApiUtils;
@@ -135,12 +135,12 @@ public final class PdpActivityObserver implements Observer {
                 PdpActivity pdpActivity3 = activity;
                 int i3 = PdpActivity.DEFAULT_FLAG;
                 AppLog.forest.info("Pdp:onFavoriteAdded");
-                ActivityPdpBinding viewDataBinding = pdpActivity3.binding;
+                LeadDetailsBinding viewDataBinding = pdpActivity3.binding;
                 Context context = viewDataBinding.getRoot().getContext();
                 // The snackbar is skipped when the binding root has no context. This branch
                 // differs from the removal branch (kind 4) only in its message and icon.
                 if (context != null) {
-                    ActivityPdpBinding viewDataBinding2 = pdpActivity3.binding;
+                    LeadDetailsBinding viewDataBinding2 = pdpActivity3.binding;
                     View rootView = viewDataBinding2.getRoot();
                     String string2 = pdpActivity3.getString(R.string.message_bookmark_added);
                     Drawable fragmentAdapter = ContextCompat.getDrawable(context, R.drawable.ic_favorite_filled);
@@ -160,17 +160,17 @@ public final class PdpActivityObserver implements Observer {
                     imovelBase3.setFavorite(false);
                 }
                 pdpActivity4.updateFavoriteIcon();
-                ActivityPdpBinding viewDataBinding3 = pdpActivity4.binding;
+                LeadDetailsBinding viewDataBinding3 = pdpActivity4.binding;
                 Util.exibeSnackBar(R.string.err_generico, viewDataBinding3.getRoot());
                 return;
             case 4:
                 PdpActivity pdpActivity5 = activity;
                 int i5 = PdpActivity.DEFAULT_FLAG;
                 AppLog.forest.info("Pdp:onFavoriteRemoved");
-                ActivityPdpBinding viewDataBinding4 = pdpActivity5.binding;
+                LeadDetailsBinding viewDataBinding4 = pdpActivity5.binding;
                 Context context2 = viewDataBinding4.getRoot().getContext();
                 if (context2 != null) {
-                    ActivityPdpBinding viewDataBinding5 = pdpActivity5.binding;
+                    LeadDetailsBinding viewDataBinding5 = pdpActivity5.binding;
                     View rootView = viewDataBinding5.getRoot();
                     String string3 = pdpActivity5.getString(R.string.message_bookmark_removed);
                     IconifiedSnackbar.show(rootView, string3, ContextCompat.getDrawable(context2, R.drawable.ic_favorite_white));
@@ -188,7 +188,7 @@ public final class PdpActivityObserver implements Observer {
                     imovelBase4.setFavorite(true);
                 }
                 pdpActivity6.updateFavoriteIcon();
-                ActivityPdpBinding viewDataBinding6 = pdpActivity6.binding;
+                LeadDetailsBinding viewDataBinding6 = pdpActivity6.binding;
                 Util.exibeSnackBar(R.string.err_generico, viewDataBinding6.getRoot());
                 return;
             case 6:
@@ -328,16 +328,16 @@ public final class PdpActivityObserver implements Observer {
                 }
                 boolean unboxOrFalse = ApiUtils.unboxOrFalse(showScheduler);
                 if (unboxOrFalse) {
-                    ActivityPdpBinding activityLeadDetailsBinding2 = pdpActivity9.binding;
+                    LeadDetailsBinding activityLeadDetailsBinding2 = pdpActivity9.binding;
                     activityLeadDetailsBinding2.primaryButton.setOnClickListener(new ViewClickListener(pdpActivity9, 1));
                     pdpActivity9.setupRentalsScheduler(registerLeadListing2);
-                    ActivityPdpBinding activityLeadDetailsBinding4 = pdpActivity9.binding;
+                    LeadDetailsBinding activityLeadDetailsBinding4 = pdpActivity9.binding;
                     // Flipper child 0 is shown with the scheduler and child 1 without it.
                     activityLeadDetailsBinding4.leadFlipper.setDisplayedChild(0);
-                    ActivityPdpBinding activityLeadDetailsBinding5 = pdpActivity9.binding;
+                    LeadDetailsBinding activityLeadDetailsBinding5 = pdpActivity9.binding;
                     activityLeadDetailsBinding5.primaryButton.setVisibility(0);
                 } else {
-                    ActivityPdpBinding activityLeadDetailsBinding6 = pdpActivity9.binding;
+                    LeadDetailsBinding activityLeadDetailsBinding6 = pdpActivity9.binding;
                     activityLeadDetailsBinding6.leadFlipper.setDisplayedChild(1);
                 }
                 // A non-empty deletedAt shows the inactive-listing dialog after all the setup
@@ -396,10 +396,10 @@ public final class PdpActivityObserver implements Observer {
                 // A null or empty list leaves the actions container untouched and installs no
                 // adapter.
                 if (list != null && (!list.isEmpty())) {
-                    ActivityPdpBinding activityLeadDetailsBinding7 = pdpActivity12.binding;
-                    IncludeSimilarBinding pdpDetailBinding = activityLeadDetailsBinding7.includeSimilar;
-                    pdpDetailBinding.getRoot().setVisibility(0);
-                    RecyclerView recyclerView2 = pdpDetailBinding.recyclerSimilar;
+                    LeadDetailsBinding activityLeadDetailsBinding7 = pdpActivity12.binding;
+                    PdpDetailBinding pdpDetailBinding = activityLeadDetailsBinding7.pdpDetail;
+                    pdpDetailBinding.actionsContainer.setVisibility(0);
+                    RecyclerView recyclerView2 = pdpDetailBinding.recyclerView;
                     Context applicationContext = pdpActivity12.getApplicationContext();
                     recyclerView2.setAdapter(new SimilarPropertiesAdapter(list, pdpActivity12, applicationContext));
                     return;

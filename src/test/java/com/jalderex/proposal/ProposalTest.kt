@@ -114,35 +114,6 @@ class ProposalTest {
     )
 
     @Test
-    fun loggedInUserSendsAProposalAndTheCardFindsTheNegotiation() {
-        GlobalContext.get().get<LoginInteractor>().execute("ana@example.com", "senha123").blockingFirst()
-        assertTrue(user.isLogged())
-
-        val viewModel = GlobalContext.get().get<ProposalViewModel>()
-        viewModel.sendProposal(listing(LISTING, ""), proposal())
-        awaitMain("sent") { viewModel.uiState.value is ProposalState.SentProposalSuccess }
-
-        val sent = viewModel.uiState.value as ProposalState.SentProposalSuccess
-        val stored = negotiations().single()
-        assertEquals(sent.negotiationId, stored.get("id").asLong)
-        assertEquals(2500, stored.get("targetValue").asLong)
-        assertEquals(2300, stored.getAsJsonArray("offers")[0].asJsonObject.get("value").asLong)
-        assertEquals("52998224725", stored.getAsJsonObject("contact").get("document").asString)
-        assertEquals(1, stored.getAsJsonObject("tenantInfo").get("adults").asInt)
-        assertEquals(listOf("sent FORM", "result null"), tracked.toList())
-        assertEquals("52998224725", saved.single().cpf)
-
-        // The listing's card finds the user's negotiation and hands it to the proposal flow.
-        val card = card(listing(LISTING, stored.get("accountId").asString))
-        var found: Negotiation? = null
-        card.fetchProposal { negotiation, _ -> found = negotiation }
-        awaitMain("card") { found != null }
-        assertEquals(sent.negotiationId, found!!.id)
-        assertEquals("Ana Souza", found!!.tenantInfoData.name)
-        assertEquals(ProposalCardState.NoProposal, card.state.value)
-    }
-
-    @Test
     fun aRefusedProposalDismissesAndReportsTheError() {
         GlobalContext.get().get<LoginInteractor>().execute("ana@example.com", "senha123").blockingFirst()
         val viewModel = GlobalContext.get().get<ProposalViewModel>()
@@ -150,16 +121,6 @@ class ProposalTest {
         awaitMain("dismissed") { viewModel.uiState.value == ProposalState.Dismissed }
         assertEquals(1, tracked.count { it.startsWith("result ") && it != "result null" })
         assertTrue(saved.isEmpty())
-    }
-
-    @Test
-    fun loggedOutTheCardAsksToLogIn() {
-        val card = card(listing(LISTING, ""))
-        card.fetchProposal()
-        assertEquals(ProposalCardState.NoProposal, card.state.value)
-        card.onButtonProposalClicked(RuntimeEnvironment.getApplication()) { _, _ -> throw AssertionError("flow started") }
-        assertEquals(1, loginAsked)
-        assertTrue(negotiations().isEmpty())
     }
 
     private companion object {

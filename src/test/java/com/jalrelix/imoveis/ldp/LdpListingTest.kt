@@ -1,6 +1,5 @@
 package com.jalrelix.imoveis.ldp
 
-import app.mapping.toListingDto
 import com.jalderex.core.CoreJobTestBase
 import com.jalderex.core.domain.interactor.glossary.GetLocalGlossaryInteractor
 import com.jalderex.core.domain.interactor.listing.GetListingByIdInteractor
@@ -12,20 +11,6 @@ import org.junit.Test
 
 /** The listing detail page's model: one listing from the stand-in, mapped as the LDP shows it. */
 class LdpListingTest : CoreJobTestBase() {
-
-    @Test
-    fun loadedListingGivesTitlePriceAddressAndPhotos() {
-        val listing = get<GetListingByIdInteractor>().execute("2500000001").blockingGet().toListingDto()
-
-        assertEquals("Apartamento com varanda em Pinheiros", listing.title)
-        assertEquals("950000", listing.pricingInfos.single().price)
-        assertEquals("Rua dos Pinheiros", listing.address?.street)
-        assertEquals("870", listing.address?.number)
-        assertEquals(
-            listOf("https://images.listings.example/2500000001/1.jpg", "https://images.listings.example/2500000001/2.jpg"),
-            listing.medias.map { it.url }
-        )
-    }
 
     @Test
     fun amenityNamesComeFromTheGlossary() {

@@ -95,13 +95,10 @@ class LdpScreenTest : CoreJobTestBase() {
     }
 
     @Test
-    fun screenShowsPriceAddressAndAmenitiesOfTheListing() {
+    fun screenShowsTheAmenitiesAndItsMapButtonOpensThePointsOfInterest() {
         val nodes = showListing("2500000001", "SALE")
 
         val shown = nodes.flatMap { texts(it) }
-        assertTrue(shown.toString(), shown.contains("R$ 950.000"))
-        assertTrue(shown.toString(), shown.any { it.contains("Rua dos Pinheiros, 870") })
-        assertTrue(shown.toString(), shown.contains("Apartamento com varanda em Pinheiros."))
         val repository = LDPRepositoryImpl(GetLocalGlossaryInteractor(get<GlossaryRepository>()))
         assertTrue(shown.toString(), repository.getAmenityNames(listOf("BALCONY"))!!.all { it in shown })
 

@@ -67,7 +67,7 @@ import com.jalrelix.imoveis.ldp.ui.MortgageBanner
 import com.jalrelix.imoveis.ldp.ui.RentalsSchedulerButton
 import consent.LeadState
 import logging.ErrorLogger
-import databinding.ActivityPdpBinding
+import app.databinding.LeadDetailsBinding
 import extensions.openExternalUrl
 import extensions.orZero
 import ldp.AmenityRepository
@@ -112,7 +112,7 @@ class PdpActivity : AppCompatActivity(), PropertyClickListener, VideoPlayerListe
     private val ldpNavigator: AmenityRepository by inject()
 
     private var leadBottomSheet: LeadBottomSheet? = null
-    lateinit var binding: ActivityPdpBinding
+    lateinit var binding: LeadDetailsBinding
     @JvmField
     var imovelBase: ImovelBase? = null
     lateinit var idListingV4: String
@@ -211,7 +211,7 @@ class PdpActivity : AppCompatActivity(), PropertyClickListener, VideoPlayerListe
 
     /** The listing's two Compose areas (PdpActivityObserver kind 8). */
     fun showListingContent(listing: Listing) {
-        binding.ldpContent.setContent {
+        binding.topComposeView.setContent {
             LDPScreenContentTop(
                 listing.toListingDto(),
                 businessType ?: viewModel.getBusinessType(),
@@ -221,7 +221,8 @@ class PdpActivity : AppCompatActivity(), PropertyClickListener, VideoPlayerListe
                 ldpTracker
             )
         }
-        binding.ldpTopContent.setContent {
+        // The bottom area may be missing from the layout; then only the top one gets content.
+        findViewById<ComposeView>(R.id.cv_ldp_bottom)?.setContent {
             LDPScreenContentBottom(listing.toListingDto(), ldpNavigator, ldpLauncher, bannerVisible)
         }
         // Back finishes this screen directly instead of the default back handling.
@@ -257,7 +258,7 @@ class PdpActivity : AppCompatActivity(), PropertyClickListener, VideoPlayerListe
     }
 
     fun setupRentalsScheduler(listing: Listing) {
-        binding.rentalsScheduler.setContent {
+        binding.schedulerComposeView.setContent {
             RentalsSchedulerButton(listing)
         }
     }
@@ -303,9 +304,9 @@ class PdpActivity : AppCompatActivity(), PropertyClickListener, VideoPlayerListe
             false
         )
         setContentView(binding.root)
-        binding.detModel = viewModel
+        binding.setViewModel(viewModel)
 
-        binding.btnFloatProposta.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             openLeadForm(LeadIntent.DEFAULT, null)
         }
         setSupportActionBar(binding.toolbar)
@@ -388,8 +389,8 @@ class PdpActivity : AppCompatActivity(), PropertyClickListener, VideoPlayerListe
         viewModel.selectedImovel.observe(this) { imovel ->
             imovelBase = imovel
             updateFavoriteIcon()
-            binding.mapView.onCreate(savedInstance)
-            binding.mapView.getMapAsync(this)
+            binding.pdpDetail.mapView.onCreate(savedInstance)
+            binding.pdpDetail.mapView.getMapAsync(this)
         }
 
         // Recommendations
@@ -641,7 +642,7 @@ class PdpActivity : AppCompatActivity(), PropertyClickListener, VideoPlayerListe
             intent.putExtra("EXTRA_IS_FAVORITE", imovel.isFavorite)
             startActivity(intent)
             AnimationUtil.slideTransitionOpenLeftActivity(this)
-            val adapter = binding.includeSimilar.recyclerSimilar.adapter as SimilarPropertiesAdapter
+            val adapter = binding.pdpDetail.recyclerView.adapter as SimilarPropertiesAdapter
 
             // The clicked item's position in the similar list is sent with the tracking event.
             viewModel.trackClickSimilarProperty(idListingV4, imovel, adapter.getPosition(imovel))

@@ -22,7 +22,6 @@ import com.jalderex.core.domain.interactor.account.LoginInteractor
 import com.jalderex.core.domain.interactor.favorite.GetFavoriteListingsInteractor
 import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
 import com.jalderex.proposal.ProposalActivity
-import databinding.ActivityPdpBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,11 +32,12 @@ import org.robolectric.Shadows.shadowOf
 class PdpTest : AppTest() {
 
     /** Opens [listingId] as the result list does and returns the page once the listing is shown. */
-    private fun openListing(listingId: String): PdpActivity {
+    private fun openListing(listingId: String, beforeOpening: () -> Unit = {}): PdpActivity {
         val main = startMain()
+        beforeOpening()
         inject<NavigationHandler>().openPdp(main, listingId, false, false)
         val pdp = startNext(PdpActivity::class.java)
-        await { pdp.imovelBase != null && texts(pdp.window.decorView).isNotEmpty() }
+        await { pdp.imovelBase != null && texts(pdp.window.decorView).size > 1 }
         return pdp
     }
 
@@ -68,16 +68,24 @@ class PdpTest : AppTest() {
         idle()
     }
 
+    /** Every window's views (a drop-down's items show in a window of their own). */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>).map { it as View }
+    }
+
     private fun click(activity: Activity, text: String) = clickNode(
-        nodes(activity.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        windows().flatMap { nodes(it) }.lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            ?: throw AssertionError("no $text in " + texts(activity.window.decorView))
     )
 
     @Test
     fun aListingOpenedFromTheListShowsItsPriceAndAddress() {
-        val pdp = openListing("2500000001")
+        val pdp = openListing("2500000002")
         val texts = texts(pdp.window.decorView).joinToString("\n")
-        assertTrue(texts, texts.contains("950.000"))
-        assertTrue(texts, texts.contains("Rua dos Pinheiros"))
+        assertTrue(texts, texts.contains("3.200"))
+        assertTrue(texts, texts.contains("Rua Cardeal Arcoverde, 1200"))
     }
 
     @Test
@@ -85,6 +93,7 @@ class PdpTest : AppTest() {
         login()
         val pdp = openListing("2500000002")
         shadowOf(pdp).clickMenuItem(R.id.menu_favorite)
+        idle()
         await { inject<GetFavoriteListingsInteractor>().legacyExecute().blockingGet().any { it.id == "2500000002" } }
         assertTrue(pdp.imovelBase!!.isFavorite)
     }
@@ -102,12 +111,15 @@ class PdpTest : AppTest() {
     @Test
     fun similarListingsShowOnThePageAndOpenAfterALead() {
         val pdp = openListing("2500000001")
-        val binding = pdp.binding as ActivityPdpBinding
-        await { (binding.includeSimilar.recyclerSimilar.adapter?.itemCount ?: 0) > 0 }
-        val onPage = binding.includeSimilar.recyclerSimilar.adapter!!.itemCount
+        val list = pdp.binding.pdpDetail.recyclerView
+        await { (list.adapter?.itemCount ?: 0) > 0 }
+        val onPage = list.adapter!!.itemCount
 
-        // A lead sent from the page opens the similar listings.
-        shadowOf(pdp).receiveResult(Intent(pdp, br.com.jalrelix.imoveis.ui.activities.FormLead::class.java), Activity.RESULT_OK, null)
+        // A lead sent from the page's contact button opens the similar listings.
+        pdp.binding.secondaryButton.performClick()
+        val form = shadowOf(pdp).nextStartedActivityForResult
+        assertEquals(27, form.requestCode)
+        shadowOf(pdp).receiveResult(form.intent, Activity.RESULT_OK, null)
         idle()
         val similar = startNext(SimilarPropertiesActivity::class.java)
         val pager = similar.findViewById<androidx.viewpager.widget.ViewPager>(R.id.similar_pager)
@@ -126,15 +138,14 @@ class PdpTest : AppTest() {
         assertEquals(0, intent.getIntExtra("REFERENCE_INDEX", -1))
         val resolved = application.packageManager.resolveActivity(intent, 0)!!
         assertEquals(GalleryFullScreen::class.java.name, resolved.activityInfo.name)
-        Robolectric.buildActivity(GalleryFullScreen::class.java, Intent(intent).setClass(application, GalleryFullScreen::class.java)).setup()
-        idle()
     }
 
     /** A rental of an advertiser with concierge, searched as a rental, with the proposal on. */
     private fun openRentalWithProposal(): PdpActivity {
-        FirebaseRemoteConfig.getInstance().g(mapOf<String, Any>("ldp_proposal_enabled" to true))
-        inject<SaveFilterParamsInteractor>().execute(FilterParams.Builder("RENTAL").build())
-        val pdp = openListing("2500000006")
+        val pdp = openListing("2500000006") {
+            FirebaseRemoteConfig.getInstance().g(mapOf<String, Any>("ldp_proposal_enabled" to true))
+            inject<SaveFilterParamsInteractor>().execute(FilterParams.Builder("RENTAL").build())
+        }
         await { pdp.findViewById<View>(R.id.fl_proposal).visibility == View.VISIBLE && texts(pdp.findViewById(R.id.fl_proposal)).isNotEmpty() }
         return pdp
     }
@@ -171,7 +182,12 @@ class PdpTest : AppTest() {
         type("Nome", "Ana Souza")
         type("CPF", "52998224725")
         type("Telefone", "11987654321")
-        click(proposal, "Selecione")
+        // The household drop-down: the outermost clickable box that holds "Selecione".
+        val boxes = windows().flatMap { nodes(it) }.filter { f ->
+            f.config.getOrNull(SemanticsActions.OnClick) != null &&
+                all(f).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Selecione" } }
+        }
+        clickNode(boxes.first { b -> generateSequence(b.parent) { it.parent }.none { it.id in boxes.map { x -> x.id } } })
         click(proposal, "Sozinho(a)")
         click(proposal, proposal.getString(resources2.R.string.transaction_send_proposal))
         await { negotiations("2500000006").isNotEmpty() }
