@@ -110,6 +110,8 @@ class PdpTest : AppTest() {
 
     @Test
     fun similarListingsShowOnThePageAndOpenAfterALead() {
+        val errors = mutableListOf<Throwable>()
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { errors += it }
         val pdp = openListing("2500000001")
         val list = pdp.binding.pdpDetail.recyclerView
         await { (list.adapter?.itemCount ?: 0) > 0 }
@@ -125,6 +127,8 @@ class PdpTest : AppTest() {
         val pager = similar.findViewById<androidx.viewpager.widget.ViewPager>(R.id.similar_pager)
         await { (pager.adapter?.count ?: 0) > 0 }
         assertEquals(onPage, pager.adapter!!.count)
+        io.reactivex.plugins.RxJavaPlugins.reset()
+        assertTrue(errors.joinToString { it.stackTraceToString().take(3000) }, errors.isEmpty())
     }
 
     @Test
