@@ -95,9 +95,6 @@ fun Activity.openInstantAppOrFallback(
 
             startActivityForResult(detailsIntent, 5000)
         }
-    } else {
-        // The installed app does the action itself.
-        defaultAction.invoke()
     }
 }
 
