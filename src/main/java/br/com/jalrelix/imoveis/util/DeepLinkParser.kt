@@ -122,18 +122,18 @@ class DeepLinkParser {
 				list.removeFirst()
 
 				list.firstOrNull()?.let {
-					deepLinkData.city = ScriptUtils.titleCase(it, "-")
+					deepLinkData.city = with(ScriptUtils) { it.titleCase("-") }
 					suggest.term = "${suggest.term}${list.first().uppercase(Locale.getDefault())}, "
 					list.removeFirst()
 				}
 
 				list.firstOrNull()?.let {
-					deepLinkData.zone = ScriptUtils.titleCase(it, "-")
+					deepLinkData.zone = with(ScriptUtils) { it.titleCase("-") }
 					list.removeFirst()
 				}
 
 				list.firstOrNull()?.let {
-					deepLinkData.neighborhood = ScriptUtils.titleCase(it, "-")
+					deepLinkData.neighborhood = with(ScriptUtils) { it.titleCase("-") }
 				}
 
 				pathParams.removeFirst()
