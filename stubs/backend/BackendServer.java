@@ -59,6 +59,7 @@ public final class BackendServer {
     private int favoriteSeq = 0;
     private final List<JsonObject> leads = new ArrayList<>();
     private final List<JsonElement> events = new ArrayList<>();
+    private final List<String> requests = new ArrayList<>();
 
     public BackendServer(int port) {
         this(port, Paths.get(System.getProperty("backend.data", "stubs/backend/data")));
@@ -117,6 +118,11 @@ public final class BackendServer {
         return out;
     }
 
+    /** Every request taken in so far, as "METHOD path?query" (the query still encoded). */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
     public synchronized int leadCount() {
         return leads.size();
     }
@@ -158,6 +164,10 @@ public final class BackendServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        synchronized (this) {
+            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getRawPath()
+                + (exchange.getRequestURI().getRawQuery() == null ? "" : "?" + exchange.getRequestURI().getRawQuery()));
+        }
         Reply reply;
         try {
             Req req = new Req(exchange);

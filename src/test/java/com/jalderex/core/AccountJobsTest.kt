@@ -20,9 +20,6 @@ import com.jalderex.core.domain.interactor.advertiser.SaveContactedListingIntera
 import com.jalderex.core.domain.interactor.common.GetCUIDInteractor
 import com.jalderex.core.domain.interactor.deleteaccount.DeleteAccountInteractor
 import com.jalderex.core.domain.interactor.events.SendLeadInteractor
-import com.jalderex.core.domain.interactor.favorite.DeleteFavoriteInteractor
-import com.jalderex.core.domain.interactor.favorite.FavoriteInteractor
-import com.jalderex.core.domain.interactor.favorite.FavoriteInterestInteractor
 import com.jalderex.core.domain.interactor.negotiation.CancelNegotiationInteractor
 import com.jalderex.core.domain.interactor.negotiation.CreateNegotiationInteractor
 import com.jalderex.core.domain.interactor.scheduler.CancelScheduleInteractor
@@ -34,7 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The jobs of a logged-in user: profile, favorites, lead, negotiation, visit, account deletion. */
+/** The jobs of a logged-in user: profile, lead, negotiation, visit, account deletion. */
 class AccountJobsTest : CoreJobTestBase() {
 
     private fun logIn(email: String = "ana@example.com", password: String = "senha123") =
@@ -64,16 +61,6 @@ class AccountJobsTest : CoreJobTestBase() {
         val profile = get<LoadProfileInteractor>().execute(force = true).blockingFirst()
 
         assertEquals("Ana Souza", profile.name)
-    }
-
-    @Test
-    fun favoriteAndUnfavorite() = runBlocking {
-        logIn()
-        get<FavoriteInteractor>().execute("2500000003")
-        assertEquals(listOf("2500000003"), get<FavoriteInterestInteractor>().execute(true).items.map { it.listing.id })
-
-        assertTrue(get<DeleteFavoriteInteractor>().execute("2500000003").isSuccessful)
-        assertTrue(get<FavoriteInterestInteractor>().execute(true).items.isEmpty())
     }
 
     @Test

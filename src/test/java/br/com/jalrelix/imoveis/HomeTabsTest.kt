@@ -1,0 +1,115 @@
+package br.com.jalrelix.imoveis
+
+import android.view.View
+import android.widget.RadioButton
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import br.com.jalrelix.aluguel.R
+import br.com.jalrelix.imoveis.commons.WebViewActivity
+import br.com.jalrelix.imoveis.mvvmlive.nps.NpsActivity
+import br.com.jalrelix.imoveis.ui.activities.MainActivity
+import br.com.jalrelix.imoveis.util.User
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.jalderex.core.domain.interactor.account.LoginInteractor
+import com.jalderex.core.domain.interactor.favorite.FavoriteInteractor
+import com.jalderex.core.domain.interactor.favorite.FavoriteInterestInteractor
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import storage.SharedPreferencesStore
+import java.util.concurrent.TimeUnit
+
+/** Idles the main looper until [done] holds (the app's requests run on Rx's io threads). */
+internal fun AppTest.waitUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
+        idle()
+    }
+}
+
+/** Remote config as the server would send it, cleared afterwards (the stand-in is process-wide). */
+internal fun <T> withRemoteConfig(vararg values: Pair<String, String>, block: () -> T): T {
+    FirebaseRemoteConfig.getInstance().g(values.toMap())
+    try {
+        return block()
+    } finally {
+        FirebaseRemoteConfig.getInstance().g(values.associate { it.first to "" })
+    }
+}
+
+/** The home tabs other than the list and the map, and the NPS sheet, through the app's start. */
+class HomeTabsTest : AppTest() {
+
+    private fun MainActivity.openTab(id: Int): Fragment {
+        findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = id
+        idle()
+        return supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+    }
+
+    private fun logIn() {
+        inject<LoginInteractor>().execute("ana@example.com", "senha123").blockingFirst()
+    }
+
+    @Test
+    fun favoritesListTheUsersFavoritesAndTheHeartRemovesOne() {
+        logIn()
+        runBlocking { inject<FavoriteInteractor>().execute("2500000003") }
+        val main = startMain()
+        waitUntil { inject<User>().isLogged() }
+
+        val list = main.openTab(R.id.nav_item_favorites).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.childCount == 1 }
+        assertTrue(texts(list).contains("Casa com jardim em Moema"))
+
+        list.getChildAt(0).findViewById<View>(R.id.ib_favorite).performClick()
+        waitUntil { list.adapter!!.itemCount == 0 }
+        assertTrue(runBlocking { inject<FavoriteInterestInteractor>().execute(true) }.items.isEmpty())
+    }
+
+    @Test
+    fun favoritesLoggedOutShowTheLoginCall() {
+        val tab = startMain().openTab(R.id.nav_item_favorites).requireView()
+        assertTrue(texts(tab).contains(application.getString(R.string.favorites_login_title)))
+        assertEquals(View.GONE, tab.findViewById<View>(R.id.recycler_view).visibility)
+    }
+
+    @Test
+    fun discoverShowsTheRecommendations() = withRemoteConfig("home_discover_tab_visible" to "true") {
+        val tab = startMain().openTab(R.id.nav_item_discover).requireView()
+        waitUntil { texts(tab).any { it.contains("em Moema") } }
+    }
+
+    @Test
+    fun advertiseButtonsOpenTheirWebPages() {
+        val main = startMain()
+        val tab = main.openTab(R.id.nav_item_advertise).requireView()
+        tab.findViewById<View>(R.id.button_advertise).performClick()
+        assertEquals(application.getString(R.string.advertise_url), startNext(WebViewActivity::class.java).intent.getStringExtra("url"))
+        tab.findViewById<View>(R.id.button_manage_advertises).performClick()
+        assertEquals(application.getString(R.string.manage_advertises_url), startNext(WebViewActivity::class.java).intent.getStringExtra("url"))
+    }
+
+    @Test
+    fun npsSheetShowsOnceTheReviewPeriodHasPassedAndNotAfterAnAnswer() = withRemoteConfig("qualtrics_enabled" to "true") {
+        val prefs = inject<SharedPreferencesStore>().preferences
+        prefs.edit().putLong("first_run_date", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(3)).commit()
+        val main = startMain()
+        val sheet = main.supportFragmentManager.findFragmentByTag("npsBottomSheetFragment")
+        assertNotNull(sheet)
+
+        sheet!!.requireView().findViewById<RadioButton>(R.id.btn_nps_10).performClick()
+        sheet.requireView().findViewById<View>(R.id.btn_nps_send_avaliation).performClick()
+        idle()
+        assertTrue(prefs.getBoolean("nps_responded", false))
+        assertEquals(10, startNext(NpsActivity::class.java).intent.getIntExtra("EXTRA_NPS_RATING", -1))
+
+        assertNull(startMain().supportFragmentManager.findFragmentByTag("npsBottomSheetFragment"))
+    }
+}
