@@ -1,6 +1,7 @@
-// Stand-in for the Instant Apps support library (not served by any registry): whether this device
-// can run instant apps. API 26+ answers through the platform; older devices need the instant-apps
-// service, which InstantAppServiceCaller finds (never, here).
+// Stand-in for the Instant Apps support library (not served by any registry): whether this app
+// runs as an instant app, the check its launcher makes before offering the install. API 26+
+// answers through the platform; older devices ask the instant-apps service, which
+// InstantAppServiceCaller finds (never, here).
 package instantsupport
 
 import android.content.Context
@@ -10,5 +11,6 @@ import instantapp.InstantAppServiceCaller
 object InstantAppSupport {
     @JvmStatic
     fun isSupported(context: Context): Boolean =
-        Build.VERSION.SDK_INT >= 26 || InstantAppServiceCaller.forContext(context) != null
+        if (Build.VERSION.SDK_INT >= 26) context.packageManager.isInstantApp
+        else InstantAppServiceCaller.forContext(context) != null
 }

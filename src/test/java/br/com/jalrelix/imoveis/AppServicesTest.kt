@@ -75,7 +75,7 @@ class AppServicesTest : AppTest() {
         assertEquals(listing, stored())
         assertEquals(application.getString(R.string.route_login), startedAfter("$site/reset-password?token=abc").dataString)
         assertNull(stored())
-        open("$site/venda/")
+        open("$site/venda/imoveis/sp+sao-paulo/")
         waitUntil { inject<LoadFilterParamsInteractor>().execute()?.businessType == "SALE" }
         assertEquals(application.getString(R.string.route_login), startedAfter("$site/email/confirmation/abc").dataString)
         assertEquals(SimilarPropertiesActivity::class.java.name, startedAfter("$site/recommendations").component!!.className)

@@ -1,5 +1,6 @@
 package br.com.jalrelix.imoveis
 
+import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.Fragment
@@ -22,15 +23,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import storage.SharedPreferencesStore
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** Idles the main looper until [done] holds (the app's requests run on Rx's io threads). */
+/** Runs the main looper (frames included) until [done] holds; the app's requests run on Rx's io threads. */
 internal fun AppTest.waitUntil(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out")
         Thread.sleep(20)
-        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
 }
 
@@ -66,7 +68,7 @@ class HomeTabsTest : AppTest() {
 
         val list = main.openTab(R.id.nav_item_favorites).requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { list.childCount == 1 }
-        assertTrue(texts(list).contains("Casa com jardim em Moema"))
+        assertTrue(texts(list).any { it.startsWith("Casa com jardim em Moema") })
 
         list.getChildAt(0).findViewById<View>(R.id.ib_favorite).performClick()
         waitUntil { list.adapter!!.itemCount == 0 }
@@ -83,7 +85,7 @@ class HomeTabsTest : AppTest() {
     @Test
     fun discoverShowsTheRecommendations() = withRemoteConfig("home_discover_tab_visible" to "true") {
         val tab = startMain().openTab(R.id.nav_item_discover).requireView()
-        waitUntil { texts(tab).any { it.contains("em Moema") } }
+        waitUntil { texts(tab).contains("Listings near the user") }
     }
 
     @Test

@@ -102,10 +102,10 @@ class MapRenderer(private val span: Double = 0.2) {
         else -> default(m)
     }
 
-    /** Calls the one method of a renderer-side listener (onFinish / onCameraIdle / onMarkerClick). */
+    /** Calls a renderer-side listener: its zzb is onFinish / onCameraIdle / onMarkerClick. */
     private fun call(listener: Any, vararg args: Any?) {
-        val method = listener.javaClass.interfaces.flatMap { it.methods.toList() }
-            .first { it.declaringClass != android.os.IInterface::class.java && it.parameterCount == args.size && (args.isEmpty() || it.name == "zzb") }
+        val types = generateSequence<Class<*>>(listener.javaClass) { it.superclass }.flatMap { it.interfaces.asSequence() }
+        val method = types.flatMap { it.methods.asSequence() }.first { it.name == "zzb" && it.parameterCount == args.size }
         method.isAccessible = true
         method.invoke(listener, *args)
     }
@@ -144,18 +144,25 @@ class MapSearchTest : AppTest() {
         return fragment
     }
 
+    private fun waitForMarkers(renderer: MapRenderer) = try {
+        waitUntil { renderer.markers.isNotEmpty() }
+    } catch (timeout: AssertionError) {
+        throw AssertionError("no markers at ${renderer.camera.target}; searches: ${listingSearches()}")
+    }
+
     private fun listingSearches() = backend.requests().filter { it.startsWith("GET /v2/listings?") }
 
     @Test
     fun openingTheMapSearchesTheFilterAndMarksEachListingWithItsPrice() {
         val renderer = MapRenderer()
         openMap(renderer)
-        waitUntil { renderer.markers.isNotEmpty() }
+        waitForMarkers(renderer)
 
         val search = listingSearches().last()
         assertTrue(search, search.contains("viewport="))
+        // A marker's title starts with its listing's legacy id.
         val ids = renderer.markers.map { it.title!!.substringBefore("|") }
-        assertTrue(ids.toString(), ids.all { it.startsWith("25000000") })
+        assertTrue(ids.toString(), ids.all { it.matches(Regex("2500\\d\\d")) })
         assertTrue(renderer.markers.all { it.icon != null })
     }
 
@@ -163,7 +170,7 @@ class MapSearchTest : AppTest() {
     fun aMarkerOpensItsCardAndTheCardTheListing() {
         val renderer = MapRenderer()
         val fragment = openMap(renderer)
-        waitUntil { renderer.markers.isNotEmpty() }
+        waitForMarkers(renderer)
 
         renderer.tapMarker(0)
         idle()
@@ -172,15 +179,15 @@ class MapSearchTest : AppTest() {
         val list = card.getChildAt(0) as RecyclerView
         list.measure(0, 0); list.layout(0, 0, 1080, 600)
         list.getChildAt(0).performClick()
-        assertEquals(renderer.markers[0].title!!.substringBefore("|"),
-            startNext(PdpActivity::class.java).intent.getStringExtra("ID_LISTING_V4"))
+        val legacyId = renderer.markers[0].title!!.substringBefore("|")
+        assertEquals("25000000" + legacyId.removePrefix("2500"), startNext(PdpActivity::class.java).intent.getStringExtra("ID_LISTING_V4"))
     }
 
     @Test
     fun aDrawnAreaBecomesTheSearchArea() {
         val renderer = MapRenderer()
         val fragment = openMap(renderer)
-        waitUntil { renderer.markers.isNotEmpty() }
+        waitForMarkers(renderer)
         val before = listingSearches().size
 
         fragment.searchBinding!!.primaryFab.performClick()

@@ -6,6 +6,7 @@ import app.binding.SuggestionsViewModel
 import app.listeners.PdpInteractors
 import app.memory.MemoryClassProbe
 import app.search.DiscoverViewModel
+import favorite.ui.FavoriteViewModel
 import app.viewmodel4.AppViewModelFactory
 import br.com.jalrelix.imoveis.internal.CoroutineContextProvider
 import br.com.jalrelix.imoveis.mvvmlive.pdp.resources.ImovelBaseExtResourceProvider
@@ -81,6 +82,9 @@ class LegacyModule {
         viewModel { ProfileViewModel(get()) }
 
         viewModel { DiscoverViewModel(get(), get(), get(), get(), get(), get(), get()) }
+
+        // One for all the listing carousels, which watch its favorite events.
+        single { FavoriteViewModel(get(), get()) }
 
         viewModel { DeleteAccountViewModel(get(), get(), get()) }
 
