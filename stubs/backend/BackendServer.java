@@ -18,6 +18,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -48,6 +50,7 @@ public final class BackendServer {
     private final Path dataDir;
     private HttpServer server;
     private ExecutorService executor;
+    private ServerSocket front;
 
     private final List<Route> routes = new ArrayList<>();
     final ListingCatalog catalog;
@@ -84,16 +87,63 @@ public final class BackendServer {
 
     /** Starts listening on loopback and returns the port. */
     public synchronized int start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
-        executor = Executors.newFixedThreadPool(4);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.start();
-        return server.getAddress().getPort();
+        front = new ServerSocket(requestedPort, 50, InetAddress.getLoopbackAddress());
+        executor.execute(this::acceptFront);
+        return front.getLocalPort();
+    }
+
+    /**
+     * The port clients see. The JDK's server refuses a request target with characters such as '|'
+     * that HTTP clients send raw (the map's area), so each connection passes through here: its
+     * request line gets those characters percent-encoded, and the rest is copied both ways. Every
+     * reply closes its connection, so each connection carries one request.
+     */
+    private void acceptFront() {
+        ServerSocket listening = front;
+        while (!listening.isClosed()) {
+            try {
+                Socket client = listening.accept();
+                executor.execute(() -> relay(client));
+            } catch (IOException closed) {
+                return;
+            }
+        }
+    }
+
+    private void relay(Socket client) {
+        try (Socket c = client; Socket inner = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            StringBuilder line = new StringBuilder();
+            for (int b = in.read(); b != -1 && b != '\n'; b = in.read()) {
+                line.append(b == '|' || b == '{' || b == '}' || b == '^' || b == '`' ? String.format("%%%02X", b) : String.valueOf((char) b));
+            }
+            OutputStream innerOut = inner.getOutputStream();
+            innerOut.write((line + "\n").getBytes(StandardCharsets.ISO_8859_1));
+            executor.execute(() -> {
+                try {
+                    in.transferTo(innerOut);
+                } catch (IOException ignored) {
+                    // the connection ended
+                }
+            });
+            inner.getInputStream().transferTo(c.getOutputStream());
+        } catch (IOException ignored) {
+            // the client went away
+        }
     }
 
     public synchronized void stop() {
         if (server != null) {
+            try {
+                front.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
             server.stop(0);
             executor.shutdownNow();
             server = null;
@@ -102,7 +152,7 @@ public final class BackendServer {
 
     /** The base URL every Retrofit service of the app can use, e.g. http://127.0.0.1:8080/ */
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + front.getLocalPort() + "/";
     }
 
     // ---- what the server took in, for whoever drives it in-process ----
@@ -207,6 +257,7 @@ public final class BackendServer {
     private static void send(HttpExchange exchange, Reply reply) throws IOException {
         byte[] body = reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Connection", "close");
         boolean noBody = body.length == 0 || "HEAD".equals(exchange.getRequestMethod());
         exchange.sendResponseHeaders(reply.status, noBody ? -1 : body.length);
         if (!noBody) {

@@ -43,7 +43,7 @@ final class ListingCatalog {
                 listing.add(field.getKey(), field.getValue());
             }
             // The address as the advertiser entered it, which result cards show; the same here.
-            if (!listing.has("originalAddress")) listing.add("originalAddress", Json.obj(listing, "address").deepCopy());
+            if (!listing.has("originalAddress") || listing.get("originalAddress").isJsonNull()) listing.add("originalAddress", Json.obj(listing, "address").deepCopy());
             JsonObject response = new JsonObject();
             response.add("account", Json.obj(advertisers, Json.str(listing, "advertiserId")).deepCopy());
             JsonObject link = new JsonObject();

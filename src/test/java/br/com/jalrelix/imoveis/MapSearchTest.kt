@@ -25,7 +25,6 @@ import com.google.android.gms.maps.model.PolygonOptions
 import com.google.android.gms.maps.model.VisibleRegion
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Method
@@ -132,13 +131,7 @@ class MapRenderer(private val span: Double = 0.2) {
         }
 }
 
-/**
- * Search on the map and by drawing an area, through the app's start. Ignored until the backend
- * stand-in takes the map's searches: the app sends the viewport as given ("lon,lat|lon,lat",
- * Retrofit's encoded query map), and the JDK HttpServer under the stand-in answers a raw '|' in
- * the request line with 400 before any handler runs (ListingSearchViewModel.error holds it).
- */
-@Ignore("the backend stand-in rejects the raw '|' of the map's viewport query with 400")
+/** Search on the map and by drawing an area, through the app's start. */
 class MapSearchTest : AppTest() {
 
     private var lastMap: MapFragment? = null
