@@ -129,6 +129,13 @@ public final class BackendServer {
         return n;
     }
 
+    /** The leads taken in so far, as the JSON text each was posted with (plus listingId and id). */
+    public synchronized List<String> leads() {
+        List<String> out = new ArrayList<>();
+        for (JsonObject lead : leads) out.add(lead.toString());
+        return out;
+    }
+
     /** The last token mailed to this address (e-mail confirmation or password reset), or null. */
     public String lastMailToken(String email) {
         return accounts.lastMailToken(email);

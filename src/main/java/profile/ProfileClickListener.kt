@@ -3,6 +3,7 @@ package profile
 import android.content.Intent
 import android.view.View
 import app.rx.addTo
+import br.com.jalrelix.imoveis.mvvmlive.advertiser.EvaluateAdvertiserListActivity
 import br.com.jalrelix.imoveis.mvvmlive.deleteaccount.DeleteAccountActivity
 import br.com.jalrelix.imoveis.mvvmlive.profile.ProfileFragment
 import logging.ErrorLogger
@@ -16,9 +17,7 @@ class ProfileClickListener(private val fragment: ProfileFragment, private val ki
     override fun onClick(view: View?) {
         val context = fragment.context ?: return
         when (kind) {
-            0 -> fragment.startActivity(
-                Intent().setClassName(context, "br.com.jalrelix.imoveis.mvvmlive.advertiser.EvaluateAdvertiserListActivity")
-            )
+            0 -> fragment.startActivity(Intent(context, EvaluateAdvertiserListActivity::class.java))
             1 -> fragment.startActivity(Intent(context, DeleteAccountActivity::class.java))
             else -> fragment.user.logout()
                 .subscribe({ fragment.viewModel.loadUser() }, { ErrorLogger.log(it) })

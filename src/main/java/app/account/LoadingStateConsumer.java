@@ -4,11 +4,11 @@ import br.com.jalrelix.imoveis.base.account.ui.BaseViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sets the loading state when the request is subscribed (kind 0) and the success state when it finishes.

@@ -14,9 +14,9 @@ class ResetPasswordViewModel(private val resetPasswordInteractor: ResetPasswordI
         // back with the same email.
         resetPasswordInteractor.execute(email)
             .applySchedulers()
-            .doOnSubscribe { state.value = ResetPasswordState.Loading }
+            .doOnSubscribe(LoadingStateConsumer(this, 0))
             .subscribe(
-                { state.value = ResetPasswordState.Success },
+                LoadingStateConsumer(this, 1),
                 { error ->
                     state.value = ResetPasswordState.StateError(AccountError(error) { resetPassword(email) })
                 }

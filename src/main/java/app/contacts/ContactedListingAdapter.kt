@@ -15,8 +15,8 @@ import com.squareup.picasso.Picasso
 
 class ContactedListingAdapter(private val context: Context,
                               private val listings: List<ContactedListing>,
-                              val onListingClick: (ContactedListing) -> Unit,
-                              val onIdSelected: (String) -> Unit) : RecyclerView.Adapter<ContactedListingAdapter.ContactedListingViewHolder>() {
+                              @JvmField val onListingClick: (ContactedListing) -> Unit,
+                              @JvmField val onIdSelected: (String) -> Unit) : RecyclerView.Adapter<ContactedListingAdapter.ContactedListingViewHolder>() {
 
     override fun getItemCount(): Int = listings.size
 
@@ -55,8 +55,8 @@ class ContactedListingAdapter(private val context: Context,
 
         // Listeners are reassigned on every bind so a recycled row reports the listing it now
         // shows.
-        listingHolder.itemView.setOnClickListener { onListingClick(listing) }
-        listingHolder.openLdpButton?.setOnClickListener { onIdSelected(listing.listingId) }
+        listingHolder.itemView.setOnClickListener(ContactedListingClickListener(this, listing, 0))
+        listingHolder.openLdpButton?.setOnClickListener(ContactedListingClickListener(this, listing, 1))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactedListingViewHolder {

@@ -15,7 +15,7 @@ class EvaluateRatingListener(private val fragment: EvaluateAdvertiserFragment) :
 
         with(fragment) {
             // Any rating change, from the user or not, enables submission.
-            binding.submitButton.isEnabled = true
+            binding.btnSendEvaluation.isEnabled = true
 
             val goodReasons = listOf(
                     EvaluateLabel(Reason.GOOD_RESPONDER, getString(R.string.good_responder)),
@@ -41,7 +41,7 @@ class EvaluateRatingListener(private val fragment: EvaluateAdvertiserFragment) :
             val reasons = if (rating >= 3) goodReasons else badReasons
             // Chip order matches the reasons order, so a chip index maps straight back to its
             // label.
-            val labels = reasons.map { it.label }.toTypedArray()
+            val labels = reasons.map { it.text }.toTypedArray()
             val listener = ChipSelectionListener(reasons, this@EvaluateRatingListener.fragment)
             // Old chips are removed so the cloud shows only the current list.
             chipCloud.removeAllViews()

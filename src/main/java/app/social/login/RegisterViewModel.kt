@@ -1,5 +1,6 @@
 package app.social.login
 
+import br.com.jalrelix.imoveis.base.account.ui.register.email.SignUpAction
 import app.rx.addTo
 import app.rx.applySchedulers
 import br.com.jalrelix.imoveis.base.account.common.AccountError
@@ -80,7 +81,7 @@ class RegisterViewModel(
                     // closure keeps, and sets LoadingState again.
                     state.value = LoginState.StateError(
                         retryError = AccountError(
-                            callback = { signUp(name, email, password) }
+                            callback = SignUpAction(this, name, email, password)
                         )
                     )
                 }

@@ -11,6 +11,6 @@ class SocialFacebookCallback(
      * Holds the fragment reference for as long as this callback lives.
      */
     override fun invoke() {
-        viewModel.socialFacebook(fragment)
+        viewModel.loginWithFacebookSdk(fragment)
     }
 }

@@ -11,6 +11,6 @@ class SocialGoogleCallback(
      * Holds the fragment reference for as long as this callback lives.
      */
     override fun invoke() {
-        viewModel.socialGoogle(fragment)
+        viewModel.loginWithGoogleSdk(fragment)
     }
 }

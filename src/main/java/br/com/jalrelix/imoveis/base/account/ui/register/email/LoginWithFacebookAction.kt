@@ -1,5 +1,7 @@
 package br.com.jalrelix.imoveis.base.account.ui.register.email
 
+import app.social.login.RegisterViewModel
+
 import com.jalderex.core.domain.entity.social.SocialProfile
 
 /**

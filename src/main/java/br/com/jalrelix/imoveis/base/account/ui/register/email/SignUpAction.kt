@@ -1,5 +1,7 @@
 package br.com.jalrelix.imoveis.base.account.ui.register.email
 
+import app.social.login.RegisterViewModel
+
 /**
  * Holds the entered values until invoked; signUp receives them as name, email, password.
  */
