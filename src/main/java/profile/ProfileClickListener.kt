@@ -10,7 +10,7 @@ import logging.ErrorLogger
 
 /**
  * The profile rows that act on the fragment: 0 evaluate an advertiser, 1 delete the account,
- * 2 log out (then the profile is reloaded, now logged out).
+ * 2 log out (then the profile shows the user, now logged out; a logged-out user has no profile to load).
  */
 class ProfileClickListener(private val fragment: ProfileFragment, private val kind: Int) : View.OnClickListener {
 
@@ -20,7 +20,7 @@ class ProfileClickListener(private val fragment: ProfileFragment, private val ki
             0 -> fragment.startActivity(Intent(context, EvaluateAdvertiserListActivity::class.java))
             1 -> fragment.startActivity(Intent(context, DeleteAccountActivity::class.java))
             else -> fragment.user.logout()
-                .subscribe({ fragment.viewModel.loadUser() }, { ErrorLogger.log(it) })
+                .subscribe({ fragment.viewModel.currentUser.value = fragment.user }, { ErrorLogger.log(it) })
                 .addTo(fragment.viewModel.disposables)
         }
     }
