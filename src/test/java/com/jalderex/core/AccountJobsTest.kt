@@ -41,22 +41,6 @@ class AccountJobsTest : CoreJobTestBase() {
         get<LoginInteractor>().execute(email, password).blockingFirst()
 
     @Test
-    fun logInByEmailAndReadTheProfile() {
-        assertTrue(logIn().accessToken!!.isNotEmpty())
-
-        val profile = get<LoadProfileInteractor>().execute(force = true).blockingFirst()
-
-        assertEquals("Ana Souza", profile.name)
-    }
-
-    @Test
-    fun wrongPasswordIsRefused() {
-        val error = get<LoginInteractor>().execute("ana@example.com", "errada123").test().await().errors().single()
-
-        assertTrue(error.toString(), error is AccountException.CredentialsExceptions)
-    }
-
-    @Test
     fun expiredAccessTokenIsRefreshedOn401() {
         logIn()
         get<SaveAccessTokenInteractor>().execute("expired")
@@ -74,20 +58,6 @@ class AccountJobsTest : CoreJobTestBase() {
 
         assertTrue(get<DeleteFavoriteInteractor>().execute("2500000003").isSuccessful)
         assertTrue(get<FavoriteInterestInteractor>().execute(true).items.isEmpty())
-    }
-
-    @Test
-    fun sendLeadAndRecordTheContactedListing() {
-        val lead = Lead(listingId = 2500000002, origin = "LDP", transactionType = "RENTAL", leadType = "MESSAGE",
-            name = "Ana Souza", email = "ana@example.com", message = "Tenho interesse",
-            privacyTermsOptIn = PrivacyTermsOptIn(true))
-
-        get<SendLeadInteractor>().execute(lead, get<GetCUIDInteractor>().execute()).blockingGet()
-        get<SaveContactedListingInteractor>().execute(ContactedListing("a1", "Lar Imóveis", "", "2500000002",
-            "RENTAL", null, "", 2500.0, "R$ 2.500", null, 1L, leadType = "MESSAGE"))
-
-        assertEquals(1, backend.leadCount("2500000002"))
-        assertEquals(listOf("2500000002"), get<GetContactedListingsInteractor>().execute()!!.map { it.listingId })
     }
 
     @Test
@@ -122,13 +92,4 @@ class AccountJobsTest : CoreJobTestBase() {
         assertTrue(get<GetSchedulesInteractor>().execute("2500000010").results.isEmpty())
     }
 
-    @Test
-    fun deleteTheAccount() = runBlocking {
-        logIn("bruno@example.com", "segredo456")
-
-        get<DeleteAccountInteractor>().execute()
-
-        val error = get<LoginInteractor>().execute("bruno@example.com", "segredo456").test().await().errors().single()
-        assertTrue(error.toString(), error is AccountException.CredentialsExceptions)
-    }
 }

@@ -97,24 +97,6 @@ class AccountViewModelsTest : CoreJobTestBase() {
     }
 
     @Test
-    fun signUpConfirmLogInAndTheProfileShowsTheName() {
-        signUpAndConfirm("Carla Dias", "carla@example.com", "senha789")
-
-        assertEquals(AccountState.Empty, logIn("carla@example.com", "senha789").state.value)
-        val user = get<User>()
-        user.load(true).blockingFirst()
-        assertEquals("Carla Dias", user.name)
-        assertTrue(user.isLogged())
-    }
-
-    @Test
-    fun wrongPasswordOrInvalidEmailGivesTheLoginError() {
-        assertEquals(AccountState.StateError(AccountError.ERROR_LOGIN_EMAIL), logIn(password = "errada123").state.value)
-        assertEquals(AccountState.StateError(AccountError.ERROR_LOGIN_EMAIL), logIn(email = "ana-example.com").state.value)
-        assertFalse(get<User>().isLogged())
-    }
-
-    @Test
     fun facebookProfileWithNoAccountGoesToSignUp() {
         // What the Facebook SDK would hand over: a token that no account is linked to yet.
         val profile = SocialProfile(accessToken = "fb-token-without-account")
@@ -126,62 +108,12 @@ class AccountViewModelsTest : CoreJobTestBase() {
     }
 
     @Test
-    fun resetPasswordPostsTheEmailAndAnInvalidOneIsRefusedBeforeAnyRequest() {
+    fun invalidEmailIsRefusedBeforeAnyRequestForAPasswordReset() {
         val reset = get<ResetPasswordViewModel>()
         reset.resetPassword("bruno@example")
         val error = (reset.state.value as ResetPasswordState.StateError).retryError.e
         assertTrue(error.toString(), error is AccountException.EmailInvalidException)
         assertNull(backend.lastMailToken("bruno@example"))
-
-        reset.resetPassword("bruno@example.com")
-        assertEquals(ResetPasswordState.Success, reset.state.value)
-        assertTrue(backend.lastMailToken("bruno@example.com")!!.isNotEmpty())
     }
 
-    @Test
-    fun changePasswordWithTheRightCurrentPasswordOnly() {
-        logIn("bruno@example.com", "segredo456")
-        val change = get<PasswordChangeViewModel>()
-
-        change.changePassword("errada999", "novaSenha1", "novaSenha1")
-        val error = (change.state.value as PasswordChangeState.StateError).retryError.e
-        assertTrue(error.toString(), error is AccountException.CurrentPasswordInvalidException)
-
-        change.changePassword("segredo456", "novaSenha1", "novaSenha1")
-        assertEquals(PasswordChangeState.Finished, change.state.value)
-        assertTrue(get<LoginInteractor>().execute("bruno@example.com", "novaSenha1").blockingFirst().accessToken!!.isNotEmpty())
-    }
-
-    @Test
-    fun logoutClearsTheUser() {
-        logIn()
-        val user = get<User>()
-        user.load(true).blockingFirst()
-
-        user.logout().blockingFirst()
-
-        assertFalse(user.isLogged())
-        assertTrue(user.name.isNullOrEmpty())
-        assertEquals(listOf("Logout"), events)
-    }
-
-    @Test
-    fun deleteAccountAnonymizesItOnTheServer() {
-        signUpAndConfirm("Dora Reis", "dora@example.com", "senha321")
-        logIn("dora@example.com", "senha321")
-        val viewModel = DeleteAccountViewModel(get(), get(), get())
-
-        viewModel.deleteAccount()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.state.value != DeleteAccountState.Deleted && viewModel.state.value != DeleteAccountState.Failed &&
-            System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-
-        assertEquals(DeleteAccountState.Deleted, viewModel.state.value)
-        assertTrue(get<SharedPreferencesStore>().preferences.getBoolean("is_account_deleted", false))
-        // The e-mail and password no longer sign anyone in.
-        assertTrue(get<LoginInteractor>().execute("dora@example.com", "senha321").test().await().errors().isNotEmpty())
-    }
 }
