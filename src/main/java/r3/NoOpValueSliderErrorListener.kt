@@ -1,6 +1,11 @@
 package r3
 
+import app.filter.valueslider2.ValueSliderErrorListener
+import com.jalderex.filter.ValueSliderErrorException
+
 /**
- * Declares no body and adds nothing to the members of ValueSliderErrorHandler.
+ * A slider error listener that ignores the errors.
  */
-class NoOpValueSliderErrorListener : ValueSliderErrorHandler
+class NoOpValueSliderErrorListener : ValueSliderErrorListener {
+    override fun onValueSliderError(error: ValueSliderErrorException) = Unit
+}

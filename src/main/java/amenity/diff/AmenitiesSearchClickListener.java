@@ -15,11 +15,11 @@ import com.jalderex.filter.amenities.list.AmenityListItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.utils.CoroutineScopes2;
+import helpers.QuantityTextKt;
 
 import app.amenities.ui.AmenitiesFilterViewModel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -57,10 +57,10 @@ public final class AmenitiesSearchClickListener implements View.OnClickListener 
             AmenitiesSearchAdapter adapter = this.adapter;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(adapter, "$adapter");
-            AmenitiesFilterViewModel viewModel = (AmenitiesFilterViewModel)fragment.sharedViewModel.getValue();
+            AmenitiesFilterViewModel viewModel = fragment.getSharedViewModel();
             // The list is built from the map's values, so its order follows the map's iteration
             // order.
-            List amenities = CollectionUtils.toList(adapter.selectedItemsMap.values());
+            List amenities = CollectionsKt.toList(adapter.selectedItemsMap.values());
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(amenities, "amenities");
             viewModel.selectedAmenities.setValue(amenities);
@@ -90,7 +90,7 @@ public final class AmenitiesSearchClickListener implements View.OnClickListener 
 
             while(iterator.hasNext()) {
                Object item = iterator.next();
-               if (((AmenityListItem)item).type == AmenityListItem.AmenityItemType.QUERY) {
+               if (((AmenityListItem)item).getType() == AmenityListItem.AmenityItemType.QUERY) {
                   queryItems.add(item);
                }
             }
@@ -105,7 +105,7 @@ public final class AmenitiesSearchClickListener implements View.OnClickListener 
                int selectedCount = adapter.selectedItemsMap.size();
                Context context = fragment.getContext();
                // A detached fragment has no context, and the label text is then set to null.
-               selectedItemsView.setText(context == null ? null : CoroutineScopes2.formatSelectedCount(context, selectedCount, StringResources.filter_selected_items, R.string.filter_none_selected_items));
+               selectedItemsView.setText(context == null ? null : QuantityTextKt.quantityText(context, selectedCount, StringResources.filter_selected_items, R.string.filter_none_selected_items));
             }
          }
       }

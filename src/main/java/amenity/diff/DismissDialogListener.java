@@ -3,7 +3,6 @@ package amenity.diff;
 import android.content.DialogInterface;
 
 import com.jalderex.filter.amenities.list.AmenitiesListFragment;
-import com.jalderex.filter.autocomplete.view.suggestions.SuggestionsFragment;
 
 /**
  * Dismisses the dialog it is attached to. Type 0 serves the amenities list and any other value the
@@ -32,7 +31,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
             dialog.dismiss();
             break;
          default:
-            which = SuggestionsFragment.DEFAULT_INDEX;
             dialog.dismiss();
       }
 

@@ -4,7 +4,7 @@ import com.jalderex.filter.autocomplete.domain.models.Config
 import com.jalderex.filter.autocomplete.legacyview.suggestions.adapter.AutoCompleteSuggestionsAdapter
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
 
-class LegacySuggestionsAdapter(
+internal class LegacySuggestionsAdapter(
     results: List<SuggestionItem>,
     config: Config,
     itemClickListener: (SuggestionItem) -> Unit
@@ -16,7 +16,7 @@ class LegacySuggestionsAdapter(
      * Every row reports the same view type, so all suggestions share one layout.
      */
     override fun getItemViewType(position: Int): Int {
-        return viewType
+        return suggestionViewType
     }
 
     /**

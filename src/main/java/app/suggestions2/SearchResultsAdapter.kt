@@ -3,12 +3,12 @@ package app.suggestions2
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
 import com.jalderex.filter.autocomplete.view.suggestions.adapters.AutoCompleteSuggestionsAdapter
 
-class SearchResultsAdapter(
+internal class SearchResultsAdapter(
     results: List<SuggestionItem>,
     clickListener: Function1<in SuggestionItem, Unit>
 ) : AutoCompleteSuggestionsAdapter(
     results = results,
-    clickListener = clickListener,
+    onItemClick = clickListener,
 ) {
     /**
      * One row per result, so an empty list shows no rows.

@@ -10,5 +10,5 @@ import com.jalderex.filter.amenities.list.view.adapters.AmenityItem
  */
 class AmenitiesFilterViewModel : ViewModel() {
 
-    val filterLiveData = MutableLiveData<List<AmenityItem>>()
+    @JvmField val selectedAmenities = MutableLiveData<List<AmenityItem>>()
 }

@@ -18,13 +18,13 @@ public final class FilterCardClickListener implements View.OnClickListener {
             case 0:
                 {
                     FilterCard filterCard = this.filterCard;
-                    filterCard.toggle(view, filterCard.expanded);
+                    filterCard.toggle(view, filterCard.getContainer());
                     return;
                 }
             default:
                 {
                     FilterCard filterCard = this.filterCard;
-                    filterCard.toggle(filterCard.header, filterCard.expanded);
+                    filterCard.toggle(filterCard.getArrowView(), filterCard.getContainer());
                     return;
                 }
         }

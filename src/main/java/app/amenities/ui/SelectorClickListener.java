@@ -45,8 +45,8 @@ public final class SelectorClickListener implements View.OnClickListener {
                                     // The animations are set before add() so that they apply to
                                     // this transaction.
                                     transaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_right);
-                                    List amenities = selector.amenities;
-                                    List selected = CollectionsKt.toList(selector.selectedAmenities.values());
+                                    List amenities = selector.getAmenityItems();
+                                    List selected = CollectionsKt.toList(selector.getSelectedAmenities().values());
                                     // These are copies, so appending query items below leaves
                                     // selector.amenities itself unchanged.
                                     ArrayList allAmenities = new ArrayList<>(amenities);
@@ -54,7 +54,7 @@ public final class SelectorClickListener implements View.OnClickListener {
                                     // Amenities typed in as a query are offered in the list as well
                                     ArrayList queries = new ArrayList<>();
                                     for (Object item : selected) {
-                                        if (((AmenityItem) item).type == AmenityType.QUERY) {
+                                        if (((AmenityItem) item).getType() == AmenityType.QUERY) {
                                             queries.add(item);
                                         }
                                     }
@@ -83,7 +83,7 @@ public final class SelectorClickListener implements View.OnClickListener {
             case 1:
                 {
                     AmenitiesSelectorFragment selector = this.selector;
-                    selector.getViewModel().loadAmenities();
+                    selector.getViewModel().getAmenities();
                     return;
                 }
             default:

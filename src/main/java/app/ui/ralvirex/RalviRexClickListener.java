@@ -24,7 +24,7 @@ public final class RalviRexClickListener implements View.OnClickListener {
       switch(this.type) {
          case 0: {
             RalviRexRadioGroup group = this.group;
-            int initialValue = RalviRexRadioGroup.initialValue;
+            int initialValue = RalviRexRadioGroup.INITIAL_VALUE;
             Intrinsics.checkNotNullParameter(group, "this$0");
             // This throws on a null view before the group sees it.
             Intrinsics.checkNotNullExpressionValue(view, "it");
@@ -33,7 +33,7 @@ public final class RalviRexClickListener implements View.OnClickListener {
          }
          case 1: {
             RalviRexRadioGroup group = this.group;
-            int initialValue = RalviRexRadioGroup.initialValue;
+            int initialValue = RalviRexRadioGroup.INITIAL_VALUE;
             Intrinsics.checkNotNullParameter(group, "this$0");
             Intrinsics.checkNotNullExpressionValue(view, "it");
             group.onOptionClicked(view);
@@ -41,7 +41,7 @@ public final class RalviRexClickListener implements View.OnClickListener {
          }
          case 2: {
             RalviRexRadioGroup group = this.group;
-            int initialValue = RalviRexRadioGroup.initialValue;
+            int initialValue = RalviRexRadioGroup.INITIAL_VALUE;
             Intrinsics.checkNotNullParameter(group, "this$0");
             Intrinsics.checkNotNullExpressionValue(view, "it");
             group.onOptionClicked(view);
@@ -49,7 +49,7 @@ public final class RalviRexClickListener implements View.OnClickListener {
          }
          default: {
             RalviRexRadioGroup group = this.group;
-            int initialValue = RalviRexRadioGroup.initialValue;
+            int initialValue = RalviRexRadioGroup.INITIAL_VALUE;
             Intrinsics.checkNotNullParameter(group, "this$0");
             Intrinsics.checkNotNullExpressionValue(view, "it");
             group.onOptionClicked(view);

@@ -13,9 +13,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
 import com.jalderex.filter.amenities.list.AmenityListItem.AmenityItemType.HEADER
+import amenity.diff.AmenitiesClickListener
+import amenity.diff.AmenitiesSearchClickListener
 import amenity.diff.AmenityDiffCallback
-import extensions.getQuantityString
+import amenity.diff.DismissDialogListener
+import com.jalderex.filter.amenities.list.view.adapters.AmenityItem
 import extensions.hideKeyboard
+import helpers.quantityText
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -27,20 +31,20 @@ import viewmodel.AmenitiesListViewModel
 
 class AmenitiesListFragment : Fragment() {
 
-    private var shouldConfirmExit = true
+    @JvmField var shouldConfirmExit = true
 
-    private val sharedViewModel by sharedViewModel<AmenitiesFilterViewModel>()
+    val sharedViewModel by sharedViewModel<AmenitiesFilterViewModel>()
     private val viewModel by viewModel<AmenitiesListViewModel>()
     /**
      * The view is captured on first access, so this must not be touched before onCreateView has
      * returned.
      */
-    private val resourceProvider by lazy { AmenitiesListResourceProvider(view) }
+    val resourceProvider by lazy { AmenitiesListResourceProvider(view) }
     private val searchAdapter by lazy {
         resourceProvider.rvAmenities?.adapter as? AmenitiesSearchAdapter
     }
-    private val selectedAmenities by lazy { arguments?.getParcelableArrayList<AmenityListItem>("EXTRA_SELECTED_AMENITIES") }
-    private val amenities by lazy { arguments?.getParcelableArrayList<AmenityListItem>("EXTRA_AMENITIES") }
+    private val selectedAmenities by lazy { arguments?.getParcelableArrayList<AmenityItem>("EXTRA_SELECTED_AMENITIES") }
+    private val amenities by lazy { arguments?.getParcelableArrayList<AmenityItem>("EXTRA_AMENITIES") }
 
     /**
      * Clears the flag before dispatching back, so the back callback removes itself and lets the
@@ -51,7 +55,7 @@ class AmenitiesListFragment : Fragment() {
         activity?.onBackPressed()
     }
 
-    private fun confirmExit() {
+    fun confirmExit() {
         val adapter = resourceProvider.rvAmenities?.adapter
         if (adapter is AmenitiesSearchAdapter) {
             adapter
@@ -66,7 +70,7 @@ class AmenitiesListFragment : Fragment() {
                                 .Builder(context)
                                 .setTitle(context.getString(R.string.filter_selection_lost_title))
                                 .setMessage(context.getString(R.string.filter_selection_lost_message))
-                                .setNegativeButton(context.getString(R.string.filter_cancel)) { dialog, _ -> dialog.dismiss() }
+                                .setNegativeButton(context.getString(R.string.filter_cancel), DismissDialogListener.AMENITIES)
                                 .setPositiveButton(
                                     context.getString(R.string.filter_continue_action),
                                 ) { _, _ -> exitFragment() }
@@ -127,10 +131,10 @@ class AmenitiesListFragment : Fragment() {
                 resourceProvider.rvAmenities?.layoutManager = WrapContentLinearLayoutManager(it)
             }
             val adapter = AmenitiesSearchAdapter(
-                originalItems = amenities.deepCopy().toMutableList(),
-                _selectedItems = selectedAmenities ?: emptyList(),
+                items = amenities.deepCopy().toMutableList(),
+                initialSelectedItems = selectedAmenities ?: emptyList(),
             ) { selectedCount ->
-                resourceProvider.tvSelectedItems?.text = context?.getQuantityString(
+                resourceProvider.tvSelectedItems?.text = context?.quantityText(
                     selectedCount,
                     R.plurals.filter_selected_items,
                     R.string.filter_none_selected_items,
@@ -147,14 +151,10 @@ class AmenitiesListFragment : Fragment() {
                 }
             }
             resourceProvider.rvAmenities?.adapter = adapter
-            resourceProvider.btnConclude?.setOnClickListener {
-                // Stores the selection as the new baseline. exitFragment then skips the
-                // confirmation.
-                viewModel.amenities = adapter.selectedItemsMap.values.toList()
-                exitFragment()
-            }
+            // Hands the selection to the amenities selector and leaves without the confirmation.
+            resourceProvider.btnConclude?.setOnClickListener(AmenitiesSearchClickListener(this, adapter))
             resourceProvider.tvClearSelection?.setOnClickListener {
-                adapter.clearSelection()
+                AmenitiesSearchClickListener(adapter, this).onClick(it)
                 hideKeyboard()
             }
         }
@@ -164,7 +164,7 @@ class AmenitiesListFragment : Fragment() {
         viewModel.amenities = (searchAdapter?.selectedItemsMap?.values?.toList() ?: emptyList())
         // The initial count comes from the argument. With a count of 0 or no argument, the
         // none-selected string is passed.
-        resourceProvider.tvSelectedItems?.text = context?.getQuantityString(
+        resourceProvider.tvSelectedItems?.text = context?.quantityText(
             selectedAmenities?.size ?: 0,
             R.plurals.filter_selected_items,
             R.string.filter_none_selected_items,
@@ -241,9 +241,7 @@ class AmenitiesListFragment : Fragment() {
                 }
             },
         )
-        resourceProvider.ivAmenitiesToolbar?.setOnClickListener {
-            resourceProvider.etAmenities?.setText(null)
-        }
+        resourceProvider.ivAmenitiesToolbar?.setOnClickListener(AmenitiesClickListener(this, 0))
         resourceProvider.etAmenities?.setHint(R.string.filter_search_characteristics)
     }
 
@@ -252,6 +250,6 @@ class AmenitiesListFragment : Fragment() {
         /**
          * Adapter position refreshed when a query leaves the list empty.
          */
-        private const val initialValue = 0
+        const val initialValue = 0
     }
 }

@@ -9,6 +9,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources.R
+import app.ui.ralvirex.RalviRexClickListener
 
 class RalviRexRadioGroup @JvmOverloads constructor(
     context: Context,
@@ -53,8 +54,8 @@ class RalviRexRadioGroup @JvmOverloads constructor(
             layout.findViewById(R.id.radio3),
             layout.findViewById(R.id.radio4)
         )
-        rgSpacesCount.forEach { radioButton ->
-            radioButton.setOnClickListener { onOptionClicked(it) }
+        rgSpacesCount.forEachIndexed { index, radioButton ->
+            radioButton.setOnClickListener(RalviRexClickListener(this, index))
         }
     }
 

@@ -35,6 +35,7 @@ import resources.R.style.Filter_Amenities_Chip_Text
 import app.amenities.ui.AmenitiesFilterViewModel
 import app.amenities.ui.ChipClickListener
 import app.amenities.ui.SelectorObserver
+import app.amenities.ui.SelectorClickListener
 import app.util.ScriptUtils.joinWithLimit
 
 class AmenitiesSelectorFragment : Fragment(), FilterSelector {
@@ -114,8 +115,8 @@ class AmenitiesSelectorFragment : Fragment(), FilterSelector {
                 chipType = Filter_Amenities_Chip_Others,
                 chipTextType = Filter_Amenities_Chip_Others_Text
             )
-            // "Others" opens the full amenities list (AmenitiesListFragment), which is left out of the
-            // build, so the chip has no click yet.
+            // "Others" opens the full amenities list (AmenitiesListFragment).
+            buildChip.setOnClickListener(SelectorClickListener(this@AmenitiesSelectorFragment, 0))
             // This replaces the close icon that buildChip set with a forward arrow.
             buildChip.closeIcon =
                 AppCompatResources.getDrawable(buildChip.context, ic_round_arrow_forward)
@@ -164,7 +165,7 @@ class AmenitiesSelectorFragment : Fragment(), FilterSelector {
 
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // return with a new one.
-        sharedViewModel.filterLiveData.observe(viewLifecycleOwner, SelectorObserver(this, 0))
+        sharedViewModel.selectedAmenities.observe(viewLifecycleOwner, SelectorObserver(this, 0))
         viewModel.state.observe(viewLifecycleOwner, SelectorObserver(this, 1))
 
         card?.setCardTitle(getString(filter_property_characteristics))

@@ -1,6 +1,7 @@
 package com.jalderex.filter.amenities.selector.view
 
 import app.amenities.ui.ExpandParams
+import app.amenities.ui.FilterCardClickListener
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -59,8 +60,8 @@ class FilterCard @JvmOverloads constructor(
         retryView = findViewById(R.id.tv_retry)
 
         // The header click rotates the arrow as well.
-        arrowView.setOnClickListener { v -> toggle(v, container) }
-        headerView.setOnClickListener { toggle(arrowView, container) }
+        arrowView.setOnClickListener(FilterCardClickListener(this, 0))
+        headerView.setOnClickListener(FilterCardClickListener(this, 1))
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.jalderex.filter.autocomplete.view.suggestions
 
+import amenity.diff.DismissDialogListener
 import android.Manifest
 import android.app.AlertDialog
 import android.content.Context
@@ -134,7 +135,7 @@ internal class SuggestionsFragment : Fragment(), HeaderViewHolder.ActionListener
                     else -> AutoCompleteHeaderFooterAdapter.Header.NONE
                 }
             ).apply {
-                setChildAdapter(
+                setContentAdapter(
                     AutoCompleteSuggestionsAdapter(
                         type.value, query
                     ) { suggest ->
@@ -223,7 +224,7 @@ internal class SuggestionsFragment : Fragment(), HeaderViewHolder.ActionListener
                                 AutoCompleteHeaderFooterAdapter.Header.RECENT_SEARCH,
                                 this@SuggestionsFragment
                             ).apply {
-                                setChildAdapter(
+                                setContentAdapter(
                                     AutoCompleteSuggestionsAdapter(state.recentSearch) {
                                         selectSuggestion(it, lastQuery)
                                     }
@@ -353,7 +354,7 @@ internal class SuggestionsFragment : Fragment(), HeaderViewHolder.ActionListener
 
     internal fun showLocationUnavailableDialog() {
         AlertDialog.Builder(context)
-            .setPositiveButton(R.string.filter_ok) { dialog, _ -> dialog.dismiss() }
+            .setPositiveButton(R.string.filter_ok, DismissDialogListener.SUGGESTIONS)
             .setMessage(R.string.filter_your_location_is_not_available)
             .show()
     }

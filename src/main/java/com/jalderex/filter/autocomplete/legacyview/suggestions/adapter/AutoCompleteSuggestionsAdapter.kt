@@ -14,10 +14,10 @@ import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
  * row follows the last visible item.
  */
 internal open class AutoCompleteSuggestionsAdapter(
-    private val results: List<SuggestionItem>,
+    protected val results: List<SuggestionItem>,
     private val config: Config?,
     private val query: String? = null,
-    flag: Boolean?,
+    flag: Boolean? = null,
     val itemClickListener: (SuggestionItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -25,7 +25,7 @@ internal open class AutoCompleteSuggestionsAdapter(
     var pageSize = 4
 
     private val seeMoreViewType = 1
-    private val suggestionViewType = 2
+    protected val suggestionViewType = 2
 
     /**
      * True from 4 results up. Below that, no position can be the see-more row.

@@ -1,6 +1,6 @@
 package com.jalderex.filter.autocomplete.view.suggestions.adapters
 
-import adapter.HeaderFooterAdapter
+import adapters.HeaderFooterAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,12 +15,12 @@ class AutoCompleteHeaderFooterAdapter(
 ) : HeaderFooterAdapter() {
 
     /**
-     * Header and footer use different view type values so each gets its own holder.
+     * One header row and one footer row per section.
      */
-    override val headerViewType = 0
-    override val footerViewType = 1
+    override fun getHeaderCount() = 1
+    override fun getFooterCount() = 1
 
-    override fun createHeader(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateHeaderViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val v =
             LayoutInflater.from(parent.context)
                 .inflate(
@@ -31,7 +31,7 @@ class AutoCompleteHeaderFooterAdapter(
         return HeaderViewHolder(v)
     }
 
-    override fun bindHeader(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as HeaderViewHolder
         with(holder.resources.value) {
             // Only the recent-search header shows the clean action; other headers keep the
@@ -50,7 +50,7 @@ class AutoCompleteHeaderFooterAdapter(
         }
     }
 
-    override fun createFooter(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateFooterViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(
             R.layout.view_autocomplete_footer, parent, false
         )
@@ -60,7 +60,7 @@ class AutoCompleteHeaderFooterAdapter(
     /**
      * The footer has no data to bind; the layout is shown as inflated.
      */
-    override fun bindFooter(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindFooterViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as CardViewHolder
     }
 

@@ -13,7 +13,7 @@ import com.jalderex.filter.autocomplete.view.suggestions.adapters.viewHolders.Su
  * clicked.
  */
 internal open class AutoCompleteSuggestionsAdapter(
-    private val results: List<SuggestionItem>,
+    protected val results: List<SuggestionItem>,
     private val query: String? = null,
     enabled: Boolean? = null,
     private val onItemClick: (SuggestionItem) -> Unit
@@ -22,7 +22,7 @@ internal open class AutoCompleteSuggestionsAdapter(
     private var pageSize = 4
     private var currentPage = 0
     private val seeMoreViewType = 1
-    private val suggestionViewType = 2
+    protected val suggestionViewType = 2
     /**
      * True only when at least one full page exists; with 3 results no "see more" row ever appears.
      */
