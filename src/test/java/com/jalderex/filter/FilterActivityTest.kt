@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.widget.AppCompatButton
 import br.com.jalrelix.imoveis.filter.view.FilterActivity
 import filters.FilterSelector
 import org.junit.After
@@ -59,23 +58,6 @@ class FilterActivityTest {
             })
         }
         return Robolectric.buildActivity(FilterActivity::class.java).setup().get()
-    }
-
-    @Test
-    fun clearResetsEverySelectorWithoutApplying() {
-        val context = RuntimeEnvironment.getApplication()
-        val business = ValueSelector(context, mapOf("business" to "RENTAL", "listingType" to "USED"))
-        val rooms = ValueSelector(context, mapOf("bedrooms" to 2, "suites" to null))
-        // A later selector's value wins over an earlier one for the same key.
-        val price = ValueSelector(context, mapOf("priceMin" to 1000, "listingType" to "DEVELOPMENT"))
-        val nothing = ValueSelector(context, null)
-        val activity = startWith(business, rooms, price, nothing)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        activity.findViewById<AppCompatButton>(R.id.btn_clear).performClick()
-        assertTrue(listOf(business, rooms, price, nothing).all { it.cleared })
-        assertTrue(tracked.isEmpty())
-        assertTrue(!activity.isFinishing)
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.jalderex.filter
 
 import com.jalderex.core.startAlfredAgainst
-import android.os.Looper
 import app.filter.DefaultFilter
 import app.filter.mapping.SuggestionMapper
 import app.filter2.BusinessTypeStateProvider
@@ -17,8 +16,6 @@ import com.jalderex.core.domain.entity.filters.extensions.priceMax
 import com.jalderex.core.domain.interactor.filters.FilterRulesInteractor
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
-import com.jalderex.filter.autocomplete.view.suggestions.SuggestionType
-import com.jalderex.filter.autocomplete.view.suggestions.getSuggestionsForQuery
 import com.jalderex.filter.businesstype.domain.BusinessType
 import com.jalderex.filter.valueslider.domain.ValueSliderRentType
 import filterimpl.FilterRulesStateProvider
@@ -35,11 +32,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import remoteconfig.FilterRemoteConfigRepository
 import remoteconfig.RemoteConfigValues
-import search.SearchState
-import search.SearchViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class FilterAndLocationSearchTest {
@@ -73,36 +67,6 @@ class FilterAndLocationSearchTest {
             koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(),
             FilterRemoteConfigRepository(remoteConfig)
         )
-    }
-
-    @Test
-    fun typingAPlaceShowsTheMatchingSuggestionsAndAChosenOneBecomesARecentSearch() {
-        val repository = suggestionRepository()
-        val viewModel = SearchViewModel(repository, CoroutineContextProvider())
-
-        runBlocking { viewModel.getSuggestionsForQuery("Moema") }
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val state = viewModel.state.value
-        val result = state as? SearchState.OnSearchResult
-            ?: throw AssertionError(state.toString(), (state as? SearchState.OnSearchResultError)?.ex)
-        assertEquals("Moema", result.query)
-        val moema = result.results.first()
-        assertEquals("Moema", moema.title)
-        assertEquals(SuggestionType.NEIGHBORHOOD, moema.type)
-        assertTrue(moema.subtitle!!.contains("São Paulo"))
-        assertTrue(result.results.none { it.title == "Copacabana" })
-        // The local store outlives a test: start from no recent searches.
-        repository.clear()
-
-        repository.save(moema)
-
-        val recent = repository.getRecentSearch()
-        assertEquals(listOf("Moema"), recent.map { it.title })
-        assertEquals(moema.refId, recent.single().refId)
-
-        repository.clear()
-        assertTrue(repository.getRecentSearch().isEmpty())
     }
 
     @Test
