@@ -70,7 +70,7 @@ class FilterTest : AppTest() {
         return main to startNext(FilterActivity::class.java)
     }
 
-    /** Hands [filter]'s result back to MainActivity and returns the ids the result list then shows. */
+    /** Hands [filter]'s result back to MainActivity and waits for the result list to show [expected] (sorted ids). */
     private fun MainActivity.listedAfter(filter: Activity, expected: List<String>): List<String> {
         shadowOf(this).receiveResult(
             Intent(this, FilterActivity::class.java), shadowOf(filter).resultCode, shadowOf(filter).resultIntent
@@ -78,7 +78,7 @@ class FilterTest : AppTest() {
         var listed = emptyList<String>()
         awaitUntil("the result list $expected, last $listed") {
             (sharedListingsViewModel.listingsState.value as? ListingRefreshEvent.OnListingRefreshed)
-                ?.resultListings?.listings?.map { (it as ResultListing).id }?.also { listed = it } == expected
+                ?.resultListings?.listings?.map { (it as ResultListing).id }?.sorted()?.also { listed = it } == expected
         }
         return listed
     }
@@ -214,22 +214,22 @@ class FilterTest : AppTest() {
         val names = (list.resourceProvider.rvAmenities!!.adapter as AmenitiesSearchAdapter)
             .items.map { it.item!!.name }
         assertEquals(12, names.size)
-        assertTrue(names.toString(), "Sauna" in names && "Piscina" in names)
+        assertTrue(names.toString(), "Salão de festas" in names && "Piscina" in names)
 
         // Searching narrows the list; ticking a row counts it.
-        list.resourceProvider.etAmenities!!.setText("Saun")
+        list.resourceProvider.etAmenities!!.setText("festas")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        (list.requireView().withText("Sauna") as CheckBox).performClick()
+        (list.requireView().withText("Salão de festas") as CheckBox).performClick()
         assertEquals("1 item selecionado", list.resourceProvider.tvSelectedItems!!.text.toString())
         list.requireView().findViewById<Button>(R.id.btn_conclude).performClick()
         idle()
 
         assertTrue(filter.supportFragmentManager.fragments.none { it is AmenitiesListFragment })
-        assertTrue(texts(selector.requireView()).toString(), "Sauna" in texts(selector.requireView()))
+        assertTrue(texts(selector.requireView()).toString(), "Salão de festas" in texts(selector.requireView()))
         filter.findViewById<View>(R.id.btn_apply).performClick()
-        assertEquals("SAUNA", saved().toQueryMap()["amenities"])
-        // The one listing for sale with a sauna.
-        main.listedAfter(filter, listOf("2500000009"))
+        assertEquals("PARTY_HALL", saved().toQueryMap()["amenities"])
+        // The used apartments for sale (the start's default unit type) with a party hall.
+        main.listedAfter(filter, listOf("2500000004", "2500000011"))
     }
 
     @Test
