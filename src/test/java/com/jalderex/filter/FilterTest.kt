@@ -71,16 +71,18 @@ class FilterTest : AppTest() {
     }
 
     /** Hands [filter]'s result back to MainActivity and waits for the result list to show [expected] (sorted ids). */
-    private fun MainActivity.listedAfter(filter: Activity, expected: List<String>): List<String> {
+    private fun MainActivity.listedAfter(filter: Activity, expected: List<String>) {
         shadowOf(this).receiveResult(
             Intent(this, FilterActivity::class.java), shadowOf(filter).resultCode, shadowOf(filter).resultIntent
         )
-        var listed = emptyList<String>()
-        awaitUntil("the result list $expected, last $listed") {
-            (sharedListingsViewModel.listingsState.value as? ListingRefreshEvent.OnListingRefreshed)
-                ?.resultListings?.listings?.map { (it as ResultListing).id }?.sorted()?.also { listed = it } == expected
+        try {
+            awaitUntil("the result list $expected") {
+                (sharedListingsViewModel.listingsState.value as? ListingRefreshEvent.OnListingRefreshed)
+                    ?.resultListings?.listings?.map { (it as ResultListing).id }?.sorted() == expected
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}: ${sharedListingsViewModel.listingsState.value} for ${saved().toQueryMap()}")
         }
-        return listed
     }
 
     private fun saved() = inject<LoadFilterParamsInteractor>().execute()!!
@@ -228,8 +230,8 @@ class FilterTest : AppTest() {
         assertTrue(texts(selector.requireView()).toString(), "Salão de festas" in texts(selector.requireView()))
         filter.findViewById<View>(R.id.btn_apply).performClick()
         assertEquals("PARTY_HALL", saved().toQueryMap()["amenities"])
-        // The used apartments for sale (the start's default unit type) with a party hall.
-        main.listedAfter(filter, listOf("2500000004", "2500000011"))
+        // The one used listing for rent (the start's business) with a party hall.
+        main.listedAfter(filter, listOf("2500000004"))
     }
 
     @Test
