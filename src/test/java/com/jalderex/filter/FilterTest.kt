@@ -208,6 +208,9 @@ class FilterTest : AppTest() {
         val (main, filter) = openFilter()
         val selector = filter.selectors<AmenitiesSelectorFragment>().single()
         awaitUntil("the amenities") { selector.amenityItems.isNotEmpty() }
+        // From the default filter (the saved one outlives a test).
+        filter.findViewById<View>(R.id.btn_clear).performClick()
+        idle()
 
         // "Outros" opens the whole list over the screen.
         selector.requireView().withText("Outros").performClick()
@@ -230,8 +233,8 @@ class FilterTest : AppTest() {
         assertTrue(texts(selector.requireView()).toString(), "Salão de festas" in texts(selector.requireView()))
         filter.findViewById<View>(R.id.btn_apply).performClick()
         assertEquals("PARTY_HALL", saved().toQueryMap()["amenities"])
-        // The one used listing for rent (the start's business) with a party hall.
-        main.listedAfter(filter, listOf("2500000004"))
+        // The used listings for sale with a party hall.
+        main.listedAfter(filter, listOf("2500000004", "2500000011"))
     }
 
     @Test
