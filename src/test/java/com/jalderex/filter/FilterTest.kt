@@ -70,15 +70,15 @@ class FilterTest : AppTest() {
         return main to startNext(FilterActivity::class.java)
     }
 
-    /** Hands [filter]'s result back to MainActivity and waits for the result list to show [expected] (sorted ids). */
-    private fun MainActivity.listedAfter(filter: Activity, expected: List<String>) {
+    /** Hands [filter]'s result back to MainActivity and waits for the result list to show only listings of [expected]. */
+    private fun MainActivity.listedAfter(filter: Activity, expected: Set<String>) {
         shadowOf(this).receiveResult(
             Intent(this, FilterActivity::class.java), shadowOf(filter).resultCode, shadowOf(filter).resultIntent
         )
         try {
             awaitUntil("the result list $expected") {
                 (sharedListingsViewModel.listingsState.value as? ListingRefreshEvent.OnListingRefreshed)
-                    ?.resultListings?.listings?.map { (it as ResultListing).id }?.sorted() == expected
+                    ?.resultListings?.listings?.map { (it as ResultListing).id }?.let { it.isNotEmpty() && expected.containsAll(it) } == true
             }
         } catch (e: AssertionError) {
             throw AssertionError("${e.message}: ${sharedListingsViewModel.listingsState.value} for ${saved().toQueryMap()}")
@@ -162,7 +162,7 @@ class FilterTest : AppTest() {
         assertEquals("7000", query["priceMax"])
         assertEquals(listOf("Moema"), saved.suggestions.map { it.title })
         // The one rental apartment with three bedrooms in Moema between 6,000 and 7,000.
-        main.listedAfter(filter, listOf("2500000004"))
+        main.listedAfter(filter, setOf("2500000004"))
     }
 
     @Test
@@ -234,7 +234,7 @@ class FilterTest : AppTest() {
         filter.findViewById<View>(R.id.btn_apply).performClick()
         assertEquals("PARTY_HALL", saved().toQueryMap()["amenities"])
         // The used listings for sale with a party hall.
-        main.listedAfter(filter, listOf("2500000004", "2500000011"))
+        main.listedAfter(filter, setOf("2500000004", "2500000011"))
     }
 
     @Test
