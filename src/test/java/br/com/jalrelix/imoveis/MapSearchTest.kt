@@ -165,7 +165,7 @@ class MapSearchTest : AppTest() {
         assertTrue(search, search.contains("viewport="))
         // A marker's title starts with its listing's legacy id.
         val ids = renderer.markers.map { it.title!!.substringBefore("|") }
-        assertTrue(ids.toString(), ids.all { it.matches(Regex("2500\\d\\d")) })
+        assertTrue(ids.toString(), ids.all { it.matches(Regex("250000\\d\\d")) })
         assertTrue(renderer.markers.all { it.icon != null })
     }
 
@@ -183,7 +183,7 @@ class MapSearchTest : AppTest() {
         list.measure(0, 0); list.layout(0, 0, 1080, 600)
         list.getChildAt(0).performClick()
         val legacyId = renderer.markers[0].title!!.substringBefore("|")
-        assertEquals("25000000" + legacyId.removePrefix("2500"), startNext(PdpActivity::class.java).intent.getStringExtra("ID_LISTING_V4"))
+        assertEquals("2500000" + legacyId.takeLast(3), startNext(PdpActivity::class.java).intent.getStringExtra("ID_LISTING_V4"))
     }
 
     @Test
