@@ -78,7 +78,8 @@ class OnBoardingActivityTest {
         val clickable = generateSequence(skipNode) { it.parent }
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         clickable.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The screen reacts on its next frame.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
 
         assertEquals(listOf("started", "skipped", "reset", "back"), events)
     }
