@@ -66,6 +66,9 @@ class MapRenderer(private val span: Double = 0.2) {
     /** Screen point to map position: 1 px = 0.0001 degree from the camera's target. */
     fun position(x: Int, y: Int) = LatLng(camera.target.latitude - y * 1e-4, camera.target.longitude + x * 1e-4)
 
+    /** Map position to screen point, the other way. */
+    fun point(at: LatLng) = Point(Math.round((at.longitude - camera.target.longitude) / 1e-4).toInt(), Math.round((camera.target.latitude - at.latitude) / 1e-4).toInt())
+
     private fun mapCall(m: Method, a: Array<Any?>): Any? = when {
         m.name == "addMarker" -> {
             markers += a[0] as MarkerOptions
@@ -80,6 +83,7 @@ class MapRenderer(private val span: Double = 0.2) {
         m.name == "getProjection" -> proxy(m.returnType) { mm, aa ->
             when (mm.name) {
                 "fromScreenLocation" -> ObjectWrapper.unwrap<Point>(aa[0] as IObjectWrapper).let { position(it.x, it.y) }
+                "toScreenLocation" -> ObjectWrapper.wrap(point(aa[0] as LatLng))
                 "getVisibleRegion" -> visible.let { VisibleRegion(it.southwest, LatLng(it.southwest.latitude, it.northeast.longitude), LatLng(it.northeast.latitude, it.southwest.longitude), it.northeast, it) }
                 else -> default(mm)
             }
@@ -163,9 +167,10 @@ class MapSearchTest : AppTest() {
 
         val search = listingSearches().last()
         assertTrue(search, search.contains("viewport="))
-        // A marker's title starts with its listing's legacy id.
-        val ids = renderer.markers.map { it.title!!.substringBefore("|") }
-        assertTrue(ids.toString(), ids.all { it.matches(Regex("2500\\d\\d")) })
+        // A marker's title starts with its listing's legacy id; listings at one point share a
+        // cluster marker, which has no title.
+        val ids = renderer.markers.filter { it.snippet != "cluster" }.map { it.title!!.substringBefore("|") }
+        assertTrue(ids.toString(), ids.isNotEmpty() && ids.all { it.matches(Regex("250000\\d\\d")) })
         assertTrue(renderer.markers.all { it.icon != null })
     }
 
@@ -175,15 +180,16 @@ class MapSearchTest : AppTest() {
         val fragment = openMap(renderer)
         waitForMarkers(renderer)
 
-        renderer.tapMarker(0)
+        val marker = renderer.markers.indexOfFirst { it.snippet != "cluster" }
+        renderer.tapMarker(marker)
         idle()
         val card = fragment.binding!!.miniFichaContainer
         assertEquals(View.VISIBLE, card.visibility)
         val list = card.getChildAt(0) as RecyclerView
         list.measure(0, 0); list.layout(0, 0, 1080, 600)
         list.getChildAt(0).performClick()
-        val legacyId = renderer.markers[0].title!!.substringBefore("|")
-        assertEquals("25000000" + legacyId.removePrefix("2500"), startNext(PdpActivity::class.java).intent.getStringExtra("ID_LISTING_V4"))
+        val legacyId = renderer.markers[marker].title!!.substringBefore("|")
+        assertEquals("2500" + legacyId.removePrefix("25"), startNext(PdpActivity::class.java).intent.getStringExtra("ID_LISTING_V4"))
     }
 
     @Test
