@@ -16,7 +16,7 @@ import br.com.jalrelix.imoveis.util.Util
 import br.com.jalrelix.imoveis.util.events.AnalyticsTracking
 import com.comscore.Analytics
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
-import databinding.ActivityFullScreenImageBinding
+import app.databinding.MainActivityBinding as ActivityFullScreenImageBinding
 import app.ui.adapters.DispatchingClickListener
 import app.ui.adapters.FullScreenImageAdapter
 import app.logging3.AppLog
