@@ -2,7 +2,6 @@ package br.com.jalrelix.imoveis
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import br.com.jalrelix.aluguel.R
@@ -24,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Issue 12: contacting an advertiser from a listing, and rating the advertiser afterwards. */
 class ContactAdvertiserTest : AppTest() {
@@ -36,8 +34,8 @@ class ContactAdvertiserTest : AppTest() {
         "a1", "Lar Imóveis", null, "Rua dos Pinheiros, 100", null, null, "APARTMENT"
     )
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+    private fun idleUntil(millis: Long = 10_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < deadline) {
             idle()
             Thread.sleep(20)
@@ -155,9 +153,10 @@ class ContactAdvertiserTest : AppTest() {
 
         assertTrue(rating.isFinishing)
         assertTrue(contactedListings().toString(), contactedListings().any { it.listingId == "2500000001" && it.isEvaluated && it.rate == 4 })
-        // The clickstream posts what it holds once per 15 s.
+        // The clickstream posts what it holds once per 15 s of real time (its timer waits on
+        // Dispatchers.Default, not on the main looper's clock), counted from the app's start.
         val sent = { backend.events().any { it.contains("\"rate\":4") && it.contains("GOOD_RESPONDER") } }
-        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15)); sent() }
+        idleUntil(20_000) { sent() }
         assertTrue(backend.events().toString(), sent())
     }
 }

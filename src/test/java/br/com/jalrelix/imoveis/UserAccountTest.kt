@@ -6,9 +6,13 @@ import app.login.AccountState
 import app.social.login.RegisterViewModel
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -38,6 +42,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import kotlin.coroutines.ContinuationInterceptor
 
 /** Issue 13: the user's account, from the profile tab and the login route. */
 class UserAccountTest : AppTest() {
@@ -52,6 +57,22 @@ class UserAccountTest : AppTest() {
         FacebookSdk.setClientToken("0")
         @Suppress("DEPRECATION")
         FacebookSdk.sdkInitialize(application)
+    }
+
+    /**
+     * Compose keeps one main-thread dispatcher for the JVM, made on the Choreographer of the first
+     * Robolectric test that composed (another class in the full suite); this test hands it its own
+     * Choreographer with nothing scheduled, or the delete screen never recomposes.
+     */
+    @Before
+    fun composeOnThisTestsMainThread() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val type = AndroidUiDispatcher::class.java
+        type.getDeclaredField("choreographer").apply { isAccessible = true }.set(main, Choreographer.getInstance())
+        type.getDeclaredField("handler").apply { isAccessible = true }.set(main, Handler(Looper.getMainLooper()))
+        for (mark in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            type.getDeclaredField(mark).apply { isAccessible = true }.setBoolean(main, false)
+        }
     }
 
     private fun idleUntil(done: () -> Boolean) {
