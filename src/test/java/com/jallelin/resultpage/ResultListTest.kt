@@ -91,19 +91,6 @@ class ResultListTest : AppTest() {
         }
     }
 
-    @Before
-    fun composeOnThisTestsMainThread() {
-        // Compose keeps one main-thread dispatcher for the JVM, made on the Choreographer of the
-        // first Robolectric test; each test hands it its own Choreographer with nothing scheduled.
-        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        val type = AndroidUiDispatcher::class.java
-        type.getDeclaredField("choreographer").apply { isAccessible = true }.set(main, Choreographer.getInstance())
-        type.getDeclaredField("handler").apply { isAccessible = true }.set(main, Handler(Looper.getMainLooper()))
-        for (mark in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            type.getDeclaredField(mark).apply { isAccessible = true }.setBoolean(main, false)
-        }
-    }
-
     @Test
     fun listShowsTheSavedFiltersListingsAndLoadsTheNextPageAtItsEnd() {
         val (main, model) = startList()

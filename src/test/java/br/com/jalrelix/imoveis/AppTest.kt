@@ -2,11 +2,14 @@ package br.com.jalrelix.imoveis
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Base of the tests that run through the program's start: the stand-in backend runs for the
@@ -54,11 +58,22 @@ abstract class AppTest {
         }
     }
 
-    /** The host's part: a device always has an Android id (Robolectric's settings start without one). */
+    /**
+     * The host's part: a device always has an Android id (Robolectric's settings start without
+     * one), and Compose's main-thread dispatcher, which the JVM keeps from the first test that
+     * composed, runs on this test's Choreographer with nothing scheduled.
+     */
     @Before
     fun setUpDevice() {
         stopKoin()
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val type = AndroidUiDispatcher::class.java
+        type.getDeclaredField("choreographer").apply { isAccessible = true }.set(main, Choreographer.getInstance())
+        type.getDeclaredField("handler").apply { isAccessible = true }.set(main, Handler(Looper.getMainLooper()))
+        for (mark in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            type.getDeclaredField(mark).apply { isAccessible = true }.setBoolean(main, false)
+        }
     }
 
     @After

@@ -59,22 +59,6 @@ class UserAccountTest : AppTest() {
         FacebookSdk.sdkInitialize(application)
     }
 
-    /**
-     * Compose keeps one main-thread dispatcher for the JVM, made on the Choreographer of the first
-     * Robolectric test that composed (another class in the full suite); this test hands it its own
-     * Choreographer with nothing scheduled, or the delete screen never recomposes.
-     */
-    @Before
-    fun composeOnThisTestsMainThread() {
-        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        val type = AndroidUiDispatcher::class.java
-        type.getDeclaredField("choreographer").apply { isAccessible = true }.set(main, Choreographer.getInstance())
-        type.getDeclaredField("handler").apply { isAccessible = true }.set(main, Handler(Looper.getMainLooper()))
-        for (mark in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            type.getDeclaredField(mark).apply { isAccessible = true }.setBoolean(main, false)
-        }
-    }
-
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
