@@ -4,10 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -28,28 +26,12 @@ import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
 import com.jalderex.proposal.ProposalActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import kotlin.coroutines.ContinuationInterceptor
 
 /** The listing page (issue 11) and its rental proposal card (issue 17), opened from the main screen. */
 class PdpTest : AppTest() {
-
-    @Before
-    fun composeOnThisTestsMainThread() {
-        // Compose's one main-thread dispatcher for the JVM stays marked "frame scheduled" when a
-        // test of another class ends with a frame pending (its Choreographer is then reset), and
-        // the page's Compose content never recomposes: hand it this test's Choreographer, nothing scheduled.
-        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        val type = AndroidUiDispatcher::class.java
-        type.getDeclaredField("choreographer").apply { isAccessible = true }.set(main, Choreographer.getInstance())
-        type.getDeclaredField("handler").apply { isAccessible = true }.set(main, Handler(Looper.getMainLooper()))
-        for (mark in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            type.getDeclaredField(mark).apply { isAccessible = true }.setBoolean(main, false)
-        }
-    }
 
     /** Opens [listingId] as the result list does and returns the page once the listing is shown. */
     private fun openListing(listingId: String, beforeOpening: () -> Unit = {}): PdpActivity {
@@ -162,6 +144,8 @@ class PdpTest : AppTest() {
         assertEquals(0, intent.getIntExtra("REFERENCE_INDEX", -1))
         val resolved = application.packageManager.resolveActivity(intent, 0)!!
         assertEquals(GalleryFullScreen::class.java.name, resolved.activityInfo.name)
+        val gallery = Robolectric.buildActivity(GalleryFullScreen::class.java, intent).setup().get()
+        assertEquals(2, gallery.binding!!.viewPager.adapter!!.count)
     }
 
     /** A rental of an advertiser with concierge, searched as a rental, with the proposal on. */
