@@ -21,6 +21,7 @@ import br.com.jalrelix.imoveis.AppTest
 import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpActivity
 import br.com.jalrelix.imoveis.resultpage.deduplication.DeduplicationActivity
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.interactor.account.LoginInteractor
@@ -55,23 +56,8 @@ class ResultListTest : AppTest() {
         @JvmStatic
         fun serveSixtyListings() {
             dataDir = Files.createTempDirectory("list")
-            val source = Paths.get("stubs/backend/data")
-            Files.createSymbolicLink(dataDir.resolve("static"), source.resolve("static").toAbsolutePath())
-            Files.copy(source.resolve("accounts.json"), dataDir.resolve("accounts.json"))
-            val catalog = JsonParser.parseString(String(Files.readAllBytes(source.resolve("listings.json")))).asJsonObject
+            val catalog = sixtyListings(dataDir, "26000")
             val listings = catalog.getAsJsonArray("listings")
-            val copies = JsonArray()
-            var n = 100
-            while (listings.size() + copies.size() < 60) {
-                for (entry in listings) {
-                    val copy = entry.deepCopy().asJsonObject
-                    val listing = copy.getAsJsonObject("listing")
-                    if (listings.size() + copies.size() >= 60 || !listing.get("sourceId").isJsonNull) continue
-                    listing.addProperty("id", "26000${n++}")
-                    copies.add(copy)
-                }
-            }
-            listings.addAll(copies)
             // The app searches rental, used listings only: each listing is one here.
             val rental = listings.map { it.asJsonObject.getAsJsonObject("listing") }
                 .first { it.getAsJsonArray("pricingInfos")[0].asJsonObject.get("businessType").asString == "RENTAL" }
@@ -239,4 +225,31 @@ class ResultListTest : AppTest() {
     }
 
     private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
+}
+
+/**
+ * A backend data folder in [dataDir] with the stand-in's accounts and static files, whose catalog
+ * (returned, not yet written) is grown to 60 listings by copies of those that stand alone, each
+ * copy's id [idPrefix] followed by a number from 100.
+ */
+internal fun sixtyListings(dataDir: Path, idPrefix: String): JsonObject {
+    val source = Paths.get("stubs/backend/data")
+    Files.createSymbolicLink(dataDir.resolve("static"), source.resolve("static").toAbsolutePath())
+    Files.copy(source.resolve("accounts.json"), dataDir.resolve("accounts.json"))
+    val catalog = JsonParser.parseString(String(Files.readAllBytes(source.resolve("listings.json")))).asJsonObject
+    val listings = catalog.getAsJsonArray("listings")
+    val copies = JsonArray()
+    var n = 100
+    while (listings.size() + copies.size() < 60) {
+        for (entry in listings) {
+            if (listings.size() + copies.size() >= 60) break
+            val copy = entry.deepCopy().asJsonObject
+            val listing = copy.getAsJsonObject("listing")
+            if (listing.has("sourceId") && !listing.get("sourceId").isJsonNull) continue
+            listing.addProperty("id", "$idPrefix${n++}")
+            copies.add(copy)
+        }
+    }
+    listings.addAll(copies)
+    return catalog
 }

@@ -8,9 +8,6 @@ import app.listings.ResultListings
 import backend.BackendServer
 import br.com.jalrelix.imoveis.remoteconfig.RemoteConfig
 import br.com.jalrelix.imoveis.resultpage.repository.ListingsRepositoryImpl
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.jalderex.core.di.NetworkModuleImpl
 import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
@@ -35,7 +32,6 @@ import repository.AnalyticsListingsRepository
 import repository.ListingsRepository
 import java.nio.file.Files
 import java.nio.file.Path
-import java.nio.file.Paths
 
 /**
  * The result list's view model over ListingsRepositoryImpl, with the core started as the app does
@@ -51,24 +47,7 @@ class SharedListingsViewModelTest {
     @Before
     fun start() {
         dataDir = Files.createTempDirectory("results")
-        val source = Paths.get("stubs/backend/data")
-        Files.createSymbolicLink(dataDir.resolve("static"), source.resolve("static").toAbsolutePath())
-        Files.copy(source.resolve("accounts.json"), dataDir.resolve("accounts.json"))
-        val catalog = JsonParser.parseString(String(Files.readAllBytes(source.resolve("listings.json")))).asJsonObject
-        val listings = catalog.getAsJsonArray("listings")
-        val copies = JsonArray()
-        var n = 100
-        while (listings.size() + copies.size() < 60) {
-            for (entry in listings) {
-                if (listings.size() + copies.size() >= 60) break
-                val copy = entry.deepCopy().asJsonObject
-                val listing = copy.getAsJsonObject("listing")
-                if (listing.has("sourceId") && !listing.get("sourceId").isJsonNull) continue
-                listing.addProperty("id", "25000${n++}")
-                copies.add(copy)
-            }
-        }
-        listings.addAll(copies)
+        val catalog = sixtyListings(dataDir, "25000")
         Files.write(dataDir.resolve("listings.json"), catalog.toString().toByteArray())
         backend = BackendServer(0, dataDir)
         backend.start()
