@@ -75,21 +75,21 @@ class ListingDetailViewModel(application: Application, @JvmField val pdpInteract
     val selectedIndex: ObservableField<Int> = ObservableField(0)
 
     @JvmField
-    val openContactEvent = SingleEvent<Void>()
+    val openContactEvent = SingleEvent<Void?>()
     @JvmField
-    val showDialogEvent = SingleEvent<Void>()
+    val showDialogEvent = SingleEvent<Void?>()
 
     @JvmField
-    val closeEvent = SingleEvent<Void>()
+    val closeEvent = SingleEvent<Void?>()
 
     @JvmField
     val openPhoneEvent = SingleEvent<ImovelBase>()
 
     @JvmField
-    val openChatEvent = SingleEvent<ImovelBase>()
+    val openChatEvent = SingleEvent<ImovelBase?>()
 
     @JvmField
-    val openEmailEvent = SingleEvent<ImovelBase>()
+    val openEmailEvent = SingleEvent<ImovelBase?>()
 
     @JvmField
     val openDetailEvent = SingleEvent<ImovelBase>()
@@ -110,19 +110,19 @@ class ListingDetailViewModel(application: Application, @JvmField val pdpInteract
     val toastMessage = MutableLiveData<String>()
 
     @JvmField
-    val dismissEvent = SingleEvent<Void>()
+    val dismissEvent = SingleEvent<Void?>()
 
     val openMapEvent = SingleEvent<ImovelBase>()
 
-    val favoriteRemovedEvent = SingleEvent<Void>()
+    val favoriteRemovedEvent = SingleEvent<Void?>()
 
-    val favoriteChangedEvent = SingleEvent<Void>()
+    val favoriteChangedEvent = SingleEvent<Void?>()
 
-    val leadErrorEvent = SingleEvent<Void>()
+    val leadErrorEvent = SingleEvent<Void?>()
 
-    val leadSentEvent = SingleEvent<Void>()
+    val leadSentEvent = SingleEvent<Void?>()
 
-    val reallyContactedEvent = SingleEvent<Void>()
+    val reallyContactedEvent = SingleEvent<Void?>()
 
     private val pageType = "DETAIL"
 

@@ -5,29 +5,24 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
+import app.navigation.NavigationHandler
 import br.com.jalrelix.imoveis.AppTest
-import br.com.jalrelix.imoveis.mvvmlive.proposal.TransactionComposableResourceProviderImpl
+import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpActivity
+import br.com.jalrelix.imoveis.remoteconfig.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonParser
 import com.jalderex.core.domain.interactor.account.LoginInteractor
-import com.jalderex.core.domain.interactor.listing.GetListingByIdInteractor
-import com.jalrelix.imoveis.ldp.ui.RentalsSchedulerButton
 import com.jalderex.rentalsscheduler.ui.RentalsSchedulerActivity
 import datetime.formatHour
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
-import org.robolectric.Robolectric
-import proposal.ProposalUi
 import org.robolectric.Shadows.shadowOf
 import java.net.URI
 
@@ -37,22 +32,21 @@ class ScheduleVisitTest : AppTest() {
     private val port get() = URI(System.getProperty("alfred.baseUrl")).port
 
     /**
-     * The rental's schedule button as its listing page composes it once the listing has loaded
-     * (the page itself, PdpActivity, does not build here yet).
+     * The listing page of a rental whose account has the concierge on, with the remote flag that
+     * shows its schedule button, once the listing has loaded (for a user with no visit to it yet).
      */
-    private fun openRental(): ComponentActivity {
-        startMain()
-        inject<LoginInteractor>().execute("ana@example.com", "senha123").blockingFirst()
-        val listing = inject<GetListingByIdInteractor>().execute(RENTAL).blockingGet()
-        // The page's observer loads the proposal's module, which binds the app's ProposalUi.
-        loadKoinModules(module { factory<ProposalUi> { TransactionComposableResourceProviderImpl() } })
-        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        page.setContent { RentalsSchedulerButton(listing) }
+    private fun openRental(email: String = "ana@example.com", password: String = "senha123"): PdpActivity {
+        val main = startMain()
+        inject<LoginInteractor>().execute(email, password).blockingFirst()
+        FirebaseRemoteConfig.getInstance().g(mapOf("ldp_schedule_rentals_enabled" to true))
+        inject<RemoteConfig>().activate()
+        inject<NavigationHandler>().openPdp(main, RENTAL, false, false)
+        val page = startNext(PdpActivity::class.java)
         awaitMain("schedule button") { "Agendar visita" in texts(page.window.decorView) }
         return page
     }
 
-    private fun openScheduler(pdp: ComponentActivity): RentalsSchedulerActivity {
+    private fun openScheduler(pdp: Activity): RentalsSchedulerActivity {
         click(nodes(pdp).first { "Agendar visita" in textsOf(it) })
         awaitMain("scheduler started") { shadowOf(application).peekNextStartedActivity() != null }
         return startNext(RentalsSchedulerActivity::class.java)
@@ -82,7 +76,7 @@ class ScheduleVisitTest : AppTest() {
 
     @Test
     fun aServerErrorShowsTheErrorScreenAndRetryBringsTheDates() {
-        val pdp = openRental()
+        val pdp = openRental("bruno@example.com", "segredo456")
         val port = port
         backend.stop()
         val scheduler = openScheduler(pdp)
@@ -115,6 +109,6 @@ class ScheduleVisitTest : AppTest() {
     }
 
     private companion object {
-        const val RENTAL = "2500000002"
+        const val RENTAL = "2500000006"
     }
 }

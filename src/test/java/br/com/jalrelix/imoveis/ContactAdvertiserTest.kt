@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.navigation.NavigationHandler
 import br.com.jalrelix.aluguel.R
 import br.com.jalrelix.imoveis.commons.entity.ListingInfo
 import br.com.jalrelix.imoveis.commons.enums.LeadIntent
@@ -12,6 +13,9 @@ import br.com.jalrelix.imoveis.mvvmlive.advertiser.EvaluateAdvertiserActivity
 import br.com.jalrelix.imoveis.mvvmlive.advertiser.EvaluateAdvertiserFragment
 import br.com.jalrelix.imoveis.mvvmlive.advertiser.EvaluateAdvertiserListActivity
 import br.com.jalrelix.imoveis.ui.activities.FormLead
+import br.com.jalrelix.imoveis.lgpd.ui.LGPDConsentDialog
+import br.com.jalrelix.imoveis.mvvmlive.pdp.LeadBottomSheet
+import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpActivity
 import br.com.jalrelix.imoveis.remoteconfig.RemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.jalderex.core.domain.interactor.advertiser.GetContactedListingsInteractor
@@ -158,5 +162,32 @@ class ContactAdvertiserTest : AppTest() {
         val sent = { backend.events().any { it.contains("\"rate\":4") && it.contains("GOOD_RESPONDER") } }
         idleUntil(20_000) { sent() }
         assertTrue(backend.events().toString(), sent())
+    }
+
+    @Test
+    fun theRentalsContactSheetCallsOnlyOnceTheTermsAreAccepted() {
+        val main = startMain()
+        // A rental of an account with the concierge on (a3): with the remote flag its page shows
+        // the scheduler, and its primary button opens the contact sheet.
+        FirebaseRemoteConfig.getInstance().g(mapOf("ldp_schedule_rentals_enabled" to true))
+        inject<RemoteConfig>().activate()
+        inject<NavigationHandler>().openPdp(main, "2500000006", false, false)
+        val pdp = startNext(PdpActivity::class.java)
+        idleUntil { pdp.imovelBase != null && pdp.binding.primaryButton.visibility == View.VISIBLE }
+        pdp.binding.primaryButton.performClick()
+        idle()
+        val sheet = pdp.supportFragmentManager.findFragmentByTag("bottom-sheet-lead-tag") as LeadBottomSheet
+        sheet.requireView().findViewById<View>(R.id.contact_lead_call).performClick()
+        idle()
+        val consent = pdp.supportFragmentManager.fragments.filterIsInstance<LGPDConsentDialog>().single()
+        assertEquals(0, backend.leadCount("2500000006"))
+        assertNull(shadowOf(application).peekNextStartedActivity())
+
+        consent.requireView().findViewById<View>(R.id.btn_agree).performClick()
+        idleUntil { backend.leadCount("2500000006") > 0 }
+        assertTrue(backend.leads().last(), backend.leads().last().contains("PHONE_VIEW"))
+        val dial = shadowOf(application).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+5519990003000", dial.dataString)
     }
 }
