@@ -1,16 +1,17 @@
 // Stand-in for Firebase Authentication (com.google.firebase:firebase-auth, not served here). It
-// answers as the service would with no account and no network: no user is signed in, and an
-// anonymous sign-in fails with a network error.
+// answers as the service would with no account: no user is signed in until the anonymous sign-in,
+// which gives a local anonymous user at once.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseNetworkException;
+
+import java.util.UUID;
 
 public class FirebaseAuth {
     private static FirebaseAuth instance;
 
-    /** The signed-in user (getCurrentUser()); none here. */
+    /** The signed-in user (getCurrentUser()); the anonymous one once signed in. */
     public FirebaseUser f_3;
 
     public static synchronized FirebaseAuth getInstance() {
@@ -20,8 +21,18 @@ public class FirebaseAuth {
         return instance;
     }
 
-    public Task<AuthResult> signInAnonymously() {
-        return Tasks.forException(new FirebaseNetworkException("A network error has occurred."));
+    public synchronized Task<AuthResult> signInAnonymously() {
+        if (f_3 == null) {
+            String uid = UUID.randomUUID().toString();
+            f_3 = new FirebaseUser() {
+                @Override
+                public String getUid() {
+                    return uid;
+                }
+            };
+        }
+        FirebaseUser user = f_3;
+        return Tasks.forResult(() -> user);
     }
 
     /** signInAnonymously() under its obfuscated name. */

@@ -48,8 +48,8 @@ class ContactAdvertiserTest : AppTest() {
     }
 
     /**
-     * The remote values the app fetched before (the stand-in's anonymous sign-in answers offline, so
-     * the start fetches none): whether the server asks for the user's consent before a lead.
+     * The remote value a server would give (the Remote Config stand-in brings none): whether the
+     * server asks for the user's consent before a lead.
      */
     private fun remoteValues(askConsent: Boolean) {
         FirebaseRemoteConfig.getInstance().g(mapOf("lead_userConsent_active" to askConsent))
