@@ -5,8 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -90,23 +88,12 @@ class ScheduleVisitTest : AppTest() {
     private fun allViews(view: View): List<View> =
         listOf(view) + (if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList())
 
-    private fun nodes(activity: Activity): List<SemanticsNode> =
-        allViews(activity.window.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
+    private fun nodes(activity: Activity): List<SemanticsNode> = composeNodes(activity.window.decorView)
 
     private fun textsOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
     private fun hasTag(activity: Activity, tag: String) =
         nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-
-    private fun click(node: SemanticsNode) {
-        generateSequence(node) { it.parent }
-            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
 
     private companion object {
         const val RENTAL = "2500000006"

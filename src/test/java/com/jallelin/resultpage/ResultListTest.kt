@@ -202,12 +202,6 @@ class ResultListTest : AppTest() {
                 it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Button
         }
 
-    private fun click(node: SemanticsNode) {
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
@@ -224,7 +218,6 @@ class ResultListTest : AppTest() {
         return null
     }
 
-    private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
 }
 
 /**

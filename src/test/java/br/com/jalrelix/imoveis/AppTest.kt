@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -126,5 +127,22 @@ abstract class AppTest {
     private fun collectTexts(node: SemanticsNode, texts: MutableList<String>) {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
         node.children.forEach { collectTexts(it, texts) }
+    }
+
+    /** Every node of every Compose root in [view]'s tree. */
+    fun composeNodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> allNodes(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** [node] and all the nodes under it. */
+    fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
+
+    /** Clicks [node], or the nearest node above it that takes clicks, then idles. */
+    fun click(node: SemanticsNode) {
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
     }
 }

@@ -5,8 +5,6 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -56,20 +54,6 @@ class PdpTest : AppTest() {
         }
     }
 
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-
-    private fun clickNode(node: SemanticsNode) {
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
     /** Every window's views (a drop-down's items show in a window of their own). */
     private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
@@ -77,8 +61,8 @@ class PdpTest : AppTest() {
         return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>).map { it as View }
     }
 
-    private fun click(activity: Activity, text: String) = clickNode(
-        windows().flatMap { nodes(it) }.lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    private fun click(activity: Activity, text: String) = click(
+        windows().flatMap { composeNodes(it) }.lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
             ?: throw AssertionError("no $text in " + texts(activity.window.decorView))
     )
 
@@ -137,7 +121,7 @@ class PdpTest : AppTest() {
     fun tappingThePhotoOpensTheGalleryAtIt() {
         val pdp = openListing("2500000001")
         val description = pdp.getString(pdp.resources.getIdentifier("gallery_description", "string", pdp.packageName))
-        clickNode(nodes(pdp.window.decorView).first { n ->
+        click(composeNodes(pdp.window.decorView).first { n ->
             n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description)
         })
         val intent = shadowOf(application).nextStartedActivity
@@ -180,9 +164,9 @@ class PdpTest : AppTest() {
         val proposal = Robolectric.buildActivity(ProposalActivity::class.java, started).setup().get()
         idle()
         fun type(label: String, text: String) {
-            val field = nodes(proposal.window.decorView).first { f ->
+            val field = composeNodes(proposal.window.decorView).first { f ->
                 f.config.getOrNull(SemanticsActions.SetText) != null &&
-                    all(f).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+                    allNodes(f).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
             }
             field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
             idle()
@@ -191,11 +175,11 @@ class PdpTest : AppTest() {
         type("CPF", "52998224725")
         type("Telefone", "11987654321")
         // The household drop-down: the outermost clickable box that holds "Selecione".
-        val boxes = windows().flatMap { nodes(it) }.filter { f ->
+        val boxes = windows().flatMap { composeNodes(it) }.filter { f ->
             f.config.getOrNull(SemanticsActions.OnClick) != null &&
-                all(f).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Selecione" } }
+                allNodes(f).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Selecione" } }
         }
-        clickNode(boxes.first { b -> generateSequence(b.parent) { it.parent }.none { it.id in boxes.map { x -> x.id } } })
+        click(boxes.first { b -> generateSequence(b.parent) { it.parent }.none { it.id in boxes.map { x -> x.id } } })
         click(proposal, "Sozinho(a)")
         click(proposal, proposal.getString(resources2.R.string.transaction_send_proposal))
         await { negotiations("2500000006").isNotEmpty() }
