@@ -12,7 +12,6 @@ import backend.BackendServer
 import app.navigation.NavigationHandler
 import br.com.jalrelix.imoveis.AppTest
 import br.com.jalrelix.imoveis.mvvmlive.pdp.PdpActivity
-import br.com.jalrelix.imoveis.remoteconfig.RemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonParser
 import com.jalderex.core.domain.interactor.account.LoginInteractor
@@ -37,7 +36,6 @@ class ScheduleVisitTest : AppTest() {
         val main = startMain()
         inject<LoginInteractor>().execute(email, password).blockingFirst()
         FirebaseRemoteConfig.getInstance().g(mapOf("ldp_schedule_rentals_enabled" to true))
-        inject<RemoteConfig>().activate()
         inject<NavigationHandler>().openPdp(main, RENTAL, false, false)
         val page = startNext(PdpActivity::class.java)
         awaitMain("schedule button") { "Agendar visita" in texts(page.window.decorView) }

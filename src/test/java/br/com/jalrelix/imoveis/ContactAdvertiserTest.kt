@@ -170,7 +170,6 @@ class ContactAdvertiserTest : AppTest() {
         // A rental of an account with the concierge on (a3): with the remote flag its page shows
         // the scheduler, and its primary button opens the contact sheet.
         FirebaseRemoteConfig.getInstance().g(mapOf("ldp_schedule_rentals_enabled" to true))
-        inject<RemoteConfig>().activate()
         inject<NavigationHandler>().openPdp(main, "2500000006", false, false)
         val pdp = startNext(PdpActivity::class.java)
         idleUntil { pdp.imovelBase != null && pdp.binding.primaryButton.visibility == View.VISIBLE }
