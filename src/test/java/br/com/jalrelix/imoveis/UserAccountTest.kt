@@ -56,15 +56,6 @@ class UserAccountTest : AppTest() {
         FacebookSdk.sdkInitialize(application)
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-        }
-        idle()
-    }
-
     /** The profile tab of [main], opened anew from another tab (it reads the user when it is shown). */
     private fun profileTab(main: MainActivity): MainActivity {
         main.findViewById<View>(R.id.nav_item_advertise).performClick()
@@ -77,7 +68,7 @@ class UserAccountTest : AppTest() {
     private fun shownName(main: MainActivity) = main.findViewById<TextView>(R.id.tv_user_name).text.toString()
 
     private fun profileShows(main: MainActivity, name: String): String {
-        idleUntil { shownName(main) == name }
+        waitUntil { shownName(main) == name }
         return shownName(main)
     }
 
@@ -102,7 +93,7 @@ class UserAccountTest : AppTest() {
         login.binding.editEmail.setText(email)
         login.binding.editPassword.setText(password)
         login.binding.buttonSigning.performClick()
-        idleUntil { isFinishing || (login.viewModel.state.value is AccountState.StateError && snackbar(this) != null) }
+        waitUntil { isFinishing || (login.viewModel.state.value is AccountState.StateError && snackbar(this) != null) }
         return this
     }
 
@@ -121,12 +112,12 @@ class UserAccountTest : AppTest() {
         register.binding.editEmail.setText("carla@example.com")
         register.binding.editPassword.setText("senha789")
         register.binding.buttonSigning.performClick()
-        idleUntil { backend.lastMailToken("carla@example.com") != null }
+        waitUntil { backend.lastMailToken("carla@example.com") != null }
 
         // The link of the e-mail opens the confirmation with its token; it goes back to the login choice.
         flow.screen().findNavController().navigate(R.id.registerConfirmEmailSuccessFragment,
             bundleOf("token" to backend.lastMailToken("carla@example.com")))
-        idleUntil { flow.screen() is LoginSelectFragment }
+        waitUntil { flow.screen() is LoginSelectFragment }
         assertTrue(flow.logIn("carla@example.com", "senha789").isFinishing)
 
         assertEquals("Carla Dias", profileShows(profileTab(main), "Carla Dias"))
@@ -158,7 +149,7 @@ class UserAccountTest : AppTest() {
         val recovery = flow.screen() as PasswordRecoveryFragment
         recovery.binding.editText1.setText("bruno@example.com")
         recovery.binding.button1.performClick()
-        idleUntil { backend.lastMailToken("bruno@example.com") != null }
+        waitUntil { backend.lastMailToken("bruno@example.com") != null }
 
         assertTrue(flow.screen() is PasswordResetSuccessFragment)
         assertTrue(backend.lastMailToken("bruno@example.com")!!.isNotEmpty())
@@ -173,7 +164,7 @@ class UserAccountTest : AppTest() {
         change.binding.editNewPassword.setText(new)
         change.binding.editConfirmNewPassword.setText(new)
         change.binding.buttonSend.performClick()
-        idleUntil { flow.screen() is PasswordChangeSuccessFragment || snackbar(flow) != null }
+        waitUntil { flow.screen() is PasswordChangeSuccessFragment || snackbar(flow) != null }
         return flow
     }
 
@@ -207,16 +198,16 @@ class UserAccountTest : AppTest() {
         val main = startMain()
         // An account of its own, so that the other tests' accounts stay on the server.
         inject<RegisterViewModel>().signUp("Dora Reis", "dora@example.com", "senha321")
-        idleUntil { backend.lastMailToken("dora@example.com") != null }
+        waitUntil { backend.lastMailToken("dora@example.com") != null }
         val confirm = inject<ConfirmEmailViewModel>().apply { confirmEmail(backend.lastMailToken("dora@example.com")!!) }
-        idleUntil { confirm.state.value == account.confirm.AccountState.Success }
+        waitUntil { confirm.state.value == account.confirm.AccountState.Success }
         assertTrue(openLoginRoute().logIn("dora@example.com", "senha321").isFinishing)
         profileTab(main).findViewById<View>(R.id.view_delete_account).performClick()
 
         val delete = startNext(DeleteAccountActivity::class.java)
         click(delete.window.decorView, delete.getString(R.string.delete_account).uppercase())
         val received = delete.getString(R.string.delete_account_received)
-        idleUntil { texts(delete.window.decorView).contains(received) }
+        waitUntil { texts(delete.window.decorView).contains(received) }
 
         assertTrue(texts(delete.window.decorView).contains(received))
         assertTrue(inject<LoginInteractor>().execute("dora@example.com", "senha321").test().await().errors().isNotEmpty())
