@@ -3,8 +3,8 @@ package confirmpassword
 import app.rx.addTo
 import app.rx.applySchedulers
 import br.com.jalrelix.imoveis.base.account.ui.BaseViewModel
-import com.jalderex.core.domain.exception.AccountException
 import com.jalderex.core.domain.interactor.account.ConfirmPasswordInteractor
+import passwordchange.ErrorStateConsumer
 import passwordreset.PasswordResetState
 
 /**
@@ -20,15 +20,7 @@ class ConfirmPasswordViewModel(
             .doOnSubscribe { state.value = PasswordResetState.Loading }
             .subscribe(
                 { state.value = PasswordResetState.Success },
-                {
-                    // Only these two errors get their own state; a retry of any other repeats the
-                    // request with the same inputs.
-                    state.value = when (it) {
-                        is AccountException.PasswordInvalidException -> PasswordResetState.PasswordInvalidState
-                        is AccountException.NewPasswordMatchesException -> PasswordResetState.NewPasswordMatchesState
-                        else -> PasswordResetState.ErrorState(wrapError(it) { change(password, newPassword, token) })
-                    }
-                }
+                ErrorStateConsumer(this, password, newPassword, token)
             )
             .addTo(disposables)
     }

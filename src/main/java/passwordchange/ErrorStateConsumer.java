@@ -2,16 +2,13 @@ package passwordchange;
 
 import androidx.lifecycle.MutableLiveData;
 
-import br.com.jalrelix.imoveis.base.account.ui.password.change.change.PasswordChangeViewModel$change$3$1;
-import br.com.jalrelix.imoveis.base.account.ui.password.reset.reset.PasswordResetViewModel$change$3$1;
-import br.com.jalrelix.imoveis.base.account.ui.register.email.RegisterViewModel$signUp$3$1;
-import br.com.jalrelix.imoveis.base.account.ui.register.facebook.email.RegisterFacebookEmailViewModel$register$3$1;
+import br.com.jalrelix.imoveis.base.account.ui.register.email.SignUpAction;
 import br.com.jalrelix.imoveis.commons.entity.ListingInfo;
 import br.com.jalrelix.imoveis.commons.enums.LeadIntent;
 import br.com.jalrelix.imoveis.commons.enums.LeadSubject;
 import br.com.jalrelix.imoveis.commons.enums.ScreenSource;
 import br.com.jalrelix.imoveis.domain.LeadUser;
-import br.com.jalrelix.imoveis.mvvmlive.lead.FormLeadViewModel$sendLeadClickedEvents$1$1;
+import br.com.jalrelix.imoveis.mvvmlive.lead.FormLeadViewModelErrorHandler;
 import br.com.jalrelix.imoveis.npv.analytics.enums.LeadTypeOption;
 import br.com.jalrelix.imoveis.npv.analytics.ext.LeadClickedExtKt;
 import br.com.jalrelix.imoveis.remoteconfig.RemoteConfig;
@@ -22,7 +19,7 @@ import com.jalderex.core.domain.exception.AccountException;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.social.login.LoginState;
-import app.social.login.SocialLoginViewModel;
+import app.social.login.RegisterViewModel;
 
 import app.navigation.RegisterFacebookEmailState;
 import app.navigation.RegisterFacebookEmailViewModel;
@@ -32,10 +29,11 @@ import app.lead.LeadViewModel;
 
 import analytics3.AnalyticsTracker;
 
+import confirmpassword.ConfirmPasswordViewModel;
 import passwordreset.PasswordResetState;
-import passwordreset.PasswordResetViewModel;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * One class serves five callbacks, chosen by the constructor used: 0 password change, 1 password
@@ -56,44 +54,47 @@ public final class ErrorStateConsumer implements io.reactivex.functions.Consumer
         // writes with MutableLiveData.setValue, so this must run on the main thread.
         switch (this.caseIndex) {
             case 0: {
-                ChangePasswordViewModel changePasswordViewModel = (ChangePasswordViewModel) this.owner;
+                PasswordChangeViewModel passwordChangeViewModel = (PasswordChangeViewModel) this.owner;
                 String currentPassword = (String) this.input1;
                 String newPassword = (String) this.input2;
                 String confirmPassword = (String) this.input3;
                 Throwable error = (Throwable) obj;
-                Intrinsics.checkNotNullParameter(changePasswordViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(passwordChangeViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(currentPassword, "$currentPassword");
                 Intrinsics.checkNotNullParameter(newPassword, "$newPassword");
                 Intrinsics.checkNotNullParameter(confirmPassword, "$confirmPassword");
-                MutableLiveData state = changePasswordViewModel.getState();
+                MutableLiveData state = passwordChangeViewModel.getState();
                 // The checks run top to bottom and the first match wins, so the order matters if
                 // one of these exceptions extends another.
                 if (error instanceof AccountException.PasswordInvalidException) {
-                    obj = PasswordChangeState.Finished.INSTANCE;
-                } else if (error instanceof AccountException.SamePasswordException) {
                     obj = PasswordChangeState.Dismissed.INSTANCE;
+                } else if (error instanceof AccountException.SamePasswordException) {
+                    obj = PasswordChangeState.Success.INSTANCE;
                 } else if (error instanceof AccountException.NewPasswordMatchesException) {
                     obj = PasswordChangeState.Submitted.INSTANCE;
                 } else if (error instanceof AccountException.CurrentPasswordInvalidException) {
                     obj = PasswordChangeState.Unknown.INSTANCE;
                 } else {
                     Intrinsics.checkNotNullExpressionValue(error, "it");
-                    obj = new PasswordChangeState.StateError(changePasswordViewModel.wrapError(error, new PasswordChangeViewModel$change$3$1(changePasswordViewModel, currentPassword, newPassword, confirmPassword)));
+                    obj = new PasswordChangeState.StateError(passwordChangeViewModel.wrapError(error, () -> {
+                        passwordChangeViewModel.changePassword(currentPassword, newPassword, confirmPassword);
+                        return Unit.INSTANCE;
+                    }));
                 }
                 state.setValue(obj);
                 return;
             }
             case 1: {
-                PasswordResetViewModel passwordResetViewModel = (PasswordResetViewModel) this.owner;
+                ConfirmPasswordViewModel confirmPasswordViewModel = (ConfirmPasswordViewModel) this.owner;
                 String password = (String) this.input1;
                 String newPassword = (String) this.input2;
                 String token = (String) this.input3;
                 Throwable error = (Throwable) obj;
-                Intrinsics.checkNotNullParameter(passwordResetViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(confirmPasswordViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(password, "$password");
                 Intrinsics.checkNotNullParameter(newPassword, "$newPassword");
                 Intrinsics.checkNotNullParameter(token, "$token");
-                MutableLiveData state2 = passwordResetViewModel.getState();
+                MutableLiveData state2 = confirmPasswordViewModel.getState();
                 // Only these two reset errors get their own state; every other error goes to
                 // ErrorState with the original password, new password and token.
                 if (error instanceof AccountException.PasswordInvalidException) {
@@ -102,22 +103,25 @@ public final class ErrorStateConsumer implements io.reactivex.functions.Consumer
                     obj = PasswordResetState.NewPasswordMatchesState.INSTANCE;
                 } else {
                     Intrinsics.checkNotNullExpressionValue(error, "it");
-                    obj = new PasswordResetState.ErrorState(passwordResetViewModel.wrapError(error, new PasswordResetViewModel$change$3$1(passwordResetViewModel, password, newPassword, token)));
+                    obj = new PasswordResetState.ErrorState(confirmPasswordViewModel.wrapError(error, () -> {
+                        confirmPasswordViewModel.change(password, newPassword, token);
+                        return Unit.INSTANCE;
+                    }));
                 }
                 state2.setValue(obj);
                 return;
             }
             case 2: {
-                SocialLoginViewModel socialLoginViewModel = (SocialLoginViewModel) this.owner;
+                RegisterViewModel registerViewModel = (RegisterViewModel) this.owner;
                 String name = (String) this.input1;
                 String email = (String) this.input2;
                 String password = (String) this.input3;
                 Throwable error = (Throwable) obj;
-                Intrinsics.checkNotNullParameter(socialLoginViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(registerViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(name, "$name");
                 Intrinsics.checkNotNullParameter(email, "$email");
                 Intrinsics.checkNotNullParameter(password, "$password");
-                MutableLiveData state3 = socialLoginViewModel.getState();
+                MutableLiveData state3 = registerViewModel.getState();
                 // Four account errors map to fixed states. Anything else becomes ErrorState
                 // carrying the original name, email and password.
                 if (error instanceof AccountException.EmailAlreadyExistsException) {
@@ -130,7 +134,7 @@ public final class ErrorStateConsumer implements io.reactivex.functions.Consumer
                     obj = LoginState.CompletedState.INSTANCE;
                 } else {
                     Intrinsics.checkNotNullExpressionValue(error, "it");
-                    obj = new LoginState.ErrorState(socialLoginViewModel.wrapError(error, new RegisterViewModel$signUp$3$1(socialLoginViewModel, name, email, password)));
+                    obj = new LoginState.StateError(registerViewModel.wrapError(error, new SignUpAction(registerViewModel, name, email, password)));
                 }
                 state3.setValue(obj);
                 return;
@@ -158,7 +162,10 @@ public final class ErrorStateConsumer implements io.reactivex.functions.Consumer
                     obj = RegisterFacebookEmailState.EmailNotVerifiedState.INSTANCE;
                 } else {
                     Intrinsics.checkNotNullExpressionValue(error, "it");
-                    obj = new RegisterFacebookEmailState.ErrorState(registerFacebookEmailViewModel.wrapError(error, new RegisterFacebookEmailViewModel$register$3$1(registerFacebookEmailViewModel, email, emailConfirm, facebookToken)));
+                    obj = new RegisterFacebookEmailState.ErrorState(registerFacebookEmailViewModel.wrapError(error, () -> {
+                        registerFacebookEmailViewModel.register(email, emailConfirm, facebookToken);
+                        return Unit.INSTANCE;
+                    }));
                 }
                 state4.setValue(obj);
                 return;
@@ -211,7 +218,7 @@ public final class ErrorStateConsumer implements io.reactivex.functions.Consumer
                 }
                 // With no stored filter params, the business type goes to analytics as null.
                 FilterParams filterParams = leadViewModel.loadFilterParamsInteractor.execute();
-                LeadClickedExtKt.sendLeadClicked(analyticsTracker, filterRefactorEnabled, leadParams2, screenSource2, leadTypeOption, leadSubject, filterParams == null ? null : filterParams.getBusinessType(), FormLeadViewModel$sendLeadClickedEvents$1$1.INSTANCE);
+                LeadClickedExtKt.sendLeadClicked(analyticsTracker, filterRefactorEnabled, leadParams2, screenSource2, leadTypeOption, leadSubject, filterParams == null ? null : filterParams.getBusinessType(), FormLeadViewModelErrorHandler.INSTANCE);
                 leadViewModel.leadTracker.trackLead(leadParams.getListingInfo().getListingId(), leadParams.getLeadUser());
                 leadViewModel.notificationProviders.notifyLeadSent(leadParams.getListingInfo());
                 // This is fired last, after analytics, tracking and notification. The payload is
@@ -234,25 +241,25 @@ public final class ErrorStateConsumer implements io.reactivex.functions.Consumer
      * Each constructor fixes caseIndex, and its argument order must match the casts in the
      * matching case of accept.
      */
-    public ErrorStateConsumer(ChangePasswordViewModel changePasswordViewModel, String currentPassword, String newPassword, String confirmPassword) {
+    public ErrorStateConsumer(PasswordChangeViewModel passwordChangeViewModel, String currentPassword, String newPassword, String confirmPassword) {
         this.caseIndex = 0;
-        this.owner = changePasswordViewModel;
+        this.owner = passwordChangeViewModel;
         this.input1 = currentPassword;
         this.input2 = newPassword;
         this.input3 = confirmPassword;
     }
 
-    public ErrorStateConsumer(PasswordResetViewModel passwordResetViewModel, String password, String newPassword, String token) {
+    public ErrorStateConsumer(ConfirmPasswordViewModel confirmPasswordViewModel, String password, String newPassword, String token) {
         this.caseIndex = 1;
-        this.owner = passwordResetViewModel;
+        this.owner = confirmPasswordViewModel;
         this.input1 = password;
         this.input2 = newPassword;
         this.input3 = token;
     }
 
-    public ErrorStateConsumer(SocialLoginViewModel socialLoginViewModel, String name, String email, String password) {
+    public ErrorStateConsumer(RegisterViewModel registerViewModel, String name, String email, String password) {
         this.caseIndex = 2;
-        this.owner = socialLoginViewModel;
+        this.owner = registerViewModel;
         this.input1 = name;
         this.input2 = email;
         this.input3 = password;

@@ -14,21 +14,17 @@ open class PasswordChangeViewModel(
         newPassword: String,
         confirmPassword: String
     ) {
-        // Loading is set when the request is subscribed, before it completes. A failure becomes
-        // an error whose retry sends the three inputs again. The subscription is added to
-        // disposables so it can be disposed with the others.
+        // Loading is set when the request is subscribed, before it completes. A failure is
+        // mapped to its state with the three inputs. The subscription is added to disposables so
+        // it can be disposed with the others.
         changePasswordInteractor.execute(
             currentPassword, newPassword, confirmPassword
         )
                 .applySchedulers()
-                .doOnSubscribe { state.value = PasswordChangeState.Loading }
+                .doOnSubscribe(ViewModelStateConsumer(this, 0))
                 .subscribe(
-                    { state.value = PasswordChangeState.Finished },
-                    { throwable ->
-                        state.value = PasswordChangeState.StateError(wrapError(throwable) {
-                            changePassword(currentPassword, newPassword, confirmPassword)
-                        })
-                    }
+                    ViewModelStateConsumer(this, 1),
+                    ErrorStateConsumer(this, currentPassword, newPassword, confirmPassword)
                 )
                 .addTo(disposables)
     }

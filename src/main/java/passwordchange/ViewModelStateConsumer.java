@@ -4,32 +4,32 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two callbacks share this class. caseIndex 0 takes the subscription and shows Loading. Any other
- * value takes the success result and shows Success.
+ * value takes the success result and shows Finished, the step to the success screen.
  */
 public final class ViewModelStateConsumer implements io.reactivex.functions.Consumer {
     public final int caseIndex;
-    public final ChangePasswordViewModel viewModel;
+    public final PasswordChangeViewModel viewModel;
 
     @Override
     public final void accept(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                ChangePasswordViewModel changePasswordViewModel = this.viewModel;
+                PasswordChangeViewModel passwordChangeViewModel = this.viewModel;
                 io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
-                Intrinsics.checkNotNullParameter(changePasswordViewModel, "this$0");
-                changePasswordViewModel.getState().setValue(PasswordChangeState.Loading.INSTANCE);
+                Intrinsics.checkNotNullParameter(passwordChangeViewModel, "this$0");
+                passwordChangeViewModel.getState().setValue(PasswordChangeState.Loading.INSTANCE);
                 return;
             default:
-                ChangePasswordViewModel changePasswordViewModel2 = this.viewModel;
+                PasswordChangeViewModel passwordChangeViewModel2 = this.viewModel;
                 kotlin.Unit unit = (kotlin.Unit) obj;
-                Intrinsics.checkNotNullParameter(changePasswordViewModel2, "this$0");
-                changePasswordViewModel2.getState().setValue(PasswordChangeState.Success.INSTANCE);
+                Intrinsics.checkNotNullParameter(passwordChangeViewModel2, "this$0");
+                passwordChangeViewModel2.getState().setValue(PasswordChangeState.Finished.INSTANCE);
                 return;
         }
     }
 
-    public ViewModelStateConsumer(ChangePasswordViewModel changePasswordViewModel, int caseIndex) {
+    public ViewModelStateConsumer(PasswordChangeViewModel passwordChangeViewModel, int caseIndex) {
         this.caseIndex = caseIndex;
-        this.viewModel = changePasswordViewModel;
+        this.viewModel = passwordChangeViewModel;
     }
 }

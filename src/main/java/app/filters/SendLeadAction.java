@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 import app.lead.LeadCallback;
 import app.lead.LeadParams;
 import app.lead.LeadViewModel;
-import app.leadresult.LeadSentConsumer;
+import passwordchange.ErrorStateConsumer;
 import logging.ErrorLogger;
 import app.util.LdpValuesKt;
 import io.reactivex.Single;
@@ -79,8 +79,8 @@ public final class SendLeadAction implements Function0 {
         Single<String> leadObservable = sendLeadInteractor.execute(lead, viewModel.getCUIDInteractor.execute());
         LeadCallback onSubscribe = new LeadCallback(viewModel, 2);
         // LeadCallback codes: 2 runs on subscribe, 3 runs afterwards, and 4 handles errors.
-        // LeadSentConsumer handles the successful result.
-        Disposable disposable = leadObservable.doOnSubscribe(onSubscribe).doAfterTerminate(new LeadCallback(viewModel, 3)).subscribe(new LeadSentConsumer(viewModel, leadParams, leadIntent, leadSubject), new LeadCallback(viewModel, 4));
+        // ErrorStateConsumer handles the successful result.
+        Disposable disposable = leadObservable.doOnSubscribe(onSubscribe).doAfterTerminate(new LeadCallback(viewModel, 3)).subscribe(new ErrorStateConsumer(viewModel, leadParams, leadIntent, leadSubject), new LeadCallback(viewModel, 4));
         CompositeDisposable disposables1 = viewModel.disposables;
         // Without a container the request still runs, but nothing holds its handle.
         if (disposables1 != null) {

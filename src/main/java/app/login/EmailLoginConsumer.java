@@ -15,6 +15,7 @@ import br.com.jalrelix.imoveis.npv.analytics.ext.LeadClickedExtKt;
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys;
 
 import com.jalderex.core.domain.entity.filters.FilterParams;
+import com.jalderex.core.domain.exception.AccountException;
 
 import analytics3.AnalyticsTracker;
 import app.lead.LeadParams;
@@ -47,13 +48,28 @@ public final class EmailLoginConsumer implements io.reactivex.functions.Consumer
                 String str2 = (String) this.third;
                 Throwable th = (Throwable) obj;
                 MutableLiveData<AccountState> data = loginViewModel.getState();
-                // The error is wrapped as retryable. The retry action logs in again with the same
-                // view model and the two strings given at construction.
-                AccountError accountError = loginViewModel.wrapError(th, () -> {
-                    loginViewModel.login(str, str2);
-                    return kotlin.Unit.INSTANCE;
-                });
-                data.setValue(new AccountState.StateError(accountError));
+                AccountState state;
+                // The first matching check wins. Each known account failure maps to its own state.
+                if (th instanceof AccountException.CredentialsExceptions) {
+                    state = AccountState.Authenticating.INSTANCE;
+                } else if (th instanceof AccountException.EmailInvalidException) {
+                    state = AccountState.Consenting.INSTANCE;
+                } else if (th instanceof AccountException.PasswordInvalidException) {
+                    state = AccountState.Completed.INSTANCE;
+                } else if (th instanceof AccountException.TemporaryPasswordMatchesException) {
+                    state = AccountState.Dismissed.INSTANCE;
+                } else if (th instanceof AccountException.EmailNotVerifiedException) {
+                    state = AccountState.Finished.INSTANCE;
+                } else {
+                    // Any other error is wrapped as retryable. The retry action logs in again with
+                    // the same view model and the two strings given at construction.
+                    AccountError accountError = loginViewModel.wrapError(th, () -> {
+                        loginViewModel.login(str, str2);
+                        return kotlin.Unit.INSTANCE;
+                    });
+                    state = new AccountState.StateError(accountError);
+                }
+                data.setValue(state);
                 return;
             }
             default: {

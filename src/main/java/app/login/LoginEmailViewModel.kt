@@ -1,7 +1,6 @@
 package app.login
 
 import analytics3.AnalyticsTracker
-import br.com.jalrelix.imoveis.base.account.common.AccountError
 import br.com.jalrelix.imoveis.base.account.ui.BaseViewModel
 import com.jalderex.core.domain.interactor.account.LoadProfileInteractor
 import com.jalderex.core.domain.interactor.account.LoginInteractor
@@ -30,12 +29,7 @@ open class LoginEmailViewModel(
                 {
                     state.value = AccountState.Empty
                 },
-                {
-                    // Idle is pushed before the error so observers leave Loaded (loading) first;
-                    // every failure is reported as ERROR_LOGIN_EMAIL.
-                    state.value = AccountState.Idle
-                    state.value = AccountState.StateError(AccountError.ERROR_LOGIN_EMAIL)
-                }
+                EmailLoginConsumer(this, email, password)
             )
             .addTo(disposables)
     }

@@ -3,8 +3,8 @@ package app.navigation
 import app.rx.addTo
 import app.rx.applySchedulers
 import br.com.jalrelix.imoveis.base.account.ui.BaseViewModel
-import com.jalderex.core.domain.exception.AccountException
 import com.jalderex.core.domain.interactor.account.ChangeFacebookEmailInteractor
+import passwordchange.ErrorStateConsumer
 
 /**
  * Registers the e-mail (typed twice) of a Facebook account.
@@ -19,17 +19,7 @@ class RegisterFacebookEmailViewModel(
             .doOnSubscribe { state.value = RegisterFacebookEmailState.Loading }
             .subscribe(
                 { state.value = RegisterFacebookEmailState.Success },
-                {
-                    // Four e-mail errors get their own state; a retry of any other repeats the
-                    // request with the same inputs.
-                    state.value = when (it) {
-                        is AccountException.SameEmailException -> RegisterFacebookEmailState.SameEmailState
-                        is AccountException.EmailInvalidException -> RegisterFacebookEmailState.EmailInvalidState
-                        is AccountException.EmailAlreadyExistsException -> RegisterFacebookEmailState.EmailAlreadyExistsState
-                        is AccountException.EmailNotVerifiedException -> RegisterFacebookEmailState.EmailNotVerifiedState
-                        else -> RegisterFacebookEmailState.ErrorState(wrapError(it) { register(email, emailConfirm, facebookToken) })
-                    }
-                }
+                ErrorStateConsumer(this, email, emailConfirm, facebookToken)
             )
             .addTo(disposables)
     }

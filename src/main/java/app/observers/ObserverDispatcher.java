@@ -610,6 +610,8 @@ public final class ObserverDispatcher implements Observer {
                   return;
                }
             }
+            // The field errors end here too, not in the next case.
+            return;
          }
          case 7: {
             RegisterConfirmEmailSuccessFragment fragment = (RegisterConfirmEmailSuccessFragment)this.target;

@@ -1,6 +1,5 @@
 package app.social.login
 
-import br.com.jalrelix.imoveis.base.account.ui.register.email.SignUpAction
 import app.rx.addTo
 import app.rx.applySchedulers
 import br.com.jalrelix.imoveis.base.account.common.AccountError
@@ -13,10 +12,11 @@ import com.jalderex.core.domain.exception.AccountException
 import com.jalderex.core.domain.interactor.account.CheckFacebookInteractor
 import com.jalderex.core.domain.interactor.account.LoginFacebookInteractor
 import com.jalderex.core.domain.interactor.account.SignUpInteractor
+import passwordchange.ErrorStateConsumer
 
 /**
- * Starts in IdleState. Each call sets LoadingState on subscribe, then exactly one result state;
- * every subscription is added to disposables.
+ * Starts in IdleState. Each call sets LoggedInState (the register screen's progress) on subscribe,
+ * then exactly one result state; every subscription is added to disposables.
  */
 class RegisterViewModel(
     val facebookSocialRepository: FacebookSocialRepositoryImpl,
@@ -26,13 +26,13 @@ class RegisterViewModel(
 ) : BaseViewModel<LoginState>(LoginState.IdleState) {
 
     fun loginWithFacebook(socialProfile: SocialProfile) {
-        // A null access token is sent as an empty string. Any failure, whatever its cause, maps to
-        // StateFacebookNotExists.
+        // A null access token is sent as an empty string. Success is EmptyState, which leaves for
+        // home; any failure, whatever its cause, maps to StateFacebookNotExists.
         loginFacebookInteractor.execute(socialProfile.accessToken ?: "")
             .applySchedulers()
-            .doOnSubscribe { state.value = LoginState.LoadingState }
+            .doOnSubscribe { state.value = LoginState.LoggedInState }
             .subscribe(
-                { state.value = LoginState.LoggedInState },
+                { state.value = LoginState.EmptyState },
                 { state.value = LoginState.StateFacebookNotExists(socialProfile) }
             ).addTo(disposables)
     }
@@ -40,7 +40,7 @@ class RegisterViewModel(
     fun checkFacebook(socialProfile: SocialProfile) {
         checkFacebookInteractor.execute(socialProfile.accessToken ?: "")
             .applySchedulers()
-            .doOnSubscribe { state.value = LoginState.LoadingState }
+            .doOnSubscribe { state.value = LoginState.LoggedInState }
             .subscribe(
                 {
                     // The check succeeds only for an account whose e-mail is verified.
@@ -73,18 +73,11 @@ class RegisterViewModel(
             )
         )
             .applySchedulers()
-            .doOnSubscribe { state.value = LoginState.LoadingState }
+            .doOnSubscribe { state.value = LoginState.LoggedInState }
             .subscribe(
-                { state.value = LoginState.CompletedState },
-                {
-                    // Retry reruns signUp with the same name, email and password, which this
-                    // closure keeps, and sets LoadingState again.
-                    state.value = LoginState.StateError(
-                        retryError = AccountError(
-                            callback = SignUpAction(this, name, email, password)
-                        )
-                    )
-                }
+                // LoadingState moves on to the confirm-e-mail screen.
+                { state.value = LoginState.LoadingState },
+                ErrorStateConsumer(this, name, email, password)
             ).addTo(disposables)
     }
 }

@@ -4,6 +4,7 @@ import account.confirm.ConfirmEmailViewModel
 import android.app.Activity
 import app.login.AccountState
 import app.social.login.RegisterViewModel
+import app.social.login.LoginState as RegisterState
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
@@ -26,16 +27,17 @@ import br.com.jalrelix.imoveis.base.account.ui.password.change.success.PasswordC
 import br.com.jalrelix.imoveis.base.account.ui.password.recovery.recovery.PasswordRecoveryFragment
 import br.com.jalrelix.imoveis.base.account.ui.password.reset.success.PasswordResetSuccessFragment
 import br.com.jalrelix.imoveis.base.account.ui.register.email.RegisterFragment
+import br.com.jalrelix.imoveis.base.account.ui.register.email.confirm.RegisterConfirmEmailFragment
+import passwordchange.PasswordChangeState
 import br.com.jalrelix.imoveis.mvvmlive.deleteaccount.DeleteAccountActivity
 import br.com.jalrelix.imoveis.navigation.MainNavActivity
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
 import br.com.jalrelix.imoveis.util.User
-import com.facebook.FacebookSdk
+import com.facebook.FacebookActivity
 import com.jalderex.core.domain.interactor.account.LoginInteractor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -43,18 +45,6 @@ import kotlin.coroutines.ContinuationInterceptor
 
 /** Issue 13: the user's account, from the profile tab and the login route. */
 class UserAccountTest : AppTest() {
-
-    /**
-     * The Facebook SDK's own init provider (its AAR's manifest entry, with the app's Facebook id)
-     * is not in the app's manifest; logout signs out of Facebook too, so the SDK is started here.
-     */
-    @Before
-    fun startFacebookSdk() {
-        FacebookSdk.setApplicationId("0")
-        FacebookSdk.setClientToken("0")
-        @Suppress("DEPRECATION")
-        FacebookSdk.sdkInitialize(application)
-    }
 
     /** The profile tab of [main], opened anew from another tab (it reads the user when it is shown). */
     private fun profileTab(main: MainActivity): MainActivity {
@@ -93,9 +83,24 @@ class UserAccountTest : AppTest() {
         login.binding.editEmail.setText(email)
         login.binding.editPassword.setText(password)
         login.binding.buttonSigning.performClick()
-        waitUntil { isFinishing || (login.viewModel.state.value is AccountState.StateError && snackbar(this) != null) }
+        waitUntil { isFinishing || login.viewModel.state.value.let { it != AccountState.Idle && it != AccountState.Loaded } }
         return this
     }
+
+    private fun MainNavActivity.signUp(name: String, email: String, password: String): RegisterFragment {
+        (screen() as LoginSelectFragment).binding.buttonSignup.performClick()
+        idle()
+        val register = screen() as RegisterFragment
+        register.binding.includePolicyAndTerms.termsCheckBox.isChecked = true
+        register.binding.editName.setText(name)
+        register.binding.editEmail.setText(email)
+        register.binding.editPassword.setText(password)
+        register.binding.buttonSigning.performClick()
+        waitUntil { register.viewModel.state.value.let { it != RegisterState.IdleState && it != RegisterState.LoggedInState } }
+        return register
+    }
+
+    private fun sent(path: String) = backend.requests().count { it.contains(" $path") }
 
     @Test
     fun signUpConfirmTheEmailLogInAndTheProfileShowsTheName() {
@@ -103,16 +108,9 @@ class UserAccountTest : AppTest() {
         assertEquals("", shownName(main))
 
         val flow = openLoginRoute()
-        val select = flow.screen() as LoginSelectFragment
-        select.binding.buttonSignup.performClick()
-        idle()
-        val register = flow.screen() as RegisterFragment
-        register.binding.includePolicyAndTerms.termsCheckBox.isChecked = true
-        register.binding.editName.setText("Carla Dias")
-        register.binding.editEmail.setText("carla@example.com")
-        register.binding.editPassword.setText("senha789")
-        register.binding.buttonSigning.performClick()
-        waitUntil { backend.lastMailToken("carla@example.com") != null }
+        flow.signUp("Carla Dias", "carla@example.com", "senha789")
+        waitUntil { flow.screen() is RegisterConfirmEmailFragment }
+        assertTrue(backend.lastMailToken("carla@example.com") != null)
 
         // The link of the e-mail opens the confirmation with its token; it goes back to the login choice.
         flow.screen().findNavController().navigate(R.id.registerConfirmEmailSuccessFragment,
@@ -124,15 +122,49 @@ class UserAccountTest : AppTest() {
     }
 
     @Test
-    fun wrongPasswordShowsTheLoginErrorAndAnInvalidEmailIsRefused() {
+    fun eachAccountErrorShowsOnItsScreen() {
         startMain()
-        val flow = openLoginRoute().logIn("ana@example.com", "errada123")
-        assertFalse(flow.isFinishing)
-        assertEquals(flow.getString(R.string.generic_error), snackbar(flow))
-
+        // Log in: wrong password, invalid e-mail (nothing sent), e-mail not confirmed.
+        val wrong = openLoginRoute().logIn("ana@example.com", "errada123")
+        waitUntil { snackbar(wrong) == wrong.getString(R.string.login_email_error) }
+        (wrong.screen() as LoginEmailFragment).binding.run {
+            assertEquals(" ", inputEmail.error)
+            assertEquals(" ", inputPassword.error)
+        }
+        val tokens = sent("/oauth/token")
         val invalid = openLoginRoute().logIn("ana-example.com", "senha123")
-        assertFalse(invalid.isFinishing)
-        assertFalse(inject<User>().isLogged())
+        assertEquals(invalid.getString(R.string.invalid_email), (invalid.screen() as LoginEmailFragment).binding.inputEmail.error)
+        assertEquals(tokens, sent("/oauth/token"))
+
+        // Sign up: invalid e-mail (nothing sent), e-mail taken; a new account must confirm its e-mail.
+        val signUps = sent("/api/accounts?")
+        val badEmail = openLoginRoute().apply { signUp("Eva Lima", "eva-example.com", "senha654") }
+        assertTrue(badEmail.screen() is RegisterFragment)
+        assertEquals(badEmail.getString(R.string.invalid_email), (badEmail.screen() as RegisterFragment).binding.inputEmail.error)
+        assertEquals(signUps, sent("/api/accounts?"))
+        val taken = openLoginRoute().apply { signUp("Ana Souza", "ana@example.com", "senha654") }
+        waitUntil { snackbar(taken) == taken.getString(R.string.register_email_already_exists_label) }
+        assertTrue(taken.screen() is RegisterFragment)
+        openLoginRoute().signUp("Eva Lima", "eva@example.com", "senha654")
+        waitUntil { backend.lastMailToken("eva@example.com") != null }
+        assertTrue(openLoginRoute().logIn("eva@example.com", "senha654").screen() is RegisterConfirmEmailFragment)
+
+        // Password change: wrong current password, confirmation that does not match.
+        assertTrue(openLoginRoute().logIn("ana@example.com", "senha123").isFinishing)
+        val current = (changePassword("errada999", "novaSenha1").screen() as PasswordChangeFragment).binding
+        assertEquals(application.getString(R.string.current_password_invalid), current.inputCurrentPassword.error)
+        val mismatch = (changePassword("senha123", "novaSenha1", "outraSenha1").screen() as PasswordChangeFragment).binding
+        assertEquals(application.getString(R.string.new_password_not_matches), mismatch.inputConfirmPassword.error)
+    }
+
+    @Test
+    fun facebookButtonStartsTheSdkLogin() {
+        startMain()
+        val select = openLoginRoute().screen() as LoginSelectFragment
+        select.binding.includePolicyAndTerms.termsCheckBox.isChecked = true
+        select.binding.buttonFacebook.performClick()
+        idle()
+        assertEquals(FacebookActivity::class.java.name, shadowOf(application).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -155,27 +187,24 @@ class UserAccountTest : AppTest() {
         assertTrue(backend.lastMailToken("bruno@example.com")!!.isNotEmpty())
     }
 
-    private fun changePassword(current: String, new: String): MainNavActivity {
+    private fun changePassword(current: String, new: String, confirm: String = new): MainNavActivity {
         val flow = openLoginRoute()
         flow.screen().findNavController().navigate(R.id.passwordChangeFragment)
         idle()
         val change = flow.screen() as PasswordChangeFragment
         change.binding.editCurrentPassword.setText(current)
         change.binding.editNewPassword.setText(new)
-        change.binding.editConfirmNewPassword.setText(new)
+        change.binding.editConfirmNewPassword.setText(confirm)
         change.binding.buttonSend.performClick()
-        waitUntil { flow.screen() is PasswordChangeSuccessFragment || snackbar(flow) != null }
+        waitUntil { change.viewModel.state.value.let { it != PasswordChangeState.Idle && it != PasswordChangeState.Loading } }
+        idle()
         return flow
     }
 
     @Test
-    fun changePasswordSucceedsWithTheRightCurrentPasswordOnly() {
+    fun changePasswordShowsTheSuccessScreen() {
         startMain()
         assertTrue(openLoginRoute().logIn("bruno@example.com", "segredo456").isFinishing)
-
-        val failed = changePassword("errada999", "novaSenha1")
-        assertTrue(failed.screen() is PasswordChangeFragment)
-        assertEquals(failed.getString(R.string.generic_error), snackbar(failed))
 
         assertTrue(changePassword("segredo456", "novaSenha1").screen() is PasswordChangeSuccessFragment)
         assertTrue(inject<LoginInteractor>().execute("bruno@example.com", "novaSenha1").blockingFirst().accessToken!!.isNotEmpty())

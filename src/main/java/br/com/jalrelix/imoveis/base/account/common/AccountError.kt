@@ -14,10 +14,4 @@ open class AccountError(
 
     /** A failure whose cause is not an account failure. */
     class UnknownAccountError : AccountError()
-
-    companion object {
-        /** E-mail login failed: wrong e-mail or password. */
-        @JvmField
-        val ERROR_LOGIN_EMAIL = AccountError()
-    }
 }

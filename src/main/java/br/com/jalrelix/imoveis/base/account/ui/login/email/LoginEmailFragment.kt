@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.observers.ObserverDispatcher
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentLoginEmailBinding
 import br.com.jalrelix.imoveis.commons.ext.viewLifecycleBinding
 import app.login.LoginEmailClickListener
@@ -24,7 +25,7 @@ class LoginEmailFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Observed with the fragment as owner in onCreate, so the observer is added once per
         // fragment, not once per recreated view.
-        viewModel.state.observe(this, LoginEmailStateObserver(this))
+        viewModel.state.observe(this, ObserverDispatcher(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

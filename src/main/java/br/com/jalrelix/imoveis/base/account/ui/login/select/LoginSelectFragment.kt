@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
+import app.observers.ObserverDispatcher
 import br.com.jalrelix.imoveis.base.account.R
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentLoginSelectBinding
 import br.com.jalrelix.imoveis.commons.ext.viewLifecycleBinding
@@ -37,7 +38,7 @@ class LoginSelectFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Observed in onCreate with the fragment as owner, so view recreation does not add
         // duplicate observers.
-        viewModel.state.observe(this, LoginSelectStateObserver(this))
+        viewModel.state.observe(this, ObserverDispatcher(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

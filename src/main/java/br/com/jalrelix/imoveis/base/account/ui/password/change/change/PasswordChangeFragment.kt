@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.observers.ObserverDispatcher
 import br.com.jalrelix.imoveis.base.account.databinding.FragmentPasswordChangeBinding
 import br.com.jalrelix.imoveis.commons.ext.viewLifecycleBinding
 import app.util3.FragmentHelper
@@ -26,7 +27,7 @@ class PasswordChangeFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Observed with the fragment as owner in onCreate, so it is registered once per fragment
         // instance, not again each time the view is recreated.
-        viewModel.state.observe(this, PasswordChangeStateObserver(this))
+        viewModel.state.observe(this, ObserverDispatcher(this))
     }
 
     override fun onCreateView(
