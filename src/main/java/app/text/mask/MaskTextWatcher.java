@@ -44,9 +44,11 @@ public final class MaskTextWatcher extends BaseMaskTextWatcher {
         StringBuilder phoneBuilder;
         char[] mask = this.mask;
 
-        // Text shorter than the last formatted result counts as a deletion; lastLength starts at
-        // 0.
-        boolean isDeletingChars = lastLength > s.length();
+        // Text shorter than the last formatted result that still keeps the mask's layout counts as
+        // a deletion; shorter text that does not (digits typed or pasted over the field) is masked
+        // anew. lastLength starts at 0.
+        boolean isDeletingChars = lastLength > s.length()
+                && applyMask(s.toString(), mask).toString().startsWith(s.toString());
         if (isDeletingChars) {
             phoneBuilder = new StringBuilder(s);
             // Mask character at the deleted position, clamped to the last index. Deleting a

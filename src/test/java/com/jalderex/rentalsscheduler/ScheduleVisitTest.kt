@@ -42,32 +42,52 @@ class ScheduleVisitTest : AppTest() {
         return page
     }
 
-    private fun openScheduler(pdp: Activity): RentalsSchedulerActivity {
-        click(nodes(pdp).first { "Agendar visita" in textsOf(it) })
+    private fun openScheduler(pdp: Activity, button: String = "Agendar visita"): RentalsSchedulerActivity {
+        click(nodes(pdp).first { button in textsOf(it) })
         awaitMain("scheduler started") { shadowOf(application).peekNextStartedActivity() != null }
         return startNext(RentalsSchedulerActivity::class.java)
     }
 
     @Test
-    fun theScheduleListsTheFreeDatesAndConfirmingCreatesTheVisit() {
-        val scheduler = openScheduler(openRental())
+    fun aChosenDateAndTimeIsBookedShownOnThePageAndCancelled() {
+        val pdp = openRental()
+        val scheduler = openScheduler(pdp)
         awaitMain("date screen") { hasTag(scheduler, "select-date-screen-tag") }
         val free = JsonParser.parseString(httpGet(port, "/public/v1/schedule/dates?listingId=$RENTAL"))
             .asJsonObject.getAsJsonArray("dates").map { it.asString }
-        assertTrue(texts(scheduler.window.decorView).contains(formatHour(free.first())))
+        // The third date offered, and its second time.
+        val chosen = free.groupBy { it.substring(0, 10) }.values.elementAt(2)[1]
+        click(nodes(scheduler).filter { it.config.getOrNull(SemanticsProperties.TestTag) == "item-list-date-tag" }[2])
+        click(nodes(scheduler).first { formatHour(chosen) in textsOf(it) })
 
-        // The user types the CPF (asked while none is stored) and the phone.
-        val fields = allViews(scheduler.window.decorView).filterIsInstance<EditText>()
-        if (fields.size == 2) fields.first().setText("52998224725")
-        fields.last().setText("11987654321")
-        idle()
-        click(nodes(scheduler).first { it.config.getOrNull(SemanticsProperties.TestTag) == "advance-button-tag" })
+        // The CPF field shows while none is stored; an invalid CPF sends nothing.
+        val (cpf, phone) = allViews(scheduler.window.decorView).filterIsInstance<EditText>()
+        phone.setText("11987654321")
+        cpf.setText("12345678900")
+        send(scheduler)
+        assertTrue(texts(scheduler.window.decorView).contains("CPF inválido"))
+        cpf.setText("52998224725")
+        send(scheduler)
         awaitMain("schedule info") { hasTag(scheduler, "schedule-info-screen-tag") }
-
         assertTrue(texts(scheduler.window.decorView).contains("Visita agendada com sucesso"))
         val stored = JsonParser.parseString(httpGet(port, "/public/v1/schedule?listingId=$RENTAL")).asJsonObject
             .getAsJsonArray("results").single().asJsonObject
-        assertEquals(free.first(), stored.get("date").asString)
+        assertEquals(chosen, stored.get("date").asString)
+
+        // Back on the listing page, the button leads to the booked visit, which can be cancelled.
+        scheduler.finish()
+        shadowOf(pdp).receiveResult(shadowOf(pdp).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        awaitMain("booked visit") { "Ver detalhes do agendamento" in texts(pdp.window.decorView) }
+        val booked = openScheduler(pdp, "Ver detalhes do agendamento")
+        awaitMain("visit info") { texts(booked.window.decorView).contains(formatHour(chosen)) }
+        click(nodes(booked).first { "Cancelar" in textsOf(it) })
+        awaitMain("cancelled") { booked.isFinishing }
+        assertTrue(httpGet(port, "/public/v1/schedule?listingId=$RENTAL").contains("\"lastParentStatus\":\"CANCELED\""))
+    }
+
+    private fun send(scheduler: Activity) {
+        idle()
+        click(nodes(scheduler).first { it.config.getOrNull(SemanticsProperties.TestTag) == "advance-button-tag" })
     }
 
     @Test
