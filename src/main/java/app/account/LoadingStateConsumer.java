@@ -11,7 +11,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Sets the loading state when the request is subscribed (kind 0) and the success state when it finishes.
+ * Sets Success, which the recovery screens show as loading, when the request is subscribed (kind 0),
+ * and Loading, which moves them on to the success screen, when it finishes.
  */
 public final class LoadingStateConsumer implements Consumer {
 
@@ -32,7 +33,7 @@ public final class LoadingStateConsumer implements Consumer {
                 Intrinsics.checkParameterIsNotNull(owner, "this$0");
                 // setValue is a LiveData call that must run on the main thread, so subscription
                 // has to happen there.
-                owner.getState().setValue(ResetPasswordState.Loading.INSTANCE);
+                owner.getState().setValue(ResetPasswordState.Success.INSTANCE);
                 return;
             }
             default: {
@@ -40,7 +41,7 @@ public final class LoadingStateConsumer implements Consumer {
                 Unit unit = (Unit) param1Object;
                 Intrinsics.checkParameterIsNotNull(owner, "this$0");
                 // The Unit itself is unused; its arrival alone means the request finished.
-                owner.getState().setValue(ResetPasswordState.Success.INSTANCE);
+                owner.getState().setValue(ResetPasswordState.Loading.INSTANCE);
                 return;
             }
         }

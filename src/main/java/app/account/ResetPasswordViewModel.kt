@@ -2,7 +2,6 @@ package app.account
 
 import app.rx.addTo
 import app.rx.applySchedulers
-import br.com.jalrelix.imoveis.base.account.common.AccountError
 import br.com.jalrelix.imoveis.base.account.ui.BaseViewModel
 import com.jalderex.core.domain.interactor.account.ResetPasswordInteractor
 
@@ -10,16 +9,14 @@ class ResetPasswordViewModel(private val resetPasswordInteractor: ResetPasswordI
     BaseViewModel<ResetPasswordState>(ResetPasswordState.Idle) {
 
     fun resetPassword(email: String) {
-        // Every call opens a new subscription, kept in disposables. The error state's retry calls
-        // back with the same email.
+        // Every call opens a new subscription, kept in disposables. An invalid e-mail gets its own
+        // state; the error state's retry calls back with the same email.
         resetPasswordInteractor.execute(email)
             .applySchedulers()
             .doOnSubscribe(LoadingStateConsumer(this, 0))
             .subscribe(
                 LoadingStateConsumer(this, 1),
-                { error ->
-                    state.value = ResetPasswordState.StateError(AccountError(error) { resetPassword(email) })
-                }
+                TaskResultConsumer(this, email)
             )
             .addTo(disposables)
     }

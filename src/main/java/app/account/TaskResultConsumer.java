@@ -170,8 +170,8 @@ public final class TaskResultConsumer implements Consumer {
                 Intrinsics.checkParameterIsNotNull(email, "$email");
                 MutableLiveData<ResetPasswordState> state = viewModel.getState();
                 ResetPasswordState newState;
-                // An EmailInvalidException is shown as the Sent state, the same as a successful
-                // request, not as an error.
+                // An EmailInvalidException gets the Sent state, which the recovery screens show as
+                // an invalid e-mail, not as an error.
                 if (it instanceof AccountException.EmailInvalidException) {
                     newState = ResetPasswordState.Sent.INSTANCE;
                 } else {

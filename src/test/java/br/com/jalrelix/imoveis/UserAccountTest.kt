@@ -2,6 +2,7 @@ package br.com.jalrelix.imoveis
 
 import account.confirm.ConfirmEmailViewModel
 import android.app.Activity
+import app.account.ResetPasswordState
 import app.login.AccountState
 import app.social.login.RegisterViewModel
 import app.social.login.LoginState as RegisterState
@@ -149,6 +150,11 @@ class UserAccountTest : AppTest() {
         waitUntil { backend.lastMailToken("eva@example.com") != null }
         assertTrue(openLoginRoute().logIn("eva@example.com", "senha654").screen() is RegisterConfirmEmailFragment)
 
+        // Password recovery: an invalid e-mail shows on its field and sends nothing.
+        val recovery = openLoginRoute().recovery("bruno@example")
+        assertEquals(application.getString(R.string.invalid_email), recovery.binding.inputLayout1.error)
+        assertTrue(backend.lastMailToken("bruno@example") == null)
+
         // Password change: wrong current password, confirmation that does not match.
         assertTrue(openLoginRoute().logIn("ana@example.com", "senha123").isFinishing)
         val current = (changePassword("errada999", "novaSenha1").screen() as PasswordChangeFragment).binding
@@ -167,21 +173,28 @@ class UserAccountTest : AppTest() {
         assertEquals(FacebookActivity::class.java.name, shadowOf(application).nextStartedActivity.component!!.className)
     }
 
-    @Test
-    fun resetPasswordPostsTheEmailAndShowsSuccess() {
-        startMain()
-        val flow = openLoginRoute()
-        (flow.screen() as LoginSelectFragment).apply {
+    /** The password recovery screen, from the login choice and the e-mail login, sent for [email]. */
+    private fun MainNavActivity.recovery(email: String): PasswordRecoveryFragment {
+        (screen() as LoginSelectFragment).apply {
             binding.includePolicyAndTerms.termsCheckBox.isChecked = true
             binding.buttonLogin.performClick()
         }
         idle()
-        (flow.screen() as LoginEmailFragment).binding.buttonForgetPassword.performClick()
+        (screen() as LoginEmailFragment).binding.buttonForgetPassword.performClick()
         idle()
-        val recovery = flow.screen() as PasswordRecoveryFragment
-        recovery.binding.editText1.setText("bruno@example.com")
+        val recovery = screen() as PasswordRecoveryFragment
+        recovery.binding.editText1.setText(email)
         recovery.binding.button1.performClick()
-        waitUntil { backend.lastMailToken("bruno@example.com") != null }
+        waitUntil { recovery.viewModel.state.value.let { it != ResetPasswordState.Idle && it != ResetPasswordState.Success } }
+        return recovery
+    }
+
+    @Test
+    fun resetPasswordPostsTheEmailAndShowsSuccess() {
+        startMain()
+        val flow = openLoginRoute()
+        flow.recovery("bruno@example.com")
+        idle()
 
         assertTrue(flow.screen() is PasswordResetSuccessFragment)
         assertTrue(backend.lastMailToken("bruno@example.com")!!.isNotEmpty())

@@ -1,15 +1,12 @@
 package br.com.jalrelix.imoveis.base.account
 
 import analytics3.AnalyticsTracker
-import app.account.ResetPasswordState
-import app.account.ResetPasswordViewModel
 import app.analytics.pageview.PageEvent
 import app.provider.DefaultContextProvider
 import br.com.jalrelix.imoveis.base.account.di.AccountModule
 import br.com.jalrelix.imoveis.di.LegacyNetworkModule
 import com.jalderex.analytics.Provider
 import com.jalderex.core.CoreJobTestBase
-import com.jalderex.core.domain.exception.AccountException
 import com.jalderex.core.domain.entity.social.SocialProfile
 import login.LoginSelectViewModel
 import login.LoginState as SelectState
@@ -18,8 +15,6 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.koin.android.ext.koin.androidContext
@@ -69,15 +64,6 @@ class AccountViewModelsTest : CoreJobTestBase() {
         select.checkFacebook(profile)
 
         assertEquals(SelectState.StateFacebookNotExists(profile), select.state.value)
-    }
-
-    @Test
-    fun invalidEmailIsRefusedBeforeAnyRequestForAPasswordReset() {
-        val reset = get<ResetPasswordViewModel>()
-        reset.resetPassword("bruno@example")
-        val error = (reset.state.value as ResetPasswordState.StateError).retryError.e
-        assertTrue(error.toString(), error is AccountException.EmailInvalidException)
-        assertNull(backend.lastMailToken("bruno@example"))
     }
 
 }
