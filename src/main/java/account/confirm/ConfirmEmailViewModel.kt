@@ -2,8 +2,8 @@ package account.confirm
 
 import app.rx.addTo
 import app.rx.applySchedulers
+import app.account.TaskResultConsumer
 import br.com.jalrelix.imoveis.base.account.ui.BaseViewModel
-import com.jalderex.core.domain.exception.AccountException
 import com.jalderex.core.domain.interactor.account.ConfirmEmailInteractor
 
 class ConfirmEmailViewModel(
@@ -14,11 +14,7 @@ class ConfirmEmailViewModel(
     confirmEmailInteractor.execute(token)
       .applySchedulers()
       .doOnSubscribe { state.value = AccountState.Loading }
-      .subscribe({ state.value = AccountState.Success }, {
-        // An expired token is reported as Success, not as an error; a retry reuses the token.
-        state.value = if (it is AccountException.ExpiredTokenExceptions) AccountState.Success
-        else AccountState.StateError(wrapError(it) { confirmEmail(token) })
-      })
+      .subscribe({ state.value = AccountState.Success }, TaskResultConsumer(this, token))
       .addTo(disposables)
   }
 }
