@@ -9,7 +9,7 @@ import com.salesforce.marketingcloud.messages.push.PushMessageManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MarketingCloudSdk implements com.salesforce.marketingcloud.sfmcsdk.modules.ModuleInterface {
+public class MarketingCloudSdk {
     private static final MarketingCloudSdk instance = new MarketingCloudSdk();
 
     private final List<Event> trackedEvents = new ArrayList<>();

@@ -1,8 +1,0 @@
-// Stand-in for the Salesforce Marketing Cloud SDK (com.salesforce.marketingcloud, not served
-// here). With no account or network it sends nothing: it records what it is given and delivers
-// no push.
-package com.salesforce.marketingcloud.sfmcsdk.modules;
-
-public interface ModuleReadyListener {
-    void ready(ModuleInterface module);
-}
