@@ -3,5 +3,10 @@
 // no push.
 package com.salesforce.marketingcloud.events;
 
+import java.util.Map;
+
 public interface Event {
+    String name();
+
+    Map<String, ?> attributes();
 }

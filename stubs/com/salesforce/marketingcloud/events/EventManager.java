@@ -9,6 +9,15 @@ public class EventManager {
     /** An event with the given name and attributes, to be tracked. */
     public static Event customEvent(String name, Map<String, ?> attributes) {
         return new Event() {
+            @Override
+            public String name() {
+                return name;
+            }
+
+            @Override
+            public Map<String, ?> attributes() {
+                return attributes;
+            }
         };
     }
 }
