@@ -237,16 +237,15 @@ final class ListingCatalog {
         return anyIn(listingSubTypes, new ArrayList<>(all));
     }
 
-    /** "2" is exactly two, "2+" two or more, "1,2" one or two. */
+    /** Each count is a minimum, as the filter's "N+" choices mean it: "2" (or "2+") is two or more. */
     private static boolean roomsMatch(List<String> have, String wanted) {
         if (wanted == null || wanted.trim().isEmpty()) return true;
         for (String w : list(wanted)) {
-            boolean orMore = w.endsWith("+");
             Double n = number(w.replace("+", ""));
             if (n == null) continue;
             for (String h : have) {
                 Double v = number(h);
-                if (v != null && (orMore ? v >= n : v.equals(n))) return true;
+                if (v != null && v >= n) return true;
             }
         }
         return false;
