@@ -6,8 +6,10 @@ import com.jalderex.core.domain.interactor.listing.GetListingByIdInteractor
 import com.jalderex.core.domain.repository.glossary.GlossaryRepository
 import com.jalrelix.imoveis.ldp.repository.LDPRepositoryImpl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import retrofit2.HttpException
 
 /** The listing detail page's model: one listing from the stand-in, mapped as the LDP shows it. */
 class LdpListingTest : CoreJobTestBase() {
@@ -25,8 +27,11 @@ class LdpListingTest : CoreJobTestBase() {
         assertEquals(null, repository.getAmenityNames(null))
     }
 
-    @Test(expected = Exception::class)
+    @Test
     fun unknownListingIdFails() {
-        get<GetListingByIdInteractor>().execute("9999999999").blockingGet()
+        val failure = assertThrows(HttpException::class.java) {
+            get<GetListingByIdInteractor>().execute("9999999999").blockingGet()
+        }
+        assertEquals(404, failure.code())
     }
 }
