@@ -15,7 +15,9 @@ import br.com.jalrelix.aluguel.R
 import br.com.jalrelix.imoveis.AppTest
 import br.com.jalrelix.imoveis.mvvmlive.similarProperties.SimilarPropertiesActivity
 import br.com.jalrelix.imoveis.navigation.MainNavActivity
+import br.com.jalrelix.imoveis.ui.activities.Galeria
 import br.com.jalrelix.imoveis.ui.activities.GalleryFullScreen
+import br.com.jalrelix.imoveis.waitUntil
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.interactor.account.LoginInteractor
@@ -118,7 +120,7 @@ class PdpTest : AppTest() {
     }
 
     @Test
-    fun tappingThePhotoOpensTheGalleryAtIt() {
+    fun tappingThePhotoOpensTheGalleryAtItAndItsGridShowsThePhotos() {
         val pdp = openListing("2500000001")
         val description = pdp.getString(pdp.resources.getIdentifier("gallery_description", "string", pdp.packageName))
         click(composeNodes(pdp.window.decorView).first { n ->
@@ -130,6 +132,13 @@ class PdpTest : AppTest() {
         assertEquals(GalleryFullScreen::class.java.name, resolved.activityInfo.name)
         val gallery = Robolectric.buildActivity(GalleryFullScreen::class.java, intent).setup().get()
         assertEquals(2, gallery.binding!!.viewPager.adapter!!.count)
+
+        // Its grid action shows the photos in a grid, where a tap opens the pager at that photo.
+        shadowOf(gallery).clickMenuItem(R.id.menu_gallery)
+        val grid = startNext(Galeria::class.java).binding.gridView
+        waitUntil { grid.childCount == 2 }
+        grid.performItemClick(grid.getChildAt(1), 1, 1)
+        assertEquals(1, startNext(GalleryFullScreen::class.java).binding!!.viewPager.currentItem)
     }
 
     /** A rental of an advertiser with concierge, searched as a rental, with the proposal on. */
