@@ -2,6 +2,8 @@ package br.com.jalrelix.imoveis.mvvmlive.pdp
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -13,11 +15,14 @@ import androidx.compose.ui.text.AnnotatedString
 import app.navigation.NavigationHandler
 import br.com.jalrelix.aluguel.R
 import br.com.jalrelix.imoveis.AppTest
+import br.com.jalrelix.imoveis.MapRenderer
 import br.com.jalrelix.imoveis.mvvmlive.similarProperties.SimilarPropertiesActivity
 import br.com.jalrelix.imoveis.navigation.MainNavActivity
 import br.com.jalrelix.imoveis.ui.activities.Galeria
 import br.com.jalrelix.imoveis.ui.activities.GalleryFullScreen
+import br.com.jalrelix.imoveis.ui.activities.PontosInteresseActivity
 import br.com.jalrelix.imoveis.waitUntil
+import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.jalderex.core.domain.entity.filters.FilterParams
 import com.jalderex.core.domain.interactor.account.LoginInteractor
@@ -139,6 +144,35 @@ class PdpTest : AppTest() {
         waitUntil { grid.childCount == 2 }
         grid.performItemClick(grid.getChildAt(1), 1, 1)
         assertEquals(1, startNext(GalleryFullScreen::class.java).binding!!.viewPager.currentItem)
+    }
+
+    @Test
+    fun exploringTheRegionOpensTheMapOnTheListingsPointAndItsShareStartsTheMapApps() {
+        val pdp = openListing("2500000001")
+        click(pdp, "Explorar região")
+        val intent = shadowOf(application).nextStartedActivity
+        assertEquals(PontosInteresseActivity::class.java.name, application.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        val map = Robolectric.buildActivity(PontosInteresseActivity::class.java, intent).setup().get()
+        val renderer = MapRenderer()
+        map.onMapReady(renderer.map)
+        assertEquals(LatLng(-23.5664, -46.689), renderer.markers.single().position)
+        assertEquals(LatLng(-23.5664, -46.689), renderer.camera.target)
+
+        fun shared() = shadowOf(application).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        map.binding.shareButton.performClick()
+        assertEquals("geo", shared().data!!.scheme)
+        // With Google Maps on the device, the point goes to its street view.
+        shadowOf(application.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.google.android.apps.maps"),
+            ResolveInfo().apply {
+                activityInfo = ActivityInfo().apply { packageName = "com.google.android.apps.maps"; name = "Maps" }
+            }
+        )
+        map.binding.shareButton.performClick()
+        shared().let {
+            assertEquals("google.streetview", it.data!!.scheme)
+            assertEquals("com.google.android.apps.maps", it.`package`)
+        }
     }
 
     /** A rental of an advertiser with concierge, searched as a rental, with the proposal on. */
