@@ -106,8 +106,9 @@ class PdpTest : AppTest() {
         val errors = mutableListOf<Throwable>()
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler { errors += it }
         val pdp = openListing("2500000001")
+        // They show as cards.
         val list = pdp.binding.pdpDetail.recyclerView
-        await { (list.adapter?.itemCount ?: 0) > 0 }
+        waitUntil { list.childCount > 0 }
         val onPage = list.adapter!!.itemCount
 
         // A lead sent from the page's contact button opens the similar listings.
