@@ -28,6 +28,7 @@ import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import com.jalderex.filter.amenities.list.AmenitiesListFragment
 import com.jalderex.filter.amenities.list.AmenitiesSearchAdapter
 import com.jalderex.filter.amenities.selector.view.AmenitiesSelectorFragment
+import com.jalderex.filter.autocomplete.legacyview.suggestions.SuggestionsActivity
 import com.jalderex.filter.autocomplete.view.main.AutoCompleteFragment
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionType
@@ -254,5 +255,25 @@ class FilterTest : AppTest() {
         val saved = saved()
         assertEquals("RENTAL", saved.businessType)
         assertEquals(2, saved.bedrooms())
+    }
+
+    @Test
+    fun theLegacyLocationSearchListsThePlacesAndThePickedOneReachesTheLegacyFilter() {
+        startMain()
+        val legacy = Robolectric.buildActivity(LegacyFiltersActivity::class.java).setup().get()
+        idle()
+        legacy.findViewById<View>(R.id.autocomplete_btn_add_location).performClick()
+        val started = shadowOf(legacy).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(SuggestionsActivity::class.java, started.intent).setup().get()
+        search.findViewById<EditText>(R.id.edittext_suggestions).setText("Moem")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        // The neighbourhoods' header and Moema's row.
+        val list = search.findViewById<RecyclerView>(R.id.autocomplete_result_list)
+        awaitUntil("the suggestions") { list.childCount == 2 }
+
+        list.getChildAt(1).performClick()
+        assertTrue(search.isFinishing)
+        shadowOf(legacy).receiveResult(started.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        awaitUntil("the place on the legacy filter") { "Moema" in texts(legacy.findViewById(R.id.recycler_locations)) }
     }
 }
