@@ -51,6 +51,8 @@ import remoteconfig.di.RemoteConfigModule
 import app.session.SessionState
 import com.google.android.gms.tasks.TaskExecutors
 import app.theme5.AppColors
+import br.com.jalrelix.aluguel.R
+import videoplayer.VideoPlayer
 
 class ZapApplication : ZapApplicationLegacy() {
     private val localUserProfileInteractor: LocalUserProfileInteractor by inject()
@@ -137,6 +139,7 @@ class ZapApplication : ZapApplicationLegacy() {
 
         SessionState.authToken = "API_KEY_PLACEHOLDER"
         SessionState.isLoggedIn = true
+        VideoPlayer.init(getString(R.string.youtube_api_key))
 
         loadKoinModules(
             listOf(

@@ -40,8 +40,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import provider.ComposableResourceProvider
 import resources.LdpResourceIds
-import videoplayer.VideoPlayer
-import com.jalderex.videoplayer.YoutubePlayerActivity
 import provider.ResourceProvider
 
 /** The listing detail page's Compose sections, drawn from a listing of the stand-in. */
@@ -125,19 +123,6 @@ class LdpScreenTest : CoreJobTestBase() {
         showListing("2500000009", "SALE")
 
         assertEquals(listOf("STANDARD", "ConstructionStatus_NONE"), stamps.distinct())
-    }
-
-    @Test
-    fun theVideoButtonOpensThePlayerWithTheListingsVideo() {
-        VideoPlayer.init("youtube-key")
-        val nodes = showListing("2500000003", "SALE")
-
-        click(nodes, activity.getString(LdpResourceIds.ldp_videos))
-
-        val playerIntent = shadowOf(activity).nextStartedActivity
-        assertEquals(YoutubePlayerActivity::class.java.name, playerIntent.component?.className)
-        assertEquals("https://videos.listings.example/2500000003.mp4", playerIntent.getStringExtra("videoUrl"))
-        assertEquals("youtube-key", playerIntent.getStringExtra("googleYoutubeApiKey"))
     }
 
     private fun composeRoot(view: View): RootForTest {

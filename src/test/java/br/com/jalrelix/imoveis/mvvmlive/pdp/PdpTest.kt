@@ -29,6 +29,7 @@ import com.jalderex.core.domain.interactor.account.LoginInteractor
 import com.jalderex.core.domain.interactor.favorite.GetFavoriteListingsInteractor
 import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
 import com.jalderex.proposal.ProposalActivity
+import com.jalderex.videoplayer.YoutubePlayerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -174,6 +175,16 @@ class PdpTest : AppTest() {
             assertEquals("google.streetview", it.data!!.scheme)
             assertEquals("com.google.android.apps.maps", it.`package`)
         }
+    }
+
+    @Test
+    fun theVideoButtonOpensThePlayerWithTheListingsVideo() {
+        val pdp = openListing("2500000003")
+        click(pdp, "Vídeos")
+        val player = shadowOf(application).nextStartedActivity
+        assertEquals(YoutubePlayerActivity::class.java.name, player.component!!.className)
+        assertEquals("https://videos.listings.example/2500000003.mp4", player.getStringExtra("videoUrl"))
+        assertEquals(application.getString(R.string.youtube_api_key), player.getStringExtra("googleYoutubeApiKey"))
     }
 
     /** A rental of an advertiser with concierge, searched as a rental, with the proposal on. */
