@@ -3,6 +3,7 @@ package br.com.jalrelix.imoveis
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import br.com.jalrelix.aluguel.R
@@ -17,11 +18,13 @@ import com.jalderex.core.domain.interactor.favorite.FavoriteInteractor
 import com.jalderex.core.domain.interactor.favorite.FavoriteInterestInteractor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import storage.SharedPreferencesStore
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -113,5 +116,23 @@ class HomeTabsTest : AppTest() {
         assertEquals(10, startNext(NpsActivity::class.java).intent.getIntExtra("EXTRA_NPS_RATING", -1))
 
         assertNull(startMain().supportFragmentManager.findFragmentByTag("npsBottomSheetFragment"))
+    }
+
+    @Test
+    fun aNewerVersionShowsItsTitleAndDescriptionAndItsButtonsAct() = withRemoteConfig(
+        "VersionTracker_version" to "999", "VersionTracker_title" to "Nova versão", "VersionTracker_description" to "Com busca no mapa"
+    ) {
+        startMain()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(texts(dialog.window!!.decorView).containsAll(listOf("Nova versão", "Com busca no mapa")))
+        // "Agora não" closes it.
+        dialog.findViewById<View>(R.id.bt_atualizar_agora)!!.performClick()
+        assertFalse(dialog.isShowing)
+
+        // "Atualizar já" opens the store and leaves the app.
+        val main = startMain()
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.bt_atualizar_depois)!!.performClick()
+        assertEquals("market://details?id=${application.packageName}", shadowOf(application).nextStartedActivity.dataString)
+        assertTrue(main.isFinishing)
     }
 }
