@@ -44,10 +44,12 @@ class AppServicesTest : AppTest() {
         }
     }
 
-    /** Opens [link] from outside: the launcher hands it to the main screen. */
+    /** Opens [link] from outside: the package manager resolves it to the launcher, which hands it to the main screen. */
     private fun open(link: String): MainActivity {
         inject<app.onboarding.OnboardingState>().markOnboardingDone()
-        Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(SplashScreenActivity::class.java.name, application.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
+        Robolectric.buildActivity(SplashScreenActivity::class.java, view).setup()
         idle()
         val intent = shadowOf(application).nextStartedActivity
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
@@ -63,7 +65,7 @@ class AppServicesTest : AppTest() {
 
     @Test
     fun eachDeepLinkOpensItsScreen() = withRemoteConfig("home_discover_tab_visible" to "true") {
-        val site = "https://www.example.com"
+        val site = "https://www.listings.example"
         // A listing link that also holds "/venda/" opens the listing (the first rule that matches
         // wins), and only such links are kept for later.
         val listing = "$site/imovel/venda/casa-3-quartos-moema-id-2500000003/"
