@@ -183,7 +183,7 @@ class PdpTest : AppTest() {
         click(pdp, "Vídeos")
         val player = shadowOf(application).nextStartedActivity
         assertEquals(YoutubePlayerActivity::class.java.name, player.component!!.className)
-        assertEquals("https://videos.listings.example/2500000003.mp4", player.getStringExtra("videoUrl"))
+        assertEquals("https://www.youtube.com/watch?v=Lst25000003", player.getStringExtra("videoUrl"))
         assertEquals(application.getString(R.string.youtube_api_key), player.getStringExtra("googleYoutubeApiKey"))
     }
 
