@@ -8,13 +8,8 @@ import app.social.login.RegisterViewModel
 import app.social.login.LoginState as RegisterState
 import android.content.Intent
 import android.net.Uri
-import android.os.Handler
-import android.os.Looper
-import android.view.Choreographer
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
@@ -42,7 +37,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import kotlin.coroutines.ContinuationInterceptor
 
 /** Issue 13: the user's account, from the profile tab and the login route. */
 class UserAccountTest : AppTest() {
