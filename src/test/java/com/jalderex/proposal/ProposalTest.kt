@@ -119,6 +119,8 @@ class ProposalTest {
         val viewModel = GlobalContext.get().get<ProposalViewModel>()
         viewModel.sendProposal(listing("no-such-listing", ""), proposal())
         awaitMain("dismissed") { viewModel.uiState.value == ProposalState.Dismissed }
+        // The handler reports the result after it dismisses, on the IO thread.
+        awaitMain("reported") { tracked.any { it.startsWith("result ") } }
         assertEquals(1, tracked.count { it.startsWith("result ") && it != "result null" })
         assertTrue(saved.isEmpty())
     }
