@@ -68,7 +68,7 @@ class ScheduleVisitTest : AppTest() {
         cpf.setText("52998224725")
         send(scheduler)
         awaitMain("schedule info") { hasTag(scheduler, "schedule-info-screen-tag") }
-        assertTrue(texts(scheduler.window.decorView).contains("Visita agendada com sucesso"))
+        assertTrue(texts(scheduler.window.decorView).containsAll(listOf("Visita agendada com sucesso", "Data", "Horário", "Endereço")))
         val stored = JsonParser.parseString(httpGet(port, "/public/v1/schedule?listingId=$RENTAL")).asJsonObject
             .getAsJsonArray("results").single().asJsonObject
         assertEquals(chosen, stored.get("date").asString)
@@ -79,6 +79,7 @@ class ScheduleVisitTest : AppTest() {
         awaitMain("booked visit") { "Ver detalhes do agendamento" in texts(pdp.window.decorView) }
         val booked = openScheduler(pdp, "Ver detalhes do agendamento")
         awaitMain("visit info") { texts(booked.window.decorView).contains(formatHour(chosen)) }
+        assertTrue(texts(booked.window.decorView).containsAll(listOf("Data", "Horário", "Endereço")))
         click(nodes(booked).first { "Cancelar" in textsOf(it) })
         awaitMain("cancelled") { booked.isFinishing }
         assertTrue(httpGet(port, "/public/v1/schedule?listingId=$RENTAL").contains("\"lastParentStatus\":\"CANCELED\""))
