@@ -3,6 +3,8 @@ package com.jalderex.filter
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -267,9 +269,14 @@ class FilterTest : AppTest() {
         val search = Robolectric.buildActivity(SuggestionsActivity::class.java, started.intent).setup().get()
         search.findViewById<EditText>(R.id.edittext_suggestions).setText("Moem")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        // The neighbourhoods' header and Moema's row.
+        // The neighbourhoods' header and Moema's row, titled with the place and the query in bold
+        // (recent searches, which may show first, have no query to highlight).
         val list = search.findViewById<RecyclerView>(R.id.autocomplete_result_list)
-        awaitUntil("the suggestions") { list.childCount == 2 }
+        fun title() = list.getChildAt(1)?.findViewById<TextView>(R.id.textview_result_title)?.text
+        awaitUntil("the suggestions") { list.childCount == 2 && title() is Spanned }
+        val title = title() as Spanned
+        assertEquals("Moema", title.toString())
+        assertEquals(0 to 4, title.getSpans(0, title.length, StyleSpan::class.java).single().let { title.getSpanStart(it) to title.getSpanEnd(it) })
 
         list.getChildAt(1).performClick()
         assertTrue(search.isFinishing)

@@ -54,11 +54,11 @@ internal class LegacySuggestionViewHolder(
             this@LegacySuggestionViewHolder.itemView.setOnClickListener { listener(item) }
         }
 
-        // With a query, the title shows the caption text built together with the query, unless that is blank
+        // With a query, the title shows its own text with the query highlighted, unless that is blank
         query?.let {
-            // Must run after the caption is set above, because the caption's current text is what
+            // Must run after the title is set above, because the title's current text is what
             // gets highlighted.
-            val emContent = suggestionResources.captionTextView?.text?.toString().orEmpty().highlightText(it)
+            val emContent = suggestionResources.titleTextView?.text?.toString().orEmpty().highlightText(it)
 
             if (!emContent.isBlank()) {
                 suggestionResources.titleTextView?.text = emContent
