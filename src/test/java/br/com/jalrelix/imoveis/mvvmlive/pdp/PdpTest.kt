@@ -45,21 +45,12 @@ class PdpTest : AppTest() {
         beforeOpening()
         inject<NavigationHandler>().openPdp(main, listingId, false, false)
         val pdp = startNext(PdpActivity::class.java)
-        await { pdp.imovelBase != null && texts(pdp.window.decorView).size > 1 }
+        waitUntil { pdp.imovelBase != null && texts(pdp.window.decorView).size > 1 }
         return pdp
     }
 
     private fun login() {
         inject<LoginInteractor>().execute("ana@example.com", "senha123").blockingFirst()
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            require(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            idle()
-        }
     }
 
     /** Every window's views (a drop-down's items show in a window of their own). */
@@ -88,7 +79,7 @@ class PdpTest : AppTest() {
         val pdp = openListing("2500000002")
         shadowOf(pdp).clickMenuItem(R.id.menu_favorite)
         idle()
-        await { inject<GetFavoriteListingsInteractor>().legacyExecute().blockingGet().any { it.id == "2500000002" } }
+        waitUntil { inject<GetFavoriteListingsInteractor>().legacyExecute().blockingGet().any { it.id == "2500000002" } }
         assertTrue(pdp.imovelBase!!.isFavorite)
     }
 
@@ -120,7 +111,7 @@ class PdpTest : AppTest() {
         idle()
         val similar = startNext(SimilarPropertiesActivity::class.java)
         val pager = similar.findViewById<androidx.viewpager.widget.ViewPager>(R.id.similar_pager)
-        await { (pager.adapter?.count ?: 0) > 0 }
+        waitUntil { (pager.adapter?.count ?: 0) > 0 }
         assertEquals(onPage, pager.adapter!!.count)
         io.reactivex.plugins.RxJavaPlugins.reset()
         assertTrue(errors.joinToString { it.stackTraceToString().take(3000) }, errors.isEmpty())
@@ -193,7 +184,7 @@ class PdpTest : AppTest() {
             FirebaseRemoteConfig.getInstance().g(mapOf<String, Any>("ldp_proposal_enabled" to true))
             inject<SaveFilterParamsInteractor>().execute(FilterParams.Builder("RENTAL").build())
         }
-        await { pdp.findViewById<View>(R.id.fl_proposal).visibility == View.VISIBLE && texts(pdp.findViewById(R.id.fl_proposal)).isNotEmpty() }
+        waitUntil { pdp.findViewById<View>(R.id.fl_proposal).visibility == View.VISIBLE && texts(pdp.findViewById(R.id.fl_proposal)).isNotEmpty() }
         return pdp
     }
 
@@ -237,7 +228,7 @@ class PdpTest : AppTest() {
         click(boxes.first { b -> generateSequence(b.parent) { it.parent }.none { it.id in boxes.map { x -> x.id } } })
         click(proposal, "Sozinho(a)")
         click(proposal, proposal.getString(resources2.R.string.transaction_send_proposal))
-        await { negotiations("2500000006").isNotEmpty() }
+        waitUntil { negotiations("2500000006").isNotEmpty() }
         assertEquals("Ana Souza", negotiations("2500000006").single().getAsJsonObject("contact").get("name").asString)
     }
 }
