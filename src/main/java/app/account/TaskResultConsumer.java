@@ -399,8 +399,8 @@ public final class TaskResultConsumer implements Consumer {
                 MutableLiveData<AutocompleteState> state = viewModel.getState();
                 Intrinsics.checkExpressionValueIsNotNull(throwable, "it");
                 // getLocalizedMessage can return null for an exception built without a message, so
-                // the value is checked straight after.
-                String message = throwable.getLocalizedMessage();
+                // the exception's own description is used in that case.
+                String message = throwable.getLocalizedMessage() != null ? throwable.getLocalizedMessage() : throwable.toString();
                 Intrinsics.checkExpressionValueIsNotNull(message, "it.localizedMessage");
                 // The retry captures the same item, so the Failed state can resubmit the same
                 // booking.
