@@ -11,7 +11,7 @@ abstract class BaseViewModel2<STATE : UiState>(application: Application) :
     val state: MutableLiveData<STATE> = SingleEvent()
 
     /**
-     * Mutable holder that BaseViewModelFragment disposes on every onPause.
+     * Mutable holder that BaseViewModelFragment clears on every onPause.
      */
     var disposables = io.reactivex.disposables.CompositeDisposable()
 }

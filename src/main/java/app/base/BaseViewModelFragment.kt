@@ -30,7 +30,6 @@ abstract class BaseViewModelFragment<VIEW_MODEL : BaseViewModel2<STATE>, STATE :
         super.onPause()
 
         viewModel.disposables.apply {
-            dispose()
             clear()
         }
     }

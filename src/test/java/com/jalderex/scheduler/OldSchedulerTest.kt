@@ -43,7 +43,10 @@ class OldSchedulerTest : AppTest() {
         val slot = JsonParser.parseString(httpGet(port, "/appointment/slots/listing/$LISTING")).asJsonArray[0].asString
         val item = ScheduleItem(LISTING, "consumer-1", "Ana", "odin-1", Date.from(OffsetDateTime.parse(slot).toInstant()))
         val intent = Intent(application, ConfirmationActivity::class.java).putExtra("EXTRA_SCHEDULE", item)
-        val activity = Robolectric.buildActivity(ConfirmationActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(ConfirmationActivity::class.java, intent).setup()
+        // Paused and resumed once before confirming, the screen still books.
+        screen.pause().resume()
+        val activity = screen.get()
         idle()
 
         activity.findViewById<Button>(R.id.confirmView).performClick()
