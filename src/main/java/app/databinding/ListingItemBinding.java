@@ -158,7 +158,7 @@ public class ListingItemBinding extends ListingItemBaseBinding  {
             addressText = listing.imovel.getAddress() != null && listing.imovel.getAddress().getLogadouro() != null
                     && listing.imovel.getAddress().getLogadouro().length() > 0
                     ? String.format("%s - %s", listing.imovel.getAddress().getLogadouro(), listing.imovel.getAddress().getBairro())
-                    : listing.imovel.getAddress().getBairro();
+                    : listing.imovel.getAddress() != null ? listing.imovel.getAddress().getBairro() : null;
             subTipo = listing.imovel.getSubTipo();
             ImovelBase listingImovel = listing.imovel;
             // The listing must be an Imovel or a Campanha, because the else branch casts without
