@@ -80,7 +80,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                                 int order;
                                 while (true) {
                                     if (!iterator.hasNext()) {
-                                        order = 0;
+                                        order = -1;
                                         break;
                                     }
                                     HomePhoto photo = iterator.next();
