@@ -24,6 +24,7 @@ class ViewTargetAttachListener : View.OnAttachStateChangeListener {
     fun startRequest(job: LoginPromptBinding): UUID {
         // The previous id is reused only after a restart on the main thread.
         val requestId = requestId?.takeIf { isRestarted && Looper.myLooper() == Looper.getMainLooper() } ?: UUID.randomUUID()
+        if (Looper.myLooper() == Looper.getMainLooper()) isRestarted = false
         this.requestId = requestId
         this.job = job
         return requestId
