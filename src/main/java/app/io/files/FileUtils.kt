@@ -17,4 +17,4 @@ internal fun File.deleteRecursively(): Boolean {
 }
 
 internal val File.nameWithoutExtension: String
-    get() = name.substringBeforeLast('.', "")
+    get() = name.substringBeforeLast('.', name)
