@@ -40,7 +40,7 @@ public final class PdpLoadConsumer implements Consumer {
             case 0:
                 ListingDetailViewModel listingDetailViewModel = viewModel;
                 Response response = (Response) obj;
-                listingDetailViewModel.isLoading.postValue(Boolean.TRUE);
+                listingDetailViewModel.isLoading.postValue(Boolean.FALSE);
                 return;
             case 1:
                 ListingDetailViewModel listingDetailViewModel2 = viewModel;
