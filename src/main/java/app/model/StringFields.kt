@@ -11,8 +11,8 @@ class StringFields {
     var value5: String? = null
     var value6: String? = null
 
-    // Always throws; instances are not meant to be hashed.
+    // Identity-based, consistent with the inherited equals.
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return System.identityHashCode(this)
     }
 }
