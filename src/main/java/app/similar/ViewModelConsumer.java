@@ -33,7 +33,7 @@ public final class ViewModelConsumer implements io.reactivex.functions.Consumer 
                     viewModel
                             .getState()
                             .postValue(
-                                    (Object) new SimilarPropertiesState.Loaded(
+                                    (Object) new SimilarPropertiesState.OnSimilarPropertiesLoaded(
                                             result
                                     )
                             );
@@ -41,7 +41,7 @@ public final class ViewModelConsumer implements io.reactivex.functions.Consumer 
                     viewModel
                             .getState()
                             .postValue(
-                                    (Object) SimilarPropertiesState.Loading.instance
+                                    (Object) SimilarPropertiesState.Loading.INSTANCE
                             );
                 }
 
@@ -62,7 +62,7 @@ public final class ViewModelConsumer implements io.reactivex.functions.Consumer 
                 // postValue may be called from any thread. When several values are posted before
                 // the main thread runs, observers receive only the last one.
                 liveData.postValue(
-                        (Object) new SimilarPropertiesState.Error(
+                        (Object) new SimilarPropertiesState.OnSimilarPropertiesError(
                                 throwable
                         )
                 );
