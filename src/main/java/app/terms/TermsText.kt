@@ -28,6 +28,7 @@ fun buildTermsText(hasAcceptedTerms: Boolean, context: Context): AnnotatedString
         withStyle(SpanStyle(color = MaterialTheme.colors.primary)) {
             append(" ${context.getString(R.string.schedule_terms)}")
         }
+        pop()
 
         // Spaces are added here between parts, so the pieces are joined exactly as written.
         append(" ${context.getString(R.string.schedule_and)} ")

@@ -108,6 +108,18 @@ class RentalsSchedulerActivityTest {
         assertEquals("CANCELED", canceled.get("lastParentStatus").asString)
     }
 
+    @Test
+    fun thePrivacyPolicyInTheTermsLineLinksToThePolicyAlone() {
+        val activity = open()
+        awaitMain("date screen") { hasTag(activity, "select-date-screen-tag") }
+
+        // The line under the send button links its policy words to the policy only, not to the terms before them.
+        val line = nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
+            .first { "Política de Privacidade" in it.text }
+        val policy = line.text.indexOf("Política de Privacidade")
+        assertEquals(listOf("policy"), line.getStringAnnotations(policy, policy).map { it.tag })
+    }
+
     private fun nodes(activity: ComponentActivity): List<SemanticsNode> =
         allNodes(composeRoot(activity.window.decorView).semanticsOwner.unmergedRootSemanticsNode)
 
