@@ -10,8 +10,8 @@ public final class TraceContextKeys {
    public static final Context.Key<Span> SPAN_KEY;
 
    static {
-      Logger log = Context.log;
+      Logger log = Logger.getLogger(Context.class.getName());
       // Keys match by instance, not by this name.
-      SPAN_KEY = new Context.Key<>("opencensus-trace-span-key");
+      SPAN_KEY = Context.key("opencensus-trace-span-key");
    }
 }
