@@ -8,12 +8,12 @@ import app.lifecycle.SuccessResult
 object NoneTransition : Transition2 {
 
     /**
-     * Success goes to onLoadStarted and errors to onLoadFailed; any other result type does
+     * Success goes to onLoadSucceeded and errors to onLoadFailed; any other result type does
      * nothing.
      */
     override suspend fun transform(target: TransitionTarget, result: AuthResult2) {
         when (result) {
-            is SuccessResult -> target.onLoadStarted(result.drawable)
+            is SuccessResult -> target.onLoadSucceeded(result.drawable)
             is ErrorResult -> target.onLoadFailed(result.drawable)
         }
     }
