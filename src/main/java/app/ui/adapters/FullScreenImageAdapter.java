@@ -29,6 +29,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
     public String typeSuffix;
     public ViewGroup container;
     public Toolbar toolbar;
+    private boolean fullScreen;
 
     public FullScreenImageAdapter(List<String> urls, LayoutInflater inflater, String typeSuffix, ViewGroup container, int flags
             , GalleryFullScreen activity, Toolbar toolbar) {
@@ -41,6 +42,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
         this.typeSuffix = typeSuffix.trim().length() > 0 ? "_" + this.typeSuffix.trim() : "";
         this.container = container;
         this.flags = flags;
+        this.fullScreen = (flags & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0;
         this.activity = activity;
         this.toolbar = toolbar;
     }
@@ -74,9 +76,11 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
             @Override
             public void onClick(View v) {
-                // flags is final and set at construction, so every tap on pages from this adapter
-                // takes the same branch.
-                if ((FullScreenImageAdapter.this.flags & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0) {
+                // The state starts from the constructor flags and alternates with each tap on pages
+                // from this adapter.
+                boolean full = FullScreenImageAdapter.this.fullScreen;
+                FullScreenImageAdapter.this.fullScreen = !full;
+                if (full) {
                     FullScreenImageAdapter.this.activity.hideSystemUI();
                     FullScreenImageAdapter.this.toolbar.animate().y(0).setInterpolator(new AccelerateInterpolator()).setDuration(200).start();
                 } else {
