@@ -194,10 +194,10 @@ object Disposables {
     }
 
     fun parsePhone(phone: String): Phone? {
-        val regex = "[^A-Za-z0-9 ]".toRegex()
+        val regex = "[^A-Za-z0-9]".toRegex()
         val cleanPhone = phone.replace(regex, "")
 
-        // Only characters other than letters, digits and spaces are stripped. More than 10 must
+        // Only characters other than letters and digits are stripped. More than 10 must
         // remain, and the first two become the area code, so "11-98765-4321" gives area 11 and
         // number 987654321. Shorter input yields null.
         if (cleanPhone.length > 10) {
