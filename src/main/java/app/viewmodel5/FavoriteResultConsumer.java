@@ -17,7 +17,7 @@ public final class FavoriteResultConsumer implements Consumer {
             default: {
                 Throwable throwable = (Throwable)object;
                 FavoriteViewModel favoriteViewModel = this.viewModel;
-                favoriteViewModel.loading.set(true);
+                favoriteViewModel.loading.set(false);
                 favoriteViewModel.adapterCallbacks.setValue(Boolean.FALSE);
                 favoriteViewModel.triggerRefresh();
                 return;
