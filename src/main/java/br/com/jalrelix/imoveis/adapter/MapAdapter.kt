@@ -45,6 +45,8 @@ class MapAdapter(
         holder.tvEnterprise.text = ListingUtils.getEnterpriseName(property)
         holder.tvEnterprise.visibility = if (ListingUtils.getEnterpriseName(property).isEmpty() ) View.GONE else View.VISIBLE
 
+        holder.tvPropertyTag.text = ""
+        holder.tvPropertyTag.background = null
         ListingUtils.getBackgroundDrawable(property)?.let {
             val highlightLabel = ListingUtils.getHighlightLabel(property)
             if (highlightLabel.isNotEmpty()) {
@@ -54,6 +56,7 @@ class MapAdapter(
         }
 
         holder.ivMainPhoto?.let {
+            it.setImageDrawable(null)
             property.fotoPrincipal?.let { fotoPrincipal ->
                 if (fotoPrincipal.isNotEmpty()) {
                     AppImageLoader.instance.run {
