@@ -49,14 +49,14 @@ public class FormaPagamento implements PostItemInterface, Parcelable {
         values.put(Columns.Name, getName());
         values.put(Columns.Type, getType());
         values.put(Columns.Enumerator, getEnumerator());
-        // Goes through getLogoUrl, so a null logoUrl fails here as well as in getLogoUrl.
-        values.put(Columns.Logo, getLogoUrl().buildUpon().toString());
+        // Stores the logo string as held, so a null logoUrl is stored as null.
+        values.put(Columns.Logo, logoUrl);
         return values;
     }
 
     @Override
     public int describeContents() {
-        return code;
+        return 0;
     }
 
     @Override
