@@ -255,7 +255,7 @@ public class Imovel extends ImovelBase {
             // If both prices are 0, the server value is returned unchanged (null or empty).
             if (precoMetroQuadrado > 0) {
                 long area = getArea();
-                precoMetroQuadrado = getPrecoVenda() / area;
+                precoMetroQuadrado = area > 0 ? precoMetroQuadrado / area : 0;
                 if (precoMetroQuadrado > 0) {
                     valorM2 = GlobalUtil.formatarValor(precoMetroQuadrado);
                 } else {
