@@ -273,6 +273,9 @@ public class ImovelBase implements Parcelable {
         } else {
             imageSize = "";
         }
+        if (this.getPhotos() == null) {
+            return photosUri;
+        }
         for (HomePhoto photo : this.getPhotos()) {
             photosUri.add(Uri.parse(photo.getUrlImagem().replace("{tipo}", imageSize)));
         }
@@ -400,6 +403,9 @@ public class ImovelBase implements Parcelable {
 
     public String getUrlFotoPrincipal() {
         String fotoPrincipal = "";
+        if (this.photos == null) {
+            return fotoPrincipal;
+        }
         // There is no break, so the last principal photo wins here. There is also no fallback to
         // the first photo, and the result uses the "_m" size.
         for (HomePhoto foto : this.photos) {
