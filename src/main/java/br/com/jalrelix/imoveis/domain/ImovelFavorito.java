@@ -86,7 +86,7 @@ public class ImovelFavorito implements Serializable {
     public int getAvaliacaoResourceId() {
         int resourceId = 0;
 
-        if (!getAvaliacao().equalsIgnoreCase("NaoInformado") && !getAvaliacao().equalsIgnoreCase(""))
+        if (getAvaliacao() != null && !getAvaliacao().equalsIgnoreCase("NaoInformado") && !getAvaliacao().equalsIgnoreCase(""))
             resourceId = R.drawable.btn_rating_good;
         else
             return resourceId;
