@@ -59,7 +59,7 @@ public class PhotoHolder implements Parcelable {
 
     @Override
     public int describeContents() {
-        return this.getOrder() | this.getUserCode();
+        return 0;
     }
 
     @Override
