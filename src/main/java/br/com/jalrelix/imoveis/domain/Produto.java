@@ -39,7 +39,7 @@ public class Produto implements Parcelable {
 
     @Override
     public int describeContents() {
-        return this.getProductId();
+        return 0;
     }
 
     /**
