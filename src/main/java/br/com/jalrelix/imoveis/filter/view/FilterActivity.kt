@@ -35,11 +35,17 @@ class FilterActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_gray_47)
 
-        val fragment = OrchestratorFragment.newInstance(repository)
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.fragment_filter_container, fragment)
-            .commit()
+        // newInstance also loads the Koin module that a restored fragment needs for its view model.
+        val newFragment = OrchestratorFragment.newInstance(repository)
+        val fragment = supportFragmentManager
+            .findFragmentById(R.id.fragment_filter_container) as? OrchestratorFragment
+            ?: newFragment
+        if (!fragment.isAdded) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.fragment_filter_container, fragment)
+                .commit()
+        }
         // Kept so the apply menu item can reach the fragment; it stays null if onCreate has not
         // run.
         orchestratorFragment = fragment
