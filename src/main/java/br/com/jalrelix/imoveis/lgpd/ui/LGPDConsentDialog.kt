@@ -40,7 +40,7 @@ class LGPDConsentDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        message = getString(R.string.contact_advertiser)
+        if (!::message.isInitialized) message = getString(R.string.contact_advertiser)
     }
 
     override fun onCreateView(
