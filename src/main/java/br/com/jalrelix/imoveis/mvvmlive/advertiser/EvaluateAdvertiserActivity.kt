@@ -16,6 +16,7 @@ class EvaluateAdvertiserActivity : AppCompatActivity() {
         val listing = intent.extras?.getParcelable<ContactedListing>("EXTRA_CONTACTED_LISTING")
         val subject = intent.extras?.getString("EXTRA_SUBJECT")
         listing?.let {
+            if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.main_frame_content, EvaluateAdvertiserFragment().apply {
                 arguments = Bundle().apply {
                     // These keys must match the ones EvaluateAdvertiserFragment reads from its
@@ -24,6 +25,7 @@ class EvaluateAdvertiserActivity : AppCompatActivity() {
                     subject?.let { putString("EXTRA_SUBJECT", it) }
                 }
             }).commit()
+            }
 
         } ?: finish()
 
