@@ -115,10 +115,10 @@ public class FavoriteFragment extends Fragment implements UserStateListener {
         // Registered once the view exists, because both listeners lead to code that reads binding.
         LoadingLiveData dataSource = viewModel.adapterCallbacks;
         LoadingLiveData.LoadingListener listener = new FavoriteListenerAdapter(this, 0);
-        dataSource.observe(this, new LoadingObserver(dataSource, listener));
+        dataSource.observe(getViewLifecycleOwner(), new LoadingObserver(dataSource, listener));
         EmptyStateLiveData dataSource1 = viewModel.refreshSignal;
         EmptyStateLiveData.EmptyStateListener listener1 = new FavoriteListenerAdapter(this, 1);
-        dataSource1.observe(this, new EmptyStateObserver(dataSource1, listener1));
+        dataSource1.observe(getViewLifecycleOwner(), new EmptyStateObserver(dataSource1, listener1));
     }
 
     @Override
