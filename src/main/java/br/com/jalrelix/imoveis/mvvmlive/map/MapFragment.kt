@@ -653,6 +653,16 @@ class MapFragment : ZapFragment(),
         binding!!.mapView.onResume()
     }
 
+    override fun onPause() {
+        binding?.mapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding?.mapView?.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The selo flags are saved here and read back in onViewStateRestored. After recreation,
