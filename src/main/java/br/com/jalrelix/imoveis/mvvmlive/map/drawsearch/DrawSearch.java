@@ -214,7 +214,7 @@ public class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener {
                 if (state == DrawState.DONE) {
                     if (mapBinding.primaryFab != null) {
                         mapBinding.primaryFab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(ZapApplicationLegacy.Companion.getAppContext(), R.color.red)));
-                        mapBinding.primaryFab.setColorFilter(android.R.color.white);
+                        mapBinding.primaryFab.setColorFilter(Color.WHITE);
                         mapBinding.primaryFab.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_desenho_mapa_remove));
                         mapBinding.primaryFab.setY(MainActivity.mapZoomLevel);
                         animateFloatingButtons(MainActivity.mapZoomLevel, screenHeight);
@@ -263,7 +263,7 @@ public class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener {
     private void setDrawingButtonFinish() {
         AppLog.forest.warn("DrawSerch:setDrawingButtonFinish");
         mapBinding.primaryFab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.red)));
-        mapBinding.primaryFab.setColorFilter(android.R.color.white);
+        mapBinding.primaryFab.setColorFilter(Color.WHITE);
         mapBinding.primaryFab.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_desenho_mapa_remove));
 
         animateFloatingButtons(MainActivity.mapZoomLevel, screenHeight);
@@ -307,7 +307,7 @@ public class DrawSearch implements ViewTreeObserver.OnGlobalLayoutListener {
         AppLog.forest.warn("DrawSerch:setDrawingButtonActive");
         if (mapBinding.primaryFab != null) {
             mapBinding.primaryFab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.gray_47)));
-            mapBinding.primaryFab.setColorFilter(android.R.color.white);
+            mapBinding.primaryFab.setColorFilter(Color.WHITE);
         }
         if (startDrawing) {
             animateFloatingButtons(MainActivity.mapZoomLevel, screenHeight);
