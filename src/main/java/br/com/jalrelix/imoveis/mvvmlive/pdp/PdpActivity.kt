@@ -16,6 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
 import br.com.jalrelix.aluguel.R
 import app.listeners.ActivityResultHandler
 import app.listeners.ContactItem
@@ -117,6 +118,7 @@ class PdpActivity : AppCompatActivity(), PropertyClickListener, VideoPlayerListe
     var imovelBase: ImovelBase? = null
     lateinit var idListingV4: String
     private var favoriteMenuItem: MenuItem? = null
+    private var mapViewCreated = false
     private var homePhotos: List<HomePhoto> = arrayListOf()
     var isLaunch = false
     private var similarLevel = 0
@@ -336,7 +338,7 @@ class PdpActivity : AppCompatActivity(), PropertyClickListener, VideoPlayerListe
                 uri.lastPathSegment?.replace("/ID-", "-id-")?.split("-id-")?.last()?.let {
                     idListingV4 = it
                 }
-                true
+                ::idListingV4.isInitialized
             } catch (e: Exception) {
                 ErrorLogger.setCustomKey("URL", url.toString())
                 AppLog.forest.errorThrowable(e)
@@ -389,8 +391,14 @@ class PdpActivity : AppCompatActivity(), PropertyClickListener, VideoPlayerListe
         viewModel.selectedImovel.observe(this) { imovel ->
             imovelBase = imovel
             updateFavoriteIcon()
-            binding.pdpDetail.mapView.onCreate(savedInstance)
-            binding.pdpDetail.mapView.getMapAsync(this)
+            if (!mapViewCreated) {
+                mapViewCreated = true
+                binding.pdpDetail.mapView.onCreate(savedInstance)
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                    binding.pdpDetail.mapView.onResume()
+                }
+                binding.pdpDetail.mapView.getMapAsync(this)
+            }
         }
 
         // Recommendations
@@ -609,10 +617,12 @@ class PdpActivity : AppCompatActivity(), PropertyClickListener, VideoPlayerListe
     override fun onPause() {
         super.onPause()
         leadBottomSheet?.dismiss()
+        if (mapViewCreated) binding.pdpDetail.mapView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
+        if (mapViewCreated) binding.pdpDetail.mapView.onResume()
         // A recent view is recorded on every resume, not only the first one.
         trackRecentView()
         // Consent is reloaded on each resume and cleared in onStop, so it is fresh whenever the
@@ -623,6 +633,11 @@ class PdpActivity : AppCompatActivity(), PropertyClickListener, VideoPlayerListe
     override fun onStop() {
         super.onStop()
         lgpdRunner.clear()
+    }
+
+    override fun onDestroy() {
+        if (mapViewCreated) binding.pdpDetail.mapView.onDestroy()
+        super.onDestroy()
     }
 
     /**
