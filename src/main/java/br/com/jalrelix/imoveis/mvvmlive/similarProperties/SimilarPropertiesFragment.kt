@@ -104,10 +104,12 @@ class SimilarPropertiesFragment : Fragment() {
         }
 
         viewModel.openFavoriteEvent?.observe(this) {
-            if (imovelBase?.isFavorite == true)
-                viewModel.deleteFavorite(imovelBase!!)
-            else
-                viewModel.addFavorite(imovelBase!!)
+            imovelBase?.let {
+                if (it.isFavorite == true)
+                    viewModel.deleteFavorite(it)
+                else
+                    viewModel.addFavorite(it)
+            }
         }
 
         viewModel.openContactEvent?.observe(this) {
