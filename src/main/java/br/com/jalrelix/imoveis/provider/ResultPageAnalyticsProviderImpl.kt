@@ -71,9 +71,9 @@ class ResultPageAnalyticsProviderImpl(
                 .forEach { rankingSchemes.add(createRankingGroup(it, false)) }
 
             val abTestGroups = ArrayList<String>()
-            // Adds one raw publication type per default listing, in list order and with repeats
-            // kept.
-            abTestGroups.addAll(defaultListingsType.map { it.publicationType })
+            // Adds the resolved tier name of each default listing, in list order and each only
+            // once.
+            abTestGroups.addAll(defaultListingsType.map { resolveTier(it.publicationType, false) }.distinct())
             if (deduplicationListingsType.isNotEmpty()) {
                 // Deduplication listings add their resolved tier names, each only once; PREMIUM,
                 // PREMIUM and an unknown type give "PREMIUM" and "".
