@@ -156,6 +156,7 @@ class ComposableResourceProviderImpl(
                                 // A logged-out user is sent to login, and no favorite call is
                                 // made.
                                 if (!navigationProvider.isUserLoggedIn()) {
+                                    toggleFavorite(isFavorite, icon)
                                     navigationProvider.openLogin(context)
                                     return@launch
                                 }
