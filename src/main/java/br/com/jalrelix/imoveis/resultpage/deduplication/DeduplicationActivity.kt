@@ -34,6 +34,7 @@ class DeduplicationActivity : AppCompatActivity() {
             title = getString(R.string.other_advertisers)
         }
 
+        listingsFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? ListingsFragment
         if (listingsFragment == null) {
             // Throws if the extra is missing or of another type; launch stores it under this same
             // key.
