@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
 import br.com.jalrelix.imoveis.remoteconfig.common.RemoteConfigKeys
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import splash.SplashDependency
@@ -65,14 +66,17 @@ class SplashScreenActivity : AppCompatActivity() {
             }
         } else viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.invoke()) {
             // Falls back to proceeding with onboarding if the remote config takes too long
-            viewModel.timer.startTimer(viewModel.timeout) { viewModel.proceed(true) }
+            val proceeded = AtomicBoolean(false)
+            viewModel.timer.startTimer(viewModel.timeout) {
+                if (proceeded.compareAndSet(false, true)) viewModel.proceed(true)
+            }
             viewModel.remoteConfig.fetchData()
                 ?.let {
                     // Stop the timer before proceeding so the timeout callback does not call
                     // proceed again.
                     viewModel.timer.stop()
                     viewModel.remoteConfigUpdateLegacy.refresh()
-                    viewModel.proceed(
+                    if (proceeded.compareAndSet(false, true)) viewModel.proceed(
                         it.isEnabled(RemoteConfigKeys.UAU_BOARDING_ENABLED)
                     )
                 }
@@ -80,7 +84,7 @@ class SplashScreenActivity : AppCompatActivity() {
                     // A null fetch result proceeds with onboarding enabled, the same as the
                     // timeout.
                     viewModel.timer.stop()
-                    viewModel.proceed(true)
+                    if (proceeded.compareAndSet(false, true)) viewModel.proceed(true)
                 }
         }
     }
