@@ -38,6 +38,8 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import logging.ErrorLogger;
 
+import java.util.Locale;
+
 /**
  * Map centred on the point given by the LAT_LOCALIZACAO and LNG_LOCALIZACAO extras. The share
  * button hands that point to an external map app.
@@ -54,15 +56,15 @@ public class PontosInteresseActivity extends ZapActivity implements OnMapReadyCa
     public MapLayoutBinding binding;
 
     /**
-     * uri is a format string with two %f placeholders, filled with latitude then longitude in the
-     * default locale. With a dot locale, "geo:%f,%f" and (-23.5, -46.6) give
+     * uri is a format string with two %f placeholders, filled with latitude then longitude using a
+     * dot as decimal separator. "geo:%f,%f" and (-23.5, -46.6) give
      * "geo:-23.500000,-46.600000".
      */
     public final Intent buildMapIntent(String uri, boolean useGoogleMaps) {
         double lat = location.latitude;
         double lng = location.longitude;
 
-        Uri gmUri = Uri.parse(String.format(uri, lat, lng));
+        Uri gmUri = Uri.parse(String.format(Locale.US, uri, lat, lng));
         Intent intent = new Intent(Intent.ACTION_VIEW, gmUri);
 
         if (useGoogleMaps) {
