@@ -45,6 +45,7 @@ public class Triangle extends View {
 
         // Defaults to 0, which falls through to the upward triangle.
         triangleType = a.getInt(0, 0);
+        fillColorRes = a.getResourceId(1, fillColorRes);
 
         a.recycle();
     }
