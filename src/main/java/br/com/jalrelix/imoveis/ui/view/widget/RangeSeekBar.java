@@ -157,6 +157,9 @@ public class RangeSeekBar<T extends Number> extends View {
                 // Both thumbs at the right end: the min thumb is the one that can move.
                 if (normalizedMin == normalizedMax && normalizedMax >= 1d) {
                     pressedThumb = 1;
+                } else if (normalizedMin == normalizedMax && normalizedMin <= 0d) {
+                    // Both thumbs at the left end: the max thumb is the one that can move.
+                    pressedThumb = 2;
                 }
                 getParent().requestDisallowInterceptTouchEvent(true);
                 trackTouch(event);
