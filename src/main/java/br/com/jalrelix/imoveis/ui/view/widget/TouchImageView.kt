@@ -59,6 +59,7 @@ class TouchImageView @JvmOverloads constructor(
         // fits it again.
         if (zoom <= MIN_ZOOM) {
             fitMatrix = null
+            zoomMatrix.reset()
             scaleType = ScaleType.FIT_CENTER
         } else {
             val fit = fitMatrix ?: Matrix(imageMatrix).also { fitMatrix = it }
