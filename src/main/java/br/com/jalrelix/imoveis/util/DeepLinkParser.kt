@@ -78,7 +78,7 @@ class DeepLinkParser {
 		}
 
 		// Consumes the segment even when it matched none of the rules above.
-		pathParams.removeFirst()
+		pathParams.removeFirstOrNull()
 	}
 
 	private fun parseLatLngLocation() {
