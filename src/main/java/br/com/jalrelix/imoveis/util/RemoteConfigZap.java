@@ -122,7 +122,7 @@ public class RemoteConfigZap implements TagManagerZap {
         AppLog.forest.warn("RemoteConfigZap:init");
         ZapApplicationLegacy app = ZapApplicationLegacy.Companion.getAppContext();
         /* define the settings for Remote Config */
-        long cacheExpiration = Util.isDebug() ? 0 : TimeUnit.MINUTES.toMillis(10);
+        long cacheExpiration = Util.isDebug() ? 0 : TimeUnit.MINUTES.toSeconds(10);
 
         ConfigSettings.Builder configSettings = new ConfigSettings.Builder();
 
