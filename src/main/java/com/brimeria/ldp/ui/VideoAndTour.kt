@@ -38,13 +38,13 @@ fun VideoAndTour(
         ) {
             // The tour URL goes through openExternal, while the video URL below goes through
             // openLink.
-            virtualTourUrl?.let { url ->
+            virtualTourUrl?.takeIf { it.isNotEmpty() }?.let { url ->
                 OutlinedButton(
                     text = stringResource(LdpResourceIds.ldp_virtual_tour),
                     onClick = { navigationProvider.openExternal(context, url) }
                 )
             }
-            youtubeUrl?.let { url ->
+            youtubeUrl?.takeIf { it.isNotEmpty() }?.let { url ->
                 OutlinedButton(
                     text = stringResource(LdpResourceIds.ldp_videos),
                     onClick = { navigationProvider.openLink(context, url) }
