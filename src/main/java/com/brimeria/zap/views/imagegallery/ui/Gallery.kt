@@ -232,9 +232,9 @@ fun IndicatorGallery(
                         }
                         (normalizedPage > 1 && shouldLoadNextImages.value) -> {
                             GalleryImage(image = images[page])
-                            // images.size > 4 means count is 5, so this overlays the fifth page.
-                            // With 8 images it shows 8 - 5 = 3 more.
-                            if (normalizedPage == count && images.size > 4) {
+                            // images.size > count means some images were left out, so this overlays
+                            // the fifth page. With 8 images it shows 8 - 5 = 3 more.
+                            if (normalizedPage == count && images.size > count) {
                                 MoreImagesView(
                                     imagesSize = images.size,
                                     pageCount = count
