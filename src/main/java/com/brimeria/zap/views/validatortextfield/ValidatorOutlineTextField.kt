@@ -10,8 +10,10 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Error
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.focus.onFocusEvent
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -24,9 +26,9 @@ import validation.ValidatorErrorEvent
 fun ValidatorOutlineTextField(validatorConfig: ValidatorConfig) {
 
     val validatorErrors = remember { mutableStateOf<List<Validator>?>(null) }
-    // Plain local, not remembered: it tracks whether the previous focus event was focused, so a
+    // Remembered across recompositions: it tracks whether the previous focus event was focused, so a
     // blur validates only after the field actually held focus.
-    var lostFocus = false
+    var lostFocus by remember { mutableStateOf(false) }
 
     // An external trigger validates during composition regardless of focus.
     if (validatorConfig.shouldValidate.value) {
