@@ -30,7 +30,7 @@ interface ListingCloudRepository {
      * are escaped.
      */
     @GET("/v2/page/{path}?includeFields=search,page,fullUriFragments")
-    fun getListingsByUrlV2(
+    suspend fun getListingsByUrlV2(
         @Header("x-domain") domain: String,
         @Path("path") path: String,
     ): ListingsResponse
