@@ -38,11 +38,15 @@ class ChangeFacebookEmailInteractor(
             // Maps known HTTP status codes to account exceptions
             if (error is HttpException) {
                 val code = error.response()?.code()
-                val fieldErrors = Gson().fromJson(error.response()?.errorBody()?.string(), FieldErrors::class.java)
+                val fieldErrors = try {
+                    Gson().fromJson(error.response()?.errorBody()?.string(), FieldErrors::class.java)
+                } catch (e: Exception) {
+                    null
+                }
                 when (code) {
                     // 400 means the email is already taken; the server's error text is
                     // passed on, or an empty string when absent.
-                    400 -> return Observable.error<SessionResponse>(AccountException.EmailAlreadyExistsException(fieldErrors.error
+                    400 -> return Observable.error<SessionResponse>(AccountException.EmailAlreadyExistsException(fieldErrors?.error
                             ?: ""))
                     422 -> return Observable.error<SessionResponse>(AccountException.EmailNotVerifiedException())
                 }
