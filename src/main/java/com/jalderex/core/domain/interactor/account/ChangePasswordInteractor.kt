@@ -39,11 +39,11 @@ class ChangePasswordInteractor(private val accountRepository: AccountRepository,
             {
                 val code = error.response()?.code()
 
-                val fieldErrors = Gson().fromJson(error.response()?.errorBody()?.string(), PasswordError::class.java)
+                val fieldErrors = try { Gson().fromJson(error.response()?.errorBody()?.string(), PasswordError::class.java) } catch (e: Exception) { null }
                 // Only 403 is mapped, carrying the server's error text; every other failure passes
                 // through as received.
                 if(code == 403)
-                    return Observable.error<Unit>(AccountException.CurrentPasswordInvalidException(fieldErrors.error))
+                    return Observable.error<Unit>(AccountException.CurrentPasswordInvalidException(fieldErrors?.error ?: ""))
             }
 
             return Observable.error<Unit>(error)
