@@ -36,26 +36,31 @@ class LoginInteractor(
         private fun mapLoginError(error: Throwable): Observable<SessionResponse> {
             if (error is HttpException) {
                 val errorResponse = error.response()
-                val responseError = Gson().fromJson(
-                    errorResponse?.errorBody()?.string(),
-                    AccountError::class.java
-                )
+                val responseError = try {
+                    Gson().fromJson(
+                        errorResponse?.errorBody()?.string(),
+                        AccountError::class.java
+                    )
+                } catch (e: Exception) {
+                    null
+                }
+                val description: String = responseError?.description ?: ""
                 when (errorResponse?.code()) {
                     // A 400 whose description lacks "Bad credentials" is not matched here and ends
                     // with the original HttpException.
-                    400 -> if (responseError.description.contains("Bad credentials")) {
-                        return Observable.error(AccountException.CredentialsExceptions(responseError.description))
+                    400 -> if (description.contains("Bad credentials")) {
+                        return Observable.error(AccountException.CredentialsExceptions(description))
                     }
                     401 -> {
                         when {
                             // The temporary-password check comes before "not verified", so a
                             // description containing both maps to
                             // TemporaryPasswordMatchesException.
-                            responseError.description.contains("temporary-password-matches") -> return Observable.error(
-                                AccountException.TemporaryPasswordMatchesException(responseError.description)
+                            description.contains("temporary-password-matches") -> return Observable.error(
+                                AccountException.TemporaryPasswordMatchesException(description)
                             )
-                            responseError.description.contains("not verified") -> return Observable
-                                .error(AccountException.EmailNotVerifiedException(responseError.description))
+                            description.contains("not verified") -> return Observable
+                                .error(AccountException.EmailNotVerifiedException(description))
                         }
                     }
                 }
