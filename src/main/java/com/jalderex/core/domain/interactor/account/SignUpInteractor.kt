@@ -45,15 +45,17 @@ class SignUpInteractor(
         fun mapSignUpError(error: Throwable): Observable<Unit> {
             if (error is HttpException) {
                 val errorResponse = error.response()
-                val responseError = Gson().fromJson(
-                    errorResponse?.errorBody()?.string(),
-                    FieldErrors::class.java
-                )
+                val responseError = runCatching<FieldErrors?> {
+                    Gson().fromJson(
+                        errorResponse?.errorBody()?.string(),
+                        FieldErrors::class.java
+                    )
+                }.getOrNull()
                 when (errorResponse?.code()) {
                     // Any 400 becomes EmailAlreadyExistsException, whatever the body says. A null
                     // error message becomes an empty string.
                     HttpURLConnection.HTTP_BAD_REQUEST -> return Observable.error(
-                        AccountException.EmailAlreadyExistsException(responseError.error ?: "")
+                        AccountException.EmailAlreadyExistsException(responseError?.error ?: "")
                     )
                 }
             }
