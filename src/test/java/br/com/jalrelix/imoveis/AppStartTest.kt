@@ -6,10 +6,13 @@ import android.content.Intent
 import android.net.Uri
 import br.com.jalrelix.imoveis.splash.ui.SplashScreenActivity
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
+import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import org.junit.Assert.assertEquals
 import org.koin.core.error.NoBeanDefFoundException
 import org.koin.core.context.GlobalContext
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** The program's start: the Application that the manifest names, then its launcher. */
 class AppStartTest : AppTest() {
@@ -27,6 +30,16 @@ class AppStartTest : AppTest() {
     fun aDeepLinkOpensTheMainScreen() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/aluguel/"))
         assertEquals(MainActivity::class.java, launch(link))
+    }
+
+    @Test
+    fun aDeepLinkWithNoPlaceKeepsItsBusinessType() {
+        // A link to rentals anywhere searches rentals.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/aluguel/"))
+        Robolectric.buildActivity(SplashScreenActivity::class.java, link).setup()
+        idle()
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(application).nextStartedActivity).setup()
+        waitUntil { inject<LoadFilterParamsInteractor>().execute()?.businessType == "RENTAL" }
     }
 
     @Test

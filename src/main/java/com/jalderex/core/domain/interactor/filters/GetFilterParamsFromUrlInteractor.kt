@@ -44,7 +44,7 @@ class GetFilterParamsFromUrlInteractor(
     ): FilterParams {
       val filters = pathFilters.fullUriFragments
       // Only the first address in the path feeds the params and the suggestion.
-      val addressBuilder = filters.addresses?.first()
+      val addressBuilder = filters.addresses?.firstOrNull()
       // Takes the first rule whose unit types contain the path's first unit type and whose first
       // listing type is among the path's listing types. With no match, no rule is applied.
       val filterRule = allRules.find { filterRule ->
