@@ -1,6 +1,7 @@
 package com.jalderex.core.domain.interactor.scheduler
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.jalderex.core.domain.entity.scheduler.SchedulerErrorResponse
 import com.jalderex.core.domain.entity.scheduler.exception.AlreadyCanceledScheduleException
 import com.jalderex.core.domain.entity.scheduler.exception.DateAlreadyScheduledException
@@ -24,12 +25,16 @@ fun ResponseBody?.toSchedulerException(): Throwable {
     // the body can only be read once
     val body = string()
 
-    // Parsed from the already-read text. An empty body gives a null errorResponse, which falls
-    // through to the raw-body fallback below.
-    val errorResponse = Gson().fromJson(
-        body,
-        SchedulerErrorResponse::class.java
-    )
+    // Parsed from the already-read text. An empty or non-JSON body gives a null errorResponse,
+    // which falls through to the raw-body fallback below.
+    val errorResponse = try {
+        Gson().fromJson(
+            body,
+            SchedulerErrorResponse::class.java
+        )
+    } catch (e: JsonParseException) {
+        null
+    }
 
     var exception: Throwable? = null
 
