@@ -224,9 +224,16 @@ class FilterTest : AppTest() {
         assertEquals(12, names.size)
         assertTrue(names.toString(), "Salão de festas" in names && "Piscina" in names)
 
-        // Searching narrows the list; ticking a row counts it.
+        // Searching narrows the list, and a changed query shows its own matches only; ticking a
+        // row counts it.
+        fun shownRows() = list.resourceProvider.rvAmenities!!.descendants()
+            .filterIsInstance<CheckBox>().filter { it.isShown }.map { it.text.toString() }.toList()
+        list.resourceProvider.etAmenities!!.setText("ar")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(listOf("Jardim", "Varanda", "Ar-condicionado"), shownRows())
         list.resourceProvider.etAmenities!!.setText("festas")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(listOf("Salão de festas"), shownRows())
         (list.requireView().withText("Salão de festas") as CheckBox).performClick()
         assertEquals("1 item selecionado", list.resourceProvider.tvSelectedItems!!.text.toString())
         list.requireView().findViewById<Button>(R.id.btn_conclude).performClick()

@@ -222,7 +222,7 @@ class AmenitiesListFragment : Fragment() {
                                 // to diff. Position initialValue is refreshed with the query as
                                 // payload instead.
                                 if (it.items.isNotEmpty() || searchList.isNotEmpty()) {
-                                    val searchListDiffCallback = AmenityDiffCallback(it.originalItems, searchList)
+                                    val searchListDiffCallback = AmenityDiffCallback(it.items.toList(), searchList)
                                     // items is replaced before the updates are dispatched, so the
                                     // adapter binds the new contents when DiffUtil notifies it.
                                     it.items.apply {
