@@ -28,7 +28,7 @@ class RemoveSuggestionAction(private val autoCompleteFragment: AutoCompleteFragm
                     if (index == -1) {
                         val foundItem =
                             adapter.items.find { suggestion ->
-                                suggestion.refId == suggestionToRemove.refId
+                                suggestion.refId != null && suggestion.refId == suggestionToRemove.refId
                             }
 
                         foundItem?.apply {
