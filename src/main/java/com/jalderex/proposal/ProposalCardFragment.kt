@@ -1,5 +1,6 @@
 package com.jalderex.proposal
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,6 +34,11 @@ class ProposalCardFragment : Fragment() {
 
     private var startProposalLauncher: ActivityResultLauncher<Intent>? = null
 
+    /**
+     * The negotiation ProposalActivity was last opened with.
+     */
+    private var launchedNegotiation: Negotiation? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -54,12 +60,17 @@ class ProposalCardFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Any result from ProposalActivity, whatever its result code, triggers a refetch. A
-        // successful refetch opens ProposalActivity again with the fresh negotiation.
+        // Any result from ProposalActivity, whatever its result code, triggers a refetch. Only
+        // after an OK result from a screen opened without an accepted negotiation (a proposal was
+        // just sent) does a successful refetch open ProposalActivity again with the fresh one.
         startProposalLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) {
-            viewModel.fetchProposal(ProposalCardFragmentOnRequestLoginSuccessfully(this))
+        ) { result ->
+            if (result.resultCode == Activity.RESULT_OK && launchedNegotiation?.isAccepted() != true) {
+                viewModel.fetchProposal(ProposalCardFragmentOnRequestLoginSuccessfully(this))
+            } else {
+                viewModel.fetchProposal()
+            }
         }
         // The first fetch uses the default no-op action, so opening the screen never launches
         // ProposalActivity.
@@ -81,6 +92,7 @@ class ProposalCardFragment : Fragment() {
                 val launcher = fragment.startProposalLauncher
                 val listingDetail = fragment.viewModel.listingDetail
                 launcher?.let {
+                    fragment.launchedNegotiation = negotiation
                     val intent = Intent(notNullContext, ProposalActivity::class.java).apply {
                         // Uses the same key the fragment reads its own listing from.
                         putExtra("listing-detail-key", listingDetail)

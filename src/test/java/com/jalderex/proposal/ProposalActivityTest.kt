@@ -262,6 +262,13 @@ class ProposalActivityTest {
         awaitMain("reopened") { shadowOf(host).nextStartedActivityForResult?.also { second = it } != null }
         val negotiation = second!!.intent.getParcelableExtra<com.jalderex.proposal.model.Negotiation>("negotiation-key")!!
         assertEquals(negotiations().single().get("id").asLong, negotiation.id)
+
+        // Closing the reopened screen only refetches: the screen is not opened again.
+        shadowOf(host).receiveResult(second!!.intent, android.app.Activity.RESULT_CANCELED, null)
+        awaitMain("refetched") { fragment.viewModel.state.value == com.jalderex.proposal.model.ProposalCardState.NoProposal }
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(host).nextStartedActivityForResult)
     }
 
     private companion object {
