@@ -48,10 +48,10 @@ fun DropDownMenu(
     val isErrorState = remember {
         mutableStateOf(false)
     }
-    // Plain var, reset to false on every recomposition; it holds whether the previous focus event
+    // Remembered across recompositions; it holds whether the previous focus event
     // was focused, so validation fires only on a focused-to-unfocused change and not on the first
     // unfocused event.
-    var lostFocus = false
+    val lostFocus = remember { mutableStateOf(false) }
 
     // While shouldValidate is true, the error is recomputed on each recomposition: an empty
     // selection is an error.
@@ -85,12 +85,12 @@ fun DropDownMenu(
                         textFieldSize.value = coordinates.size.toSize()
                     }.onFocusEvent { focusState ->
                         // Validate the selection once the field loses focus
-                        if (!focusState.isFocused && lostFocus) {
+                        if (!focusState.isFocused && lostFocus.value) {
                             isErrorState.value = textSelected.value.isEmpty()
                         }
                         // Stored after the check so the next unfocused event counts as a loss only
                         // if this one was focused.
-                        lostFocus = focusState.isFocused
+                        lostFocus.value = focusState.isFocused
                     },
                 readOnly = true,
                 label = { Text(label) },
