@@ -344,7 +344,7 @@ internal fun TenantInfoForm(
                 )
                 .height(inputHeight)
                 .onGloballyPositioned { coordinates ->
-                    moreInfoPositionState.value = coordinates.positionInRoot().y + scrollState.value
+                    moreInfoPositionState.value = coordinates.positionInRoot().y
                 }
                 .onFocusEvent { focusState ->
                     if (focusState.isFocused)
