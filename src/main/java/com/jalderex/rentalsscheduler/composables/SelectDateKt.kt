@@ -311,10 +311,12 @@ internal fun SelectDate(
 				// model gets the validity results and decides whether to proceed.
 				cpfError.value = !InputFormat.CPF.isValid(cpf.value)
 				phoneNumberError.value = !InputFormat.TELEFONE.isValid(phoneNumber.value)
-				// This needs at least one date and a time at selectedTimeIndex, because the list
-				// access throws otherwise. When scheduleInfo is null, selectedInfo is null too.
+				// Without a date and a time at selectedTimeIndex there is nothing to send, so the
+				// click returns early. When scheduleInfo is null, selectedInfo is null too.
+				val selectedTime = dates.getOrNull(selectedDateIndex.value)?.times
+					?.getOrNull(selectedTimeIndex.value) ?: return@SendButton
 				val selectedInfo = scheduleInfo?.copy(
-					date = dates[selectedDateIndex.value].times[selectedTimeIndex.value],
+					date = selectedTime,
 					isVisitByVideoCall = isVideoCall.value
 
 				)
