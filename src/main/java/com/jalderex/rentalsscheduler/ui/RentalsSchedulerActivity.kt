@@ -78,8 +78,8 @@ internal class RentalsSchedulerActivity : AppCompatActivity() {
 
                     viewModel.apply {
                         scheduleInfo?.let { schedule ->
-                            accountId = schedule.listingId
-                            propertyId = schedule.advertiserId
+                            accountId = schedule.advertiserId
+                            propertyId = schedule.listingId
                             // A schedule with neither id nor date is treated as new, so available
                             // dates are fetched; otherwise it is shown as an existing, cancellable
                             // visit, with a missing id or date passed on as an empty string.
