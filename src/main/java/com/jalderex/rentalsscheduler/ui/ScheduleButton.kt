@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -76,7 +77,9 @@ fun ScheduleButton(
                     id = schedule?.first
                 )
             )
-            activityResultLauncher.launch(intent)
+            LaunchedEffect(state) {
+                activityResultLauncher.launch(intent)
+            }
         }
         else -> Unit
     }
