@@ -37,7 +37,7 @@ internal abstract class BaseViewModelActivity<VIEW_MODEL : BaseViewModel2<STATE>
     override fun onPause() {
         super.onPause()
         // Runs on every pause, so work disposed here is not resumed after the activity returns.
-        viewModel.disposables.dispose()
+        viewModel.disposables.clear()
     }
 
     abstract fun onViewModelReady()
