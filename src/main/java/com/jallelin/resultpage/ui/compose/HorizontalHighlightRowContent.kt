@@ -33,7 +33,7 @@ internal class HorizontalHighlightRowContent(
         ) {
             itemsIndexed(content) { index, _ ->
                 HighlightItem(
-                    data = content[index],
+                    content[index],
                     resourceProvider = resourceProvider,
                     modifier = Modifier.width(p1.maxWidth * 0.8f),
                     actionNumber = resultInfo?.let { CoroutineScopes2.withPosition(it, index, 0) }
