@@ -171,7 +171,6 @@ public class PriceMarkerFactory {
 									.snippet(campanha.getUrlFotoPrincipal())
 									.icon(BitmapDescriptorFactory.fromBitmap(icon))
 									.position(coord);
-						icon.recycle();
 					}
 				}
 			} else {
@@ -195,7 +194,6 @@ public class PriceMarkerFactory {
 								.snippet(localImovel.getUrlFotoPrincipal())
 								.icon(BitmapDescriptorFactory.fromBitmap(icon))
 								.position(coord);
-					icon.recycle();
 				}
 			}
 		} else {
