@@ -23,6 +23,17 @@ class MiniDetailListing private constructor() {
     private var container: View? = null
     private var listener: MiniDetailListener? = null
 
+    private val detachWatcher = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {}
+        override fun onViewDetachedFromWindow(v: View) {
+            v.removeOnAttachStateChangeListener(this)
+            if (container === v) {
+                container = null
+                listener = null
+            }
+        }
+    }
+
     fun showMiniDetailListing(
         binding: MapFragmentBindingBase?,
         markers: Map<String, List<ImovelBase>>,
@@ -38,6 +49,8 @@ class MiniDetailListing private constructor() {
 
         val container = binding.miniFichaContainer
         this.container = container
+        container.removeOnAttachStateChangeListener(detachWatcher)
+        container.addOnAttachStateChangeListener(detachWatcher)
         container.removeAllViews()
         val list = RecyclerView(activity)
         list.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
