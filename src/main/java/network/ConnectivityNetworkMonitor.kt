@@ -5,6 +5,8 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build.VERSION_CODES
+import android.os.Handler
+import android.os.Looper
 import androidx.annotation.RequiresApi
 
 /**
@@ -15,6 +17,8 @@ class ConnectivityNetworkMonitor(
   private val connectivityManager: ConnectivityManager,
   private val listener: NetworkStatusMonitor.ConnectivityListener
 ) : NetworkStatusMonitor {
+
+  private val mainHandler = Handler(Looper.getMainLooper())
 
   /**
    * Both callbacks recompute overall status, since another network may still be up when one
@@ -69,7 +73,7 @@ class ConnectivityNetworkMonitor(
           monitor.hasInternetCapability(candidate)
         }
       }
-      monitor.listener.onStatusChanged(isOnlineStatus)
+      monitor.mainHandler.post { monitor.listener.onStatusChanged(isOnlineStatus) }
     }
   }
 }
