@@ -225,7 +225,7 @@ class LegacyAutoCompleteView @JvmOverloads constructor(
 
             if (indexToRemove == -1) {
                 val suggestionToRemove = adapter.items.firstOrNull {
-                    it.refId == item.refId
+                    it.refId != null && it.refId == item.refId
                 }
                 if (suggestionToRemove != null) {
                     adapter.items.remove(suggestionToRemove)
