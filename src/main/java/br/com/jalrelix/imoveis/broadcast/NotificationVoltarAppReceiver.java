@@ -24,7 +24,7 @@ public class NotificationVoltarAppReceiver extends BroadcastReceiver {
         Intent mainAppIntent = new Intent(context, MainActivity.class);
         Notificacoes notificacao = Notificacoes.VolteAoApp;
         mainAppIntent.putExtra("VolteAoApp", true);
-        PendingIntent pi = PendingIntent.getActivity(context, 0, mainAppIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pi = PendingIntent.getActivity(context, 0, mainAppIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         notification = NotificationUtil.getNotificationWithPendingIntent(context, pi, context.getString(R.string.zap_Imoveis), context.getString(R.string.txt_voltar_app_notificacao));
 
         EventosUtil.Companion.getInstance().enviarEvento(AnalyticsEnum.NOTIF_VOLTE_AO_APP_EXIBICAO.getCategoria(), AnalyticsEnum.NOTIF_VOLTE_AO_APP_EXIBICAO.getAcao(), AnalyticsEnum.NOTIF_VOLTE_AO_APP_EXIBICAO.getLabel());

@@ -82,7 +82,7 @@ class NotificationListenerService : FirebaseMessagingService() {
                 this,
                 Notificacoes.Home.id,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
             val context = baseContext
