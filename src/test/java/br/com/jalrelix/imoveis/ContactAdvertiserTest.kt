@@ -28,7 +28,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 12: contacting an advertiser from a listing, and rating the advertiser afterwards. */
+/** Contacting an advertiser from a listing, and rating the advertiser afterwards. */
 class ContactAdvertiserTest : AppTest() {
 
     /** Listing 2500000001 of the stand-in, of advertiser a1, as the listing page hands it to the form. */

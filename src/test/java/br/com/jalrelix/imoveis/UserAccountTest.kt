@@ -38,7 +38,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 13: the user's account, from the profile tab and the login route. */
+/** The user's account, from the profile tab and the login route. */
 class UserAccountTest : AppTest() {
 
     /** The profile tab of [main], opened anew from another tab (it reads the user when it is shown). */

@@ -36,7 +36,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The listing page (issue 11) and its rental proposal card (issue 17), opened from the main screen. */
+/** The listing page and its rental proposal card, opened from the main screen. */
 class PdpTest : AppTest() {
 
     /** Opens [listingId] as the result list does and returns the page once the listing is shown. */
