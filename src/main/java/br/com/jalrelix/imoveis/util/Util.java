@@ -1217,17 +1217,15 @@ public final class Util {
     }
 
     public static void solicitarPermissaoCamera(Fragment fragment) {
-        // Same value as PERMISSAO_CAMERA; keep the two equal.
-        fragment.requestPermissions(new String[]{"android.permission.CAMERA"}, 222);
+        fragment.requestPermissions(new String[]{"android.permission.CAMERA"}, PERMISSAO_CAMERA);
     }
 
     public static void solicitarPermissaoGaleria(Fragment fragment) {
-        // Same value as PERMISSAO_GALERIA; keep the two equal.
-        fragment.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 333);
+        fragment.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, PERMISSAO_GALERIA);
     }
 
     public static void solicitarPermissaoGaleria(Activity activity) {
-        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 333);
+        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, PERMISSAO_GALERIA);
     }
 
     public static void solicitarPermissaoLocalidade(Activity activity, int codigo) {

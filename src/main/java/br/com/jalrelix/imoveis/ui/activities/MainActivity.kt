@@ -523,8 +523,8 @@ class MainActivity : ZapActivity(), UserStateListener, NpsListener {
         AppLog.forest.info("MainActivity:onActivityResult")
 
         when (requestCode) {
-            // Code 10 only dismisses the open dialog on OK. A cancel is just logged.
-            10 -> {
+            // REQUEST_CHECK_SETTINGS only dismisses the open dialog on OK. A cancel is just logged.
+            LocalizacaoDispositivo.REQUEST_CHECK_SETTINGS -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         AppLog.forest.debug("REQUEST_CHECK_SETTINGS RESULT_OK")

@@ -118,7 +118,7 @@ public abstract class ZapActivity extends AppCompatActivity implements
 			{
 				InAppUpdateListener.UpdateUiCallback callback = updateListener.getUiCallback();
 				// the update flow ended with neither RESULT_OK nor RESULT_CANCELED: request it again
-				if ( requestCode == 666 && resultCode != -1 && resultCode != 0 )
+				if ( requestCode == AppUpdateChecker.IN_APP_REQUEST_CODE && resultCode != -1 && resultCode != 0 )
 				{
 					checker.checkForUpdate( this, checker.getMinVersionCode(), callback );
 				}
