@@ -122,10 +122,10 @@ public class Galeria extends ZapActivity {
             if (columnWidth <= 0) {
 
                 // Convert dp to pixels
-                int _200dp = 200;
+                int fallbackColumnWidthDp = 200;
                 // Fallback for when the grid has not measured its columns yet. On a screen with
                 // density 2.0, 200dp becomes 400 px.
-                columnWidth = Math.round(_200dp *
+                columnWidth = Math.round(fallbackColumnWidthDp *
                         getApplicationContext().getResources().getDisplayMetrics().density);
             }
 

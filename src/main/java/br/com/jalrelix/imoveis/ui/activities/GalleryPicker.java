@@ -102,8 +102,8 @@ public class GalleryPicker extends AppCompatActivity {
             if (columnWidth <= 0) {
 
                 // Convert dp to pixels
-                int _200dp = 200;
-                columnWidth = Math.round(_200dp *
+                int fallbackColumnWidthDp = 200;
+                columnWidth = Math.round(fallbackColumnWidthDp *
                         getApplicationContext().getResources().getDisplayMetrics().density);
             }
 
