@@ -33,16 +33,16 @@ public final class ListingClickListener implements View.OnClickListener {
             case 0:
                 // The casts rely on the kind 0 constructor having stored a Context in payload and
                 // a String in listing.
-                Context context$this_launch = (Context) this.payload;
+                Context context = (Context) this.payload;
                 String deduplicationHash = this.sourceId;
                 String refListingId = (String) this.listing;
                 int hiddenCount$this$onBindViewHolder = this.position;
-                Intrinsics.checkNotNullParameter(context$this_launch, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(deduplicationHash, "$sourceId");
                 Intrinsics.checkNotNullParameter(refListingId, "$refListingId");
                 // The hidden count, stored in position by the kind 0 constructor, goes into the
                 // deduplication data together with the hash and the reference listing id.
-                DeduplicationActivity.launch(context$this_launch, new DeduplicationData(deduplicationHash, refListingId, hiddenCount$this$onBindViewHolder));
+                DeduplicationActivity.launch(context, new DeduplicationData(deduplicationHash, refListingId, hiddenCount$this$onBindViewHolder));
                 return;
             default:
                 SimilarListingsView.ListingViewHolder this$0 = (SimilarListingsView.ListingViewHolder) this.payload;

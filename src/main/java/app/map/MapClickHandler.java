@@ -19,19 +19,19 @@ public final class MapClickHandler implements GoogleMap.OnMapClickListener {
 
     /**
      * Requests more listings, then stores the polygon. The next marker rebuild reads polygonPoints
-     * and polygonActive, and z turns polygon filtering on or off.
+     * and polygonActive, and polygonActive turns polygon filtering on or off.
      */
-    public void setPolygon(List latLngsPoligon, boolean z) {
-        MapFragment fragment$this_addMarkers = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment$this_addMarkers, "this$0");
-        ListingSearchViewModel listingSearchViewModel = fragment$this_addMarkers.listingSearchViewModel;
+    public void setPolygon(List latLngsPoligon, boolean polygonActive) {
+        MapFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ListingSearchViewModel listingSearchViewModel = fragment.listingSearchViewModel;
         if (listingSearchViewModel != null) {
             listingSearchViewModel.loadMoreListings();
         }
         // A null list fails here instead of later inside the point-in-polygon loop.
         Intrinsics.checkNotNullExpressionValue(latLngsPoligon, "latLngsPoligon");
-        fragment$this_addMarkers.latLngList = latLngsPoligon;
-        fragment$this_addMarkers.polygonActive = z;
+        fragment.latLngList = latLngsPoligon;
+        fragment.polygonActive = polygonActive;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class MapClickHandler implements GoogleMap.OnMapClickListener {
         }
     }
 
-    public MapClickHandler(MapFragment mapFragment, int r3) {
+    public MapClickHandler(MapFragment mapFragment, int kind) {
         this.fragment = mapFragment;
     }
 }

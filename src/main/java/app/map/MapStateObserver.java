@@ -105,37 +105,37 @@ public final class MapStateObserver implements Observer {
                 }
                 return;
             } else {
-                MapFragment fragment$this_showNoDataAvailable3 = this.fragment;
+                MapFragment fragment = this.fragment;
                 Boolean it3 = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(fragment$this_showNoDataAvailable3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppLog.forest.info("MapFragment:addMarkers");
-                GoogleMap googleMap2 = fragment$this_showNoDataAvailable3.googleMap;
+                GoogleMap googleMap2 = fragment.googleMap;
                 if (googleMap2 != null) {
                     // clear() removes every marker and polygon, even when markers are paused or
                     // locked. In that case the map stays empty until a later update.
                     googleMap2.clear();
-                    if (!fragment$this_showNoDataAvailable3.markersPaused && !fragment$this_showNoDataAvailable3.markersLocked) {
+                    if (!fragment.markersPaused && !fragment.markersLocked) {
                         // Marker ids from the cleared map no longer exist, so the id-to-listings
                         // map is rebuilt from scratch.
-                        fragment$this_showNoDataAvailable3.markers.clear();
-                        ListingSearchViewModel listingSearchViewModel = fragment$this_showNoDataAvailable3.listingSearchViewModel;
+                        fragment.markers.clear();
+                        ListingSearchViewModel listingSearchViewModel = fragment.listingSearchViewModel;
                         Intrinsics.checkNotNull(listingSearchViewModel);
                         ObservableList listings = listingSearchViewModel.listings;
                         // Working copy of listings not yet placed in a group. Removing a listing
                         // once it is grouped puts each listing under exactly one marker. contains
                         // and remove rely on equals.
                         ArrayList listings2 = new ArrayList(listings);
-                        FragmentActivity markerActivity = fragment$this_showNoDataAvailable3.getActivity();
+                        FragmentActivity markerActivity = fragment.getActivity();
                         Intrinsics.checkNotNull(markerActivity);
                         PriceMarkerFactory markerFactory = new PriceMarkerFactory(markerActivity);
-                        ListingSearchViewModel listingSearchViewModel2 = fragment$this_showNoDataAvailable3.listingSearchViewModel;
+                        ListingSearchViewModel listingSearchViewModel2 = fragment.listingSearchViewModel;
                         Intrinsics.checkNotNull(listingSearchViewModel2);
                         for (ImovelBase imovelBase : listingSearchViewModel2.listings) {
                             if (listings2.contains(imovelBase)) {
                                 ArrayList listingsInPoint = new ArrayList();
                                 listingsInPoint.add(imovelBase);
                                 listings2.remove(imovelBase);
-                                ListingSearchViewModel listingSearchViewModel3 = fragment$this_showNoDataAvailable3.listingSearchViewModel;
+                                ListingSearchViewModel listingSearchViewModel3 = fragment.listingSearchViewModel;
                                 Intrinsics.checkNotNull(listingSearchViewModel3);
                                 for (ImovelBase imovelBase2 : listingSearchViewModel3.listings) {
                                     // Groups every remaining listing whose coordinates equal the
@@ -149,9 +149,9 @@ public final class MapStateObserver implements Observer {
                                 }
                                 // With a polygon active, a group gets a marker only if its shared
                                 // point lies inside the polygon.
-                                if (fragment$this_showNoDataAvailable3.polygonActive) {
+                                if (fragment.polygonActive) {
                                     LatLng pointFound = imovelBase.getCoordinates().getLatLng();
-                                    List<LatLng> polygon = fragment$this_showNoDataAvailable3.latLngList;
+                                    List<LatLng> polygon = fragment.latLngList;
                                     double lat = pointFound.latitude;
                                     double lng = pointFound.longitude;
                                     boolean inside = false;
@@ -229,10 +229,10 @@ public final class MapStateObserver implements Observer {
                                     // Groups outside the polygon get no marker and no entry in
                                     // markerListings.
                                     if (inside) {
-                                        GoogleMap googleMap3 = fragment$this_showNoDataAvailable3.googleMap;
+                                        GoogleMap googleMap3 = fragment.googleMap;
                                         Intrinsics.checkNotNull(googleMap3);
                                         Marker addMarker = googleMap3.addMarker(markerFactory.createMarkerOptions(listingsInPoint, imovelBase.getCoordinates().getLatLng(), R.color.primary, R.drawable.rounded_corner_dark_blue));
-                                        Map map = fragment$this_showNoDataAvailable3.markers;
+                                        Map map = fragment.markers;
                                         String id = addMarker.getId();
                                         Intrinsics.checkNotNullExpressionValue(id, "marker.id");
                                         // Each marker id maps to the whole group shown at that
@@ -240,10 +240,10 @@ public final class MapStateObserver implements Observer {
                                         map.put(id, listingsInPoint);
                                     }
                                 } else {
-                                    GoogleMap googleMap4 = fragment$this_showNoDataAvailable3.googleMap;
+                                    GoogleMap googleMap4 = fragment.googleMap;
                                     Intrinsics.checkNotNull(googleMap4);
                                     Marker addMarker2 = googleMap4.addMarker(markerFactory.createMarkerOptions(listingsInPoint, imovelBase.getCoordinates().getLatLng(), R.color.primary, R.drawable.rounded_corner_dark_blue));
-                                    Map map2 = fragment$this_showNoDataAvailable3.markers;
+                                    Map map2 = fragment.markers;
                                     String id2 = addMarker2.getId();
                                     Intrinsics.checkNotNullExpressionValue(id2, "marker.id");
                                     map2.put(id2, listingsInPoint);
@@ -254,27 +254,27 @@ public final class MapStateObserver implements Observer {
                         // BuscaUtil.points is refilled with the vertices' screen positions for the
                         // current projection, so those positions match the camera at this moment
                         // only.
-                        if (fragment$this_showNoDataAvailable3.polygonActive) {
-                            GoogleMap googleMap5 = fragment$this_showNoDataAvailable3.googleMap;
+                        if (fragment.polygonActive) {
+                            GoogleMap googleMap5 = fragment.googleMap;
                             Intrinsics.checkNotNull(googleMap5);
                             BuscaUtil.setProjection(googleMap5.getProjection());
                             BuscaUtil.points.clear();
-                            for (LatLng latLng2 : fragment$this_showNoDataAvailable3.latLngList) {
+                            for (LatLng latLng2 : fragment.latLngList) {
                                 List<Point> list = BuscaUtil.points;
-                                GoogleMap googleMap6 = fragment$this_showNoDataAvailable3.googleMap;
+                                GoogleMap googleMap6 = fragment.googleMap;
                                 Intrinsics.checkNotNull(googleMap6);
                                 list.add(googleMap6.getProjection().toScreenLocation(latLng2));
                             }
-                            if (fragment$this_showNoDataAvailable3.googleMap != null && fragment$this_showNoDataAvailable3.getActivity() != null) {
-                                GoogleMap googleMap7 = fragment$this_showNoDataAvailable3.googleMap;
+                            if (fragment.googleMap != null && fragment.getActivity() != null) {
+                                GoogleMap googleMap7 = fragment.googleMap;
                                 Intrinsics.checkNotNull(googleMap7);
-                                PolygonOptions addAll = new PolygonOptions().addAll(fragment$this_showNoDataAvailable3.latLngList);
-                                FragmentActivity activity = fragment$this_showNoDataAvailable3.getActivity();
+                                PolygonOptions addAll = new PolygonOptions().addAll(fragment.latLngList);
+                                FragmentActivity activity = fragment.getActivity();
                                 Intrinsics.checkNotNull(activity);
                                 int color = ContextCompat.getColor(activity, R.color.secondary);
                                 // The stroke width is in screen pixels.
                                 PolygonOptions strokeOptions = addAll.strokeColor(color).strokeWidth(8.0f);
-                                FragmentActivity activity2 = fragment$this_showNoDataAvailable3.getActivity();
+                                FragmentActivity activity2 = fragment.getActivity();
                                 Intrinsics.checkNotNull(activity2);
                                 googleMap7.addPolygon(strokeOptions.fillColor(ContextCompat.getColor(activity2, R.color.secondaryNew)));
                             }
@@ -282,15 +282,15 @@ public final class MapStateObserver implements Observer {
                         AppLog.forest.info("MapFragment:addReferencePointMarker");
                         // Removing the previous reference marker first keeps at most one on the
                         // map.
-                        Marker marker = fragment$this_showNoDataAvailable3.referencePointMarker;
+                        Marker marker = fragment.referencePointMarker;
                         if (marker != null) {
                             marker.remove();
                         }
                         LatLng latLng3 = LocationUtil.referencePoint;
                         if (latLng3 != null) {
-                            GoogleMap googleMap8 = fragment$this_showNoDataAvailable3.googleMap;
+                            GoogleMap googleMap8 = fragment.googleMap;
                             // With no map, the stored reference marker becomes null.
-                            fragment$this_showNoDataAvailable3.referencePointMarker = googleMap8 == null ? null : googleMap8.addMarker(new MarkerOptions().snippet("ReferencPoint").position(latLng3));
+                            fragment.referencePointMarker = googleMap8 == null ? null : googleMap8.addMarker(new MarkerOptions().snippet("ReferencPoint").position(latLng3));
                         }
                     }
                 }
@@ -341,10 +341,10 @@ public final class MapStateObserver implements Observer {
     }
 
     /**
-     * r3 selects the kind.
+     * kind selects what onChanged does; see the class comment.
      */
-    public MapStateObserver(MapFragment mapFragment, int r3) {
-        this.kind = r3;
+    public MapStateObserver(MapFragment mapFragment, int kind) {
+        this.kind = kind;
         this.fragment = mapFragment;
     }
 }
