@@ -36,26 +36,26 @@ public final class ListingClickListener implements View.OnClickListener {
                 Context context = (Context) this.payload;
                 String deduplicationHash = this.sourceId;
                 String refListingId = (String) this.listing;
-                int hiddenCount$this$onBindViewHolder = this.position;
+                int hiddenCount = this.position;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(deduplicationHash, "$sourceId");
                 Intrinsics.checkNotNullParameter(refListingId, "$refListingId");
                 // The hidden count, stored in position by the kind 0 constructor, goes into the
                 // deduplication data together with the hash and the reference listing id.
-                DeduplicationActivity.launch(context, new DeduplicationData(deduplicationHash, refListingId, hiddenCount$this$onBindViewHolder));
+                DeduplicationActivity.launch(context, new DeduplicationData(deduplicationHash, refListingId, hiddenCount));
                 return;
             default:
-                SimilarListingsView.ListingViewHolder this$0 = (SimilarListingsView.ListingViewHolder) this.payload;
+                SimilarListingsView.ListingViewHolder holder = (SimilarListingsView.ListingViewHolder) this.payload;
                 ImovelBase similarListing = (ImovelBase) this.listing;
                 int finalPosition = this.position;
                 String str = this.sourceId;
                 // The external click listener is optional. Navigation to the detail screen happens
                 // whether or not it is set.
-                SimilarListingsView.SimilarClickListener similarClickListener = this$0.clickListener;
+                SimilarListingsView.SimilarClickListener similarClickListener = holder.clickListener;
                 if (similarClickListener != null) {
                     similarClickListener.onSimilarClicked(similarListing, finalPosition);
                 }
-                Intent intent = new Intent(this$0.itemView.getContext(), PdpActivity.class);
+                Intent intent = new Intent(holder.itemView.getContext(), PdpActivity.class);
                 ImovelBase imovelBase2 = similarListing;
                 // LANCAMENTO is false only when the listing is an Imovel. Any other ImovelBase
                 // subtype, or null, sets it true.
@@ -73,7 +73,7 @@ public final class ListingClickListener implements View.OnClickListener {
                 intent.putExtra("listing_position", finalPosition);
                 intent.putExtra("screenSource", str);
                 // The holder's item view supplies the context that starts the detail screen.
-                this$0.itemView.getContext().startActivity(intent);
+                holder.itemView.getContext().startActivity(intent);
                 return;
         }
     }

@@ -37,14 +37,14 @@ public final class MapClickHandler implements GoogleMap.OnMapClickListener {
     @Override
     public void onMapClick(LatLng latLng) {
         // A map tap hides the mini detail card when one exists and passes 3 to the snackbar's b.
-        MapFragment fragment$this_setPolygon = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment$this_setPolygon, "this$0");
-        MiniDetailListing miniDetailListing = fragment$this_setPolygon.miniDetailListing;
+        MapFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        MiniDetailListing miniDetailListing = fragment.miniDetailListing;
         if (miniDetailListing != null) {
             Intrinsics.checkNotNull(miniDetailListing);
             miniDetailListing.hide();
         }
-        BaseTransientBottomBar baseTransientBottomBar = fragment$this_setPolygon.snackbar;
+        BaseTransientBottomBar baseTransientBottomBar = fragment.snackbar;
         if (baseTransientBottomBar != null) {
             baseTransientBottomBar.dismiss();
         }

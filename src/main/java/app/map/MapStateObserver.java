@@ -58,10 +58,10 @@ public final class MapStateObserver implements Observer {
         TextView textView = null;
         if (i != 0) {
             if (i == 1) {
-                MapFragment fragment$this_showNoDataAvailable = this.fragment;
+                MapFragment fragment = this.fragment;
                 String it = (String) obj;
-                Intrinsics.checkNotNullParameter(fragment$this_showNoDataAvailable, "this$0");
-                ShapeFabBinding shapeFabBinding = fragment$this_showNoDataAvailable.searchBinding;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ShapeFabBinding shapeFabBinding = fragment.searchBinding;
                 // The binding can be null while the fragment has no view. In that case the title
                 // update is dropped.
                 if (shapeFabBinding != null) {
@@ -71,14 +71,14 @@ public final class MapStateObserver implements Observer {
                     textView.setText(it);
                 }
             } else if (i == 2) {
-                MapFragment this$0 = this.fragment;
+                MapFragment fragment = this.fragment;
                 Object result = obj;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppLog.forest.info("MapFragment:addLogoMarker");
-                GoogleMap googleMap = this$0.googleMap;
+                GoogleMap googleMap = fragment.googleMap;
                 // Nothing is drawn until the map is ready.
                 if (googleMap != null) {
-                    Context activity = this$0.getActivity();
+                    Context activity = fragment.getActivity();
                     Intrinsics.checkNotNull(activity);
                     Resources resources = activity.getResources();
                     WeakReference mainActivityWeakReference = new WeakReference(activity);
@@ -97,7 +97,7 @@ public final class MapStateObserver implements Observer {
                     Paint bigPaint = new Paint(normalPaint);
                     bigPaint.setTextSize(resources.getDimension(R.dimen.cluster_text_size_large));
                     Bitmap bitmap = Bitmap.createBitmap(Util.convertDpToPx(30), Util.convertDpToPx(30), Bitmap.Config.ARGB_4444);
-                    Intrinsics.checkNotNull(this$0.googleMap);
+                    Intrinsics.checkNotNull(fragment.googleMap);
                     new MarkerOptions();
                     Objects.requireNonNull(result);
                     // this path always ends in a NullPointerException
@@ -298,16 +298,16 @@ public final class MapStateObserver implements Observer {
         } else {
             // Kind 0, no data: shows the dialog if allowed and, either way, starts
             // SearchCooldownTimer unless cooldownActive is already set.
-            MapFragment this$02 = this.fragment;
+            MapFragment fragment = this.fragment;
             Boolean it4 = (Boolean) obj;
-            Intrinsics.checkNotNullParameter(this$02, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             AppLog.forest.info("MapFragment:showNoDataAvailable");
-            if (this$02.canSearch) {
-                LayoutInflater layoutInflater = LayoutInflater.from(this$02.getActivity());
+            if (fragment.canSearch) {
+                LayoutInflater layoutInflater = LayoutInflater.from(fragment.getActivity());
                 // The view is inflated without a parent because the dialog supplies one through
                 // setView.
                 View inflate = layoutInflater.inflate(R.layout.dialog_busca_zero, null);
-                FragmentActivity activity3 = this$02.getActivity();
+                FragmentActivity activity3 = fragment.getActivity();
                 Intrinsics.checkNotNull(activity3);
                 AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity3);
                 AbstractConfirmBinding bind = (AbstractConfirmBinding) DataBindingUtil.bind(inflate);
@@ -321,21 +321,21 @@ public final class MapStateObserver implements Observer {
                 // the visible dialog picks them up.
                 alert.show();
                 Intrinsics.checkNotNull(bind);
-                bind.tvBuscaZero1Passo.setText(Util.fromHtml(this$02.getString(R.string.txt_busca_zero_1_passo)));
-                bind.tvBuscaZero2Passo.setText(Util.fromHtml(this$02.getString(R.string.txt_busca_zero_2_passo)));
-                bind.tvBuscaZero3Passo.setText(Util.fromHtml(this$02.getString(R.string.txt_busca_zero_3_passo)));
+                bind.tvBuscaZero1Passo.setText(Util.fromHtml(fragment.getString(R.string.txt_busca_zero_1_passo)));
+                bind.tvBuscaZero2Passo.setText(Util.fromHtml(fragment.getString(R.string.txt_busca_zero_2_passo)));
+                bind.tvBuscaZero3Passo.setText(Util.fromHtml(fragment.getString(R.string.txt_busca_zero_3_passo)));
                 bind.btnEntendi.setOnClickListener(new ClickDispatcher(alert));
-                if (!this$02.cooldownActive) {
-                    this$02.cooldownActive = true;
+                if (!fragment.cooldownActive) {
+                    fragment.cooldownActive = true;
                     // Showing the dialog blocks further dialogs while the timer is started.
                     // noDataTimerActive keeps a second timer from starting.
-                    this$02.canSearch = false;
-                    new SearchCooldownTimer(this$02).start();
+                    fragment.canSearch = false;
+                    new SearchCooldownTimer(fragment).start();
                 }
-            } else if (!this$02.cooldownActive) {
-                this$02.cooldownActive = true;
-                this$02.canSearch = false;
-                new SearchCooldownTimer(this$02).start();
+            } else if (!fragment.cooldownActive) {
+                fragment.cooldownActive = true;
+                fragment.canSearch = false;
+                new SearchCooldownTimer(fragment).start();
             }
         }
     }
