@@ -103,81 +103,81 @@ public final class DispatchingClickListener implements View.OnClickListener {
         switch (id) {
             case 0:
             {
-                    MapAdapter this$0 = (MapAdapter) receiver;
+                    MapAdapter adapter = (MapAdapter) receiver;
                     ImovelBase $property = (ImovelBase) argument;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter($property, "$property");
-                    this$0.getOnItemClick().invoke($property);
+                    adapter.getOnItemClick().invoke($property);
                     return;
                  }
             case 1:
             {
                     PropertyClickListener listener = (PropertyClickListener) receiver;
-                    SimilarPropertiesAdapter.SimilarPropertyViewHolder this$0 = (SimilarPropertiesAdapter.SimilarPropertyViewHolder) argument;
+                    SimilarPropertiesAdapter.SimilarPropertyViewHolder holder = (SimilarPropertiesAdapter.SimilarPropertyViewHolder) argument;
                     int stable = SimilarPropertiesAdapter.SimilarPropertyViewHolder.$stable;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
                     // A null listener makes the click a no-op. A holder with no bound observable
                     // reports a null property.
                     if (listener != null) {
-                        ImovelObservable imovelObservable = this$0.getBinding().mListing;
+                        ImovelObservable imovelObservable = holder.getBinding().mListing;
                         listener.onPropertyClick(imovelObservable == null ? null : imovelObservable.imovel);
                     }
                     return;
                  }
             case 2:
             {
-                    PasswordRecoveryFragment this$0 = (PasswordRecoveryFragment) receiver;
-                    ConstraintInputBinding $this_run = (ConstraintInputBinding) argument;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    Intrinsics.checkNotNullParameter($this_run, "$this_run");
-                    FragmentHelper.INSTANCE.hideKeyboard(this$0);
-                    this$0.getViewModel().resetPassword(FragmentHelper.INSTANCE.getText($this_run.editText1).trim());
+                    PasswordRecoveryFragment fragment = (PasswordRecoveryFragment) receiver;
+                    ConstraintInputBinding binding = (ConstraintInputBinding) argument;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$this_run");
+                    FragmentHelper.INSTANCE.hideKeyboard(fragment);
+                    fragment.getViewModel().resetPassword(FragmentHelper.INSTANCE.getText(binding.editText1).trim());
                     return;
                  }
             case 3:
             {
-                    PasswordResetFragment this$0 = (PasswordResetFragment) receiver;
-                    ConstraintEmailBinding $this_run = (ConstraintEmailBinding) argument;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    Intrinsics.checkNotNullParameter($this_run, "$this_run");
-                    FragmentHelper.INSTANCE.hideKeyboard(this$0);
-                    this$0.getViewModel().change(FragmentHelper.INSTANCE.getText($this_run.editText2).trim(), FragmentHelper.INSTANCE.getText($this_run.editText1).trim(), PasswordResetArgs.fromBundle(this$0.requireArguments()).getToken());
+                    PasswordResetFragment fragment = (PasswordResetFragment) receiver;
+                    ConstraintEmailBinding binding = (ConstraintEmailBinding) argument;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$this_run");
+                    FragmentHelper.INSTANCE.hideKeyboard(fragment);
+                    fragment.getViewModel().change(FragmentHelper.INSTANCE.getText(binding.editText2).trim(), FragmentHelper.INSTANCE.getText(binding.editText1).trim(), PasswordResetArgs.fromBundle(fragment.requireArguments()).getToken());
                     return;
                  }
             case 4:
             {
-                    RegisterFragment this$0 = (RegisterFragment) receiver;
+                    RegisterFragment fragment = (RegisterFragment) receiver;
                     FragmentRegisterBinding $this_run = (FragmentRegisterBinding) argument;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter($this_run, "$this_run");
                     // The button's activated state gates sign-up. When it is not activated, only
                     // the terms-and-policy warning is shown and nothing is sent.
                     if (view.isActivated()) {
-                        FragmentHelper.INSTANCE.hideKeyboard(this$0);
+                        FragmentHelper.INSTANCE.hideKeyboard(fragment);
                         // Old field errors are cleared before the request, so only errors from
                         // this attempt stay visible.
                         $this_run.inputName.setError(null);
                         $this_run.inputEmail.setError(null);
                         $this_run.inputPassword.setError(null);
-                        FragmentRegisterBinding binding = this$0.getBinding();
-                        RegisterViewModel viewModel = this$0.getViewModel();
+                        FragmentRegisterBinding binding = fragment.getBinding();
+                        RegisterViewModel viewModel = fragment.getViewModel();
                         viewModel.signUp(FragmentHelper.INSTANCE.getText(binding.editName).trim(), FragmentHelper.INSTANCE.getText(binding.editEmail).trim(), FragmentHelper.INSTANCE.getText(binding.editPassword).trim());
                     } else {
-                        this$0.showTermsAndPolicyWarning();
+                        fragment.showTermsAndPolicyWarning();
                     }
                     return;
                  }
             case 5:
             {
-                    RegisterFacebookEmailFragment this$0 = (RegisterFacebookEmailFragment) receiver;
-                    ScrollInputFormBinding $this_run = (ScrollInputFormBinding) argument;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    Intrinsics.checkNotNullParameter($this_run, "$this_run");
-                    FragmentHelper.INSTANCE.hideKeyboard(this$0);
-                    RegisterFacebookEmailViewModel registerFacebookEmailViewModel = this$0.getViewModel();
-                    String trimmedText = FragmentHelper.INSTANCE.getText($this_run.editEmail).trim();
-                    String trimmedText2 = FragmentHelper.INSTANCE.getText($this_run.editEmailConfirm).trim();
-                    SocialProfile socialProfile = this$0.socialProfile;
+                    RegisterFacebookEmailFragment fragment = (RegisterFacebookEmailFragment) receiver;
+                    ScrollInputFormBinding binding = (ScrollInputFormBinding) argument;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$this_run");
+                    FragmentHelper.INSTANCE.hideKeyboard(fragment);
+                    RegisterFacebookEmailViewModel registerFacebookEmailViewModel = fragment.getViewModel();
+                    String trimmedText = FragmentHelper.INSTANCE.getText(binding.editEmail).trim();
+                    String trimmedText2 = FragmentHelper.INSTANCE.getText(binding.editEmailConfirm).trim();
+                    SocialProfile socialProfile = fragment.socialProfile;
                     // Registration needs the social profile. When it is unset, this click ends in
                     // an exception instead of calling register.
                     if (socialProfile == null) {
@@ -194,21 +194,21 @@ public final class DispatchingClickListener implements View.OnClickListener {
                  }
             case 6:
             {
-                    TemporaryPasswordFragment this$0 = (TemporaryPasswordFragment) receiver;
-                    FragmentTemporaryPasswordBinding $this_run = (FragmentTemporaryPasswordBinding) argument;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    Intrinsics.checkNotNullParameter($this_run, "$this_run");
-                    this$0.getDependency().resetPassword($this_run.buttonText.getText().toString());
+                    TemporaryPasswordFragment fragment = (TemporaryPasswordFragment) receiver;
+                    FragmentTemporaryPasswordBinding binding = (FragmentTemporaryPasswordBinding) argument;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$this_run");
+                    fragment.getDependency().resetPassword(binding.buttonText.getText().toString());
                     return;
                  }
             case 7:
             {
-                    PhotoGallery.GalleryCallback this$0 = (PhotoGallery.GalleryCallback) receiver;
+                    PhotoGallery.GalleryCallback callback = (PhotoGallery.GalleryCallback) receiver;
                     ImovelBase $imovelBase = (ImovelBase) argument;
                     int stable = PhotoGallery.GalleryCallback.$stable;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(callback, "this$0");
                     Intrinsics.checkNotNullParameter($imovelBase, "$imovelBase");
-                    this$0.listener.onPhotoClick($imovelBase);
+                    callback.listener.onPhotoClick($imovelBase);
                     return;
                  }
             case 8:
@@ -223,14 +223,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                  }
             case 9:
             {
-                    SimilarPropertiesFragment this$0 = (SimilarPropertiesFragment) receiver;
+                    SimilarPropertiesFragment fragment = (SimilarPropertiesFragment) receiver;
                     View view2 = (View) argument;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(view2, "$view");
                     // Logged-out users are sent to the login route instead, and the favorite state
                     // does not change.
-                    if (this$0.getUser().isLogged()) {
-                        ImovelBase property = this$0.getImovelBase();
+                    if (fragment.getUser().isLogged()) {
+                        ImovelBase property = fragment.getImovelBase();
                         // Before the listing is loaded there is nothing to toggle, so the click is
                         // ignored.
                         if (property == null) {
@@ -244,25 +244,25 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             // The icon is only updated when the view has the favorite image. A
                             // detached fragment has no context, so the drawable is null.
                             if (imageView != null) {
-                                Context context = this$0.getContext();
+                                Context context = fragment.getContext();
                                 imageView.setImageDrawable(context == null ? null : ContextCompat.getDrawable(context, R.drawable.ic_favorite));
                             }
-                            FavoriteService.trackFavorite(this$0.getContactTracker(), false, property.getListingId(), property.getTransactionType(), "posLead");
+                            FavoriteService.trackFavorite(fragment.getContactTracker(), false, property.getListingId(), property.getTransactionType(), "posLead");
                             // Removing a favorite reloads the listing, while adding one hands the
                             // whole property to the view model.
-                            this$0.getViewModel().loadListing(property.getListingId());
+                            fragment.getViewModel().loadListing(property.getListingId());
                         } else {
                             property.setFavorite(true);
                             ImageView imageView2 = (ImageView) view2.findViewById(R.id.imv_favorite);
                             if (imageView2 != null) {
-                                Context context2 = this$0.getContext();
+                                Context context2 = fragment.getContext();
                                 imageView2.setImageDrawable(context2 != null ? ContextCompat.getDrawable(context2, R.drawable.ic_favorite_filled) : null);
                             }
-                            FavoriteService.trackFavorite(this$0.getContactTracker(), true, property.getListingId(), property.getTransactionType(), "posLead");
-                            this$0.getViewModel().addFavorite(property);
+                            FavoriteService.trackFavorite(fragment.getContactTracker(), true, property.getListingId(), property.getTransactionType(), "posLead");
+                            fragment.getViewModel().addFavorite(property);
                         }
                     } else {
-                        Context context3 = this$0.getContext();
+                        Context context3 = fragment.getContext();
                         // Without an attached context the login route cannot be opened, so the
                         // click does nothing.
                         if (context3 != null) {
@@ -278,28 +278,28 @@ public final class DispatchingClickListener implements View.OnClickListener {
                  }
             case 10:
             {
-                    GalleryFullScreen this$0 = (GalleryFullScreen) receiver;
+                    GalleryFullScreen activity = (GalleryFullScreen) receiver;
                     ListingInfo $it = (ListingInfo) argument;
                     int stable = GalleryFullScreen.$stable;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intrinsics.checkNotNullParameter($it, "$it");
-                    this$0.getAnalyticsTracking().buttonContactAdvertiser(this$0.getScreenSource());
-                    Intent intent = new Intent(this$0, FormLead.class);
+                    activity.getAnalyticsTracking().buttonContactAdvertiser(activity.getScreenSource());
+                    Intent intent = new Intent(activity, FormLead.class);
                     intent.putExtra("FORM_LEAD_LISTING_INFO_KEY", $it);
                     intent.putExtra("screenSource", ScreenSource.GALLERY_PAGE);
-                    intent.putExtra("CONTACT_INDEX_KEY", this$0.getContactIndex());
+                    intent.putExtra("CONTACT_INDEX_KEY", activity.getContactIndex());
                     // The lead form reports back through onActivityResult under this same request
                     // code. Any handler must match it.
-                    this$0.startActivityForResult(intent, 27);
+                    activity.startActivityForResult(intent, 27);
                     return;
                  }
             case 11:
             {
-                    AmenitiesSearchAdapter.QueryViewHolder this$0 = (AmenitiesSearchAdapter.QueryViewHolder) receiver;
+                    AmenitiesSearchAdapter.QueryViewHolder holder = (AmenitiesSearchAdapter.QueryViewHolder) receiver;
                     AmenityItem $item = (AmenityItem) argument;
                     // The holder is inner to the adapter that bound it
-                    AmenitiesSearchAdapter adapter = (AmenitiesSearchAdapter) this$0.getBindingAdapter();
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    AmenitiesSearchAdapter adapter = (AmenitiesSearchAdapter) holder.getBindingAdapter();
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
                     Intrinsics.checkNotNullParameter($item, "$item");
                     // Only query rows whose item name equals the clicked item's name are
                     // candidates for removal.
@@ -332,7 +332,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     AmenitiesSearchAdapter amenitiesSearchAdapter = adapter;
                     // The count sent out is the map size after this item's id has been removed.
                     amenitiesSearchAdapter.getOnCountChanged().invoke(Integer.valueOf(amenitiesSearchAdapter.selectedItemsMap.size()));
-                    View view3 = this$0.itemView;
+                    View view3 = holder.itemView;
                     Intrinsics.checkNotNullExpressionValue(view3, "itemView");
                     String string2 = view3.getContext().getString(R.string.filter_snackbar_remove_message);
                     Intrinsics.checkNotNullExpressionValue(string2, "view.context.getString(R\u2026_snackbar_remove_message)");
@@ -347,31 +347,31 @@ public final class DispatchingClickListener implements View.OnClickListener {
                  }
             case 12:
             {
-                    AmenitiesEmptyViewHolder this$0 = (AmenitiesEmptyViewHolder) receiver;
+                    AmenitiesEmptyViewHolder holder = (AmenitiesEmptyViewHolder) receiver;
                     String lastQuery = (String) argument;
                     int viewType2 = AmenitiesEmptyViewHolder.VIEW_TYPE;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
                     Intrinsics.checkNotNullParameter(lastQuery, "$lastQuery");
-                    this$0.getOnQueryClick().invoke(lastQuery);
+                    holder.getOnQueryClick().invoke(lastQuery);
                     return;
                  }
             case 13:
             {
-                    AmenitiesSelectorFragment this$0 = (AmenitiesSelectorFragment) receiver;
-                    Chip $this_apply = (Chip) argument;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+                    AmenitiesSelectorFragment fragment = (AmenitiesSelectorFragment) receiver;
+                    Chip chip = (Chip) argument;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(chip, "$this_apply");
                     // At most 4 selected amenities are kept. With 6 selected, Math.min gives 4,
                     // and the second call gets 6 - 4 = 2.
-                    List firstItems = CollectionsKt.take(this$0.getSelectedAmenities().values(), Math.min(this$0.getSelectedAmenities().size(), 4));
-                    Iterable remainingItems = CollectionsKt.takeLast(CollectionsKt.toList(this$0.getSelectedAmenities().values()), this$0.getSelectedAmenities().size() - firstItems.size());
+                    List firstItems = CollectionsKt.take(fragment.getSelectedAmenities().values(), Math.min(fragment.getSelectedAmenities().size(), 4));
+                    Iterable remainingItems = CollectionsKt.takeLast(CollectionsKt.toList(fragment.getSelectedAmenities().values()), fragment.getSelectedAmenities().size() - firstItems.size());
                     ArrayList removed = new ArrayList(CollectionsKt.collectionSizeOrDefault(remainingItems, 10));
                     // Each dropped amenity goes through removeItem before the map is cleared.
                     for (Object item2 : remainingItems) {
-                        this$0.restoreItem((AmenityItem) item2);
+                        fragment.restoreItem((AmenityItem) item2);
                         removed.add(kotlin.Unit.INSTANCE);
                     }
-                    this$0.getSelectedAmenities().clear();
+                    fragment.getSelectedAmenities().clear();
                     // The kept items go back into the selection, keyed by id
                     int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(firstItems, 10));
                     // The initial capacity is never below 16, whatever the number of kept items.
@@ -383,47 +383,47 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         Object element = iterator.next();
                         keptItems.put(((AmenityItem) element).getId(), element);
                     }
-                    this$0.setSelectedAmenities(MapsKt.toMutableMap(keptItems));
-                    ViewGroup container = this$0.getResourceProvider().getCgSelectedAmenities();
+                    fragment.setSelectedAmenities(MapsKt.toMutableMap(keptItems));
+                    ViewGroup container = fragment.getResourceProvider().getCgSelectedAmenities();
                     // The chip is only detached when the container exists, and the card is only
                     // refreshed when it exists. With neither present, only the summary updates.
                     if (container != null) {
-                        container.removeView($this_apply);
+                        container.removeView(chip);
                     }
-                    FilterCard filterCard = this$0.getCard();
+                    FilterCard filterCard = fragment.getCard();
                     if (filterCard != null) {
                         filterCard.refreshContainer();
                     }
-                    this$0.updateSummary();
+                    fragment.updateSummary();
                     return;
                  }
             case 14:
             {
-                    FilterCard this$0 = (FilterCard) receiver;
+                    FilterCard card = (FilterCard) receiver;
                     Function0 $listener = (Function0) argument;
                     int initialHeight = FilterCard.INITIAL_FLAG;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(card, "this$0");
                     Intrinsics.checkNotNullParameter($listener, "$listener");
                     // 8 is View.GONE. The retry view is hidden before the listener runs, so a
                     // retry starts without it on screen.
-                    this$0.getRetryView().setVisibility(8);
+                    card.getRetryView().setVisibility(8);
                     $listener.invoke();
                     return;
                  }
             case 15:
             {
-                    ItemViewHolder this_with = (ItemViewHolder) receiver;
-                    AutoCompleteItemView this$0 = (AutoCompleteItemView) argument;
-                    Intrinsics.checkNotNullParameter(this_with, "$this_with");
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    ItemViewHolder holder = (ItemViewHolder) receiver;
+                    AutoCompleteItemView itemView = (AutoCompleteItemView) argument;
+                    Intrinsics.checkNotNullParameter(holder, "$this_with");
+                    Intrinsics.checkNotNullParameter(itemView, "this$0");
                     // The button is disabled first, so later taps cannot fire the removal callback
                     // again.
-                    this_with.getRemoveButton().setEnabled(false);
-                    Function1 onRemoveItemClicked = this$0.getOnRemoveItemTouched();
+                    holder.getRemoveButton().setEnabled(false);
+                    Function1 onRemoveItemClicked = itemView.getOnRemoveItemTouched();
                     // The callback runs only when both a callback and a current item are set. The
                     // button stays disabled either way.
                     if (onRemoveItemClicked != null) {
-                        SuggestionItem item3 = this$0.getItem();
+                        SuggestionItem item3 = itemView.getItem();
                         if (item3 != null) {
                             onRemoveItemClicked.invoke(item3);
                         }
@@ -432,12 +432,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                  }
             default:
             {
-                    UnitTypeSelectorDialogFragment this$0 = (UnitTypeSelectorDialogFragment) receiver;
+                    UnitTypeSelectorDialogFragment fragment = (UnitTypeSelectorDialogFragment) receiver;
                     final UnitTypeAdapter $adapter = (UnitTypeAdapter) argument;
                     int defaultFlag = UnitTypeSelectorDialogFragment.DEFAULT_FLAG;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter($adapter, "$adapter");
-                    UnitTypeSelectionViewModel viewModel = this$0.getViewModel();
+                    UnitTypeSelectionViewModel viewModel = fragment.getViewModel();
                     List list2 = $adapter.getItems();
                     ArrayList destination2 = new ArrayList();
                     for (Object element2 : list2) {
@@ -450,7 +450,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     Objects.requireNonNull(viewModel);
                     viewModel.getSelectedItems().setValue(destination2);
                     // The dialog is dismissed only after the selection is set on the view model.
-                    this$0.dismiss();
+                    fragment.dismiss();
                     return;
                  }
         }
