@@ -15,9 +15,9 @@ public final class FiltersClickListener implements View.OnClickListener {
     public final int action;
     public final LegacyFiltersActivity activity;
 
-    public FiltersClickListener(LegacyFiltersActivity legacyFiltersActivity, int i) {
-        this.action = i;
-        switch (i) {
+    public FiltersClickListener(LegacyFiltersActivity legacyFiltersActivity, int action) {
+        this.action = action;
+        switch (action) {
             default:
                 this.activity = legacyFiltersActivity;
                 return;

@@ -25,8 +25,8 @@ public final class FormLeadObserver implements Observer {
     public final int action;
     public final FormLead formLead;
 
-    public FormLeadObserver(FormLead formLead, int i) {
-        this.action = i;
+    public FormLeadObserver(FormLead formLead, int action) {
+        this.action = action;
         this.formLead = formLead;
     }
 

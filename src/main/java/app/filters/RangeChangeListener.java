@@ -7,8 +7,8 @@ public final class RangeChangeListener implements RangeSeekBar.OnRangeChangedLis
     public final int action;
     public final LegacyFiltersActivity activity;
 
-    public RangeChangeListener(LegacyFiltersActivity legacyFiltersActivity, int i) {
-        this.action = i;
+    public RangeChangeListener(LegacyFiltersActivity legacyFiltersActivity, int action) {
+        this.action = action;
         this.activity = legacyFiltersActivity;
     }
 

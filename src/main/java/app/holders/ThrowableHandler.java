@@ -37,7 +37,7 @@ public final class ThrowableHandler implements Consumer {
         }
     }
 
-    public ThrowableHandler(int i2) {
-        this.kind = i2;
+    public ThrowableHandler(int kind) {
+        this.kind = kind;
     }
 }

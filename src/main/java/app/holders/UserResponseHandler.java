@@ -30,7 +30,7 @@ public final class UserResponseHandler implements Consumer {
         }
     }
 
-    public UserResponseHandler(int i2) {
-        this.kind = i2;
+    public UserResponseHandler(int kind) {
+        this.kind = kind;
     }
 }

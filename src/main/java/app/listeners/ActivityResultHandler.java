@@ -36,8 +36,8 @@ public final class ActivityResultHandler
     public final int kind;
     public final PdpActivity activity;
 
-    public ActivityResultHandler(PdpActivity pdpActivity, int i) {
-        this.kind = i;
+    public ActivityResultHandler(PdpActivity pdpActivity, int kind) {
+        this.kind = kind;
         this.activity = pdpActivity;
     }
 

@@ -428,8 +428,8 @@ public final class PdpActivityObserver implements Observer {
     /**
      * kind selects the onChanged branch; see the class comment.
      */
-    public PdpActivityObserver(PdpActivity pdpActivity, int i) {
-        this.kind = i;
+    public PdpActivityObserver(PdpActivity pdpActivity, int kind) {
+        this.kind = kind;
         activity = pdpActivity;
     }
 }

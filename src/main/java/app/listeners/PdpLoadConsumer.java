@@ -112,8 +112,8 @@ public final class PdpLoadConsumer implements Consumer {
                 return;
         }
     }
-    public PdpLoadConsumer(ListingDetailViewModel listingDetailViewModel, int i) {
-        this.kind = i;
+    public PdpLoadConsumer(ListingDetailViewModel listingDetailViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = listingDetailViewModel;
     }
 }

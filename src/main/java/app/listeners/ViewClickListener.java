@@ -8,8 +8,8 @@ public final class ViewClickListener implements View.OnClickListener {
     public final int kind;
     public final PdpActivity activity;
 
-    public ViewClickListener(PdpActivity pdpActivity, int i) {
-        this.kind = i;
+    public ViewClickListener(PdpActivity pdpActivity, int kind) {
+        this.kind = kind;
         this.activity = pdpActivity;
     }
 

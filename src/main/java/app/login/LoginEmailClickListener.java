@@ -18,8 +18,8 @@ public final class LoginEmailClickListener implements View.OnClickListener {
     public final int type;
     public final LoginEmailFragment fragment;
 
-    public LoginEmailClickListener(LoginEmailFragment loginEmailFragment, int i) {
-        this.type = i;
+    public LoginEmailClickListener(LoginEmailFragment loginEmailFragment, int type) {
+        this.type = type;
         this.fragment = loginEmailFragment;
     }
 

@@ -21,8 +21,8 @@ public final class ResultMapper2 implements io.reactivex.functions.Function {
     public static final ResultMapper2 ERROR_MAPPER = new ResultMapper2(4);
     public final int kind;
 
-    public ResultMapper2(int i) {
-        this.kind = i;
+    public ResultMapper2(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class TabSelectRunnable implements Runnable {
         }
     }
 
-    public TabSelectRunnable(BusinessTypeSelectorFragment businessTypeSelectorFragment, int i) {
+    public TabSelectRunnable(BusinessTypeSelectorFragment businessTypeSelectorFragment, int tabIndex) {
         this.fragment = businessTypeSelectorFragment;
-        this.tabIndex = i;
+        this.tabIndex = tabIndex;
     }
 }
