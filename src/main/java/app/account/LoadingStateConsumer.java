@@ -25,11 +25,11 @@ public final class LoadingStateConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object param1Object) {
+    public final void accept(Object value) {
         switch (kind) {
             case 0: {
                 BaseViewModel owner = this.viewModel;
-                Disposable disposable = (Disposable) param1Object;
+                Disposable disposable = (Disposable) value;
                 Intrinsics.checkParameterIsNotNull(owner, "this$0");
                 // setValue is a LiveData call that must run on the main thread, so subscription
                 // has to happen there.
@@ -38,7 +38,7 @@ public final class LoadingStateConsumer implements Consumer {
             }
             default: {
                 BaseViewModel owner = this.viewModel;
-                Unit unit = (Unit) param1Object;
+                Unit unit = (Unit) value;
                 Intrinsics.checkParameterIsNotNull(owner, "this$0");
                 // The Unit itself is unused; its arrival alone means the request finished.
                 owner.getState().setValue(ResetPasswordState.Loading.INSTANCE);

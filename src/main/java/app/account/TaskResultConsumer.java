@@ -132,14 +132,14 @@ public final class TaskResultConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object param1Object) {
+    public final void accept(Object value) {
         switch(kind) {
             // Used by kind 4. The Response content is not read; its arrival alone selects the
             // listing.
             default: {
                 FavoriteViewModel viewModel = (FavoriteViewModel) this.owner;
                 final ImovelBase listing = (ImovelBase) this.argument;
-                Response response = (Response) param1Object;
+                Response response = (Response) value;
                 // postValue, so this may run off the main thread.
                 viewModel.selectedListing.postValue(listing);
                 break;
@@ -147,7 +147,7 @@ public final class TaskResultConsumer implements Consumer {
             case 3: {
                 final Function0 callback = (Function0) this.owner;
                 LGPDActionRunner runner = (LGPDActionRunner) this.argument;
-                Boolean hasConsent = (Boolean) param1Object;
+                Boolean hasConsent = (Boolean) value;
                 Intrinsics.checkParameterIsNotNull(callback, "$callback");
                 Intrinsics.checkParameterIsNotNull(runner, "this$0");
                 Intrinsics.checkExpressionValueIsNotNull(hasConsent, "hasConsent");
@@ -165,7 +165,7 @@ public final class TaskResultConsumer implements Consumer {
             case 0: {
                 final ResetPasswordViewModel viewModel = (ResetPasswordViewModel) this.owner;
                 final String email = (String) this.argument;
-                Throwable it = (Throwable) param1Object;
+                Throwable it = (Throwable) value;
                 Intrinsics.checkParameterIsNotNull(viewModel, "this$0");
                 Intrinsics.checkParameterIsNotNull(email, "$email");
                 MutableLiveData<ResetPasswordState> state = viewModel.getState();
@@ -192,7 +192,7 @@ public final class TaskResultConsumer implements Consumer {
             case 1: {
                 final ConfirmEmailViewModel viewModel = (ConfirmEmailViewModel) this.owner;
                 final String token = (String) this.argument;
-                final Throwable it = (Throwable) param1Object;
+                final Throwable it = (Throwable) value;
                 Intrinsics.checkParameterIsNotNull(viewModel, "this$0");
                 Intrinsics.checkParameterIsNotNull(token, "$token");
                 MutableLiveData<AccountState> state = viewModel.getState();
@@ -216,7 +216,7 @@ public final class TaskResultConsumer implements Consumer {
             case 2: {
                 final ConfirmFacebookEmailViewModel viewModel = (ConfirmFacebookEmailViewModel) this.owner;
                 final SocialProfile socialProfile = (SocialProfile) this.argument;
-                Throwable it = (Throwable) param1Object;
+                Throwable it = (Throwable) value;
                 Intrinsics.checkParameterIsNotNull(viewModel, "this$0");
                 Intrinsics.checkParameterIsNotNull(socialProfile, "$socialProfile");
                 MutableLiveData<RegisterFacebookState> state = viewModel.getState();
@@ -232,7 +232,7 @@ public final class TaskResultConsumer implements Consumer {
             case 5: {
                 final ListingSearchViewModel viewModel = (ListingSearchViewModel) this.owner;
                 final String noDateAvailable = (String) this.argument;
-                PaginatedSearch search = (PaginatedSearch) param1Object;
+                PaginatedSearch search = (PaginatedSearch) value;
                 Intrinsics.checkParameterIsNotNull(viewModel, "this$0");
                 Intrinsics.checkParameterIsNotNull(noDateAvailable, "$noDateAvailable");
                 // An empty page shows the supplied message, sets locationState, and leaves the
@@ -373,7 +373,7 @@ public final class TaskResultConsumer implements Consumer {
             case 6: {
                 final ListingDetailViewModel viewModel = (ListingDetailViewModel) this.owner;
                 final ImovelBase listing = (ImovelBase) this.argument;
-                Unit unit = (Unit) param1Object;
+                Unit unit = (Unit) value;
                 Intrinsics.checkParameterIsNotNull(viewModel, "this$0");
                 Intrinsics.checkParameterIsNotNull(listing, "$listing");
                 // Runs only on success; the Unit carries no data.
@@ -385,7 +385,7 @@ public final class TaskResultConsumer implements Consumer {
             case 7: {
                 final AccountRepositoryImpl repository = (AccountRepositoryImpl) this.owner;
                 final PrivacyTermsOptIn optIn = (PrivacyTermsOptIn) this.argument;
-                Unit unit = (Unit) param1Object;
+                Unit unit = (Unit) value;
                 // All work for kind 7 happens in the repository's static handler.
                 AccountRepositoryImpl.onPrivacyTermsOptInSaved(repository, optIn, unit);
                 break;
@@ -393,7 +393,7 @@ public final class TaskResultConsumer implements Consumer {
             case 8: {
                 final ScheduleBookingViewModel viewModel = (ScheduleBookingViewModel) this.owner;
                 final ScheduleItem item = (ScheduleItem) this.argument;
-                Throwable throwable = (Throwable) param1Object;
+                Throwable throwable = (Throwable) value;
                 Intrinsics.checkParameterIsNotNull(viewModel, "this$0");
                 Intrinsics.checkParameterIsNotNull(item, "$item");
                 MutableLiveData<AutocompleteState> state = viewModel.getState();
