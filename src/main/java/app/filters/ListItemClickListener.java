@@ -29,7 +29,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
     public final Object target;
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         boolean selectable = true;
         switch (this.kind) {
             case 0:
@@ -56,7 +56,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 GalleryPicker galleryPicker = (GalleryPicker) this.target;
                 int i3 = GalleryPicker.DEFAULT_INDEX;
                 Objects.requireNonNull(galleryPicker);
-                HomePhoto item = (HomePhoto) adapterView.getAdapter().getItem(i);
+                HomePhoto item = (HomePhoto) adapterView.getAdapter().getItem(position);
                 GalleryPicker.GalleryPickerAdapter.PickerItemViewHolder photoTag = (GalleryPicker.GalleryPickerAdapter.PickerItemViewHolder) view.getTag();
                 if (photoTag != null) {
                     // A visible overlay marks a selected photo, so a click toggles the selection.
@@ -121,7 +121,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 int i7 = LegacyFiltersActivity.defaultFlag;
                 Objects.requireNonNull(legacyFiltersActivity);
                 // The selected type is replaced even when its name turns out to be empty.
-                legacyFiltersActivity.setSelectedFilterRule(((FilterDescriptor) adapterView.getItemAtPosition(i)).getFilterRule());
+                legacyFiltersActivity.setSelectedFilterRule(((FilterDescriptor) adapterView.getItemAtPosition(position)).getFilterRule());
                 String name2 = legacyFiltersActivity.getSelectedFilterRule().getName();
                 // An empty name leaves the label and ParamsSERP.SubtipoImovel unchanged.
                 if (!TextUtils.isEmpty(name2)) {
