@@ -32,11 +32,11 @@ public final class EmailLoginConsumer implements io.reactivex.functions.Consumer
     public final Object second;
     public final Object third;
 
-    public EmailLoginConsumer(LoginEmailViewModel loginViewModel, String str, String str2) {
+    public EmailLoginConsumer(LoginEmailViewModel loginViewModel, String email, String password) {
         this.type = 0;
         this.first = loginViewModel;
-        this.second = str;
-        this.third = str2;
+        this.second = email;
+        this.third = password;
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class EmailLoginConsumer implements io.reactivex.functions.Consumer
         switch (this.type) {
             case 0: {
                 LoginEmailViewModel loginViewModel = (LoginEmailViewModel) this.first;
-                String str = (String) this.second;
-                String str2 = (String) this.third;
+                String email = (String) this.second;
+                String password = (String) this.third;
                 Throwable th = (Throwable) obj;
                 MutableLiveData<AccountState> data = loginViewModel.getState();
                 AccountState state;
@@ -64,7 +64,7 @@ public final class EmailLoginConsumer implements io.reactivex.functions.Consumer
                     // Any other error is wrapped as retryable. The retry action logs in again with
                     // the same view model and the two strings given at construction.
                     AccountError accountError = loginViewModel.wrapError(th, () -> {
-                        loginViewModel.login(str, str2);
+                        loginViewModel.login(email, password);
                         return kotlin.Unit.INSTANCE;
                     });
                     state = new AccountState.StateError(accountError);
