@@ -498,10 +498,10 @@ class MapFragment : ZapFragment(),
         val logger = AppLog.forest
         logger.warn("MapFragment:onMarkerClick")
 
-        val m = markers[marker.id]
+        val markerListings = markers[marker.id]
         analyticsTracking.userVisitPropertySelectedInMap(
             REFERENCE_MODULE_MAP_SCREEN,
-            m?.let { markersList ->
+            markerListings?.let { markersList ->
                 markersList[DEFAULT_INT]
             }
         )
@@ -509,14 +509,14 @@ class MapFragment : ZapFragment(),
         // The deduplication snackbar is offered only when the marker holds exactly one listing
         // that reports merged listings. For example, listingsCount 3 shows the plural message with
         // 3 and an action that opens those 3.
-        if (m != null && m.size == 1) {
+        if (markerListings != null && markerListings.size == 1) {
 
             val numberOfMergedListings =
-                m.firstOrNull()?.metadata?.listingsCount.orZero()
+                markerListings.firstOrNull()?.metadata?.listingsCount.orZero()
 
             if (numberOfMergedListings > DEFAULT_MERGED_PROPERTY_FIRST_VALUE) {
-                val sourceId = m.firstOrNull()?.metadata?.sourceId.orEmpty()
-                val refListingId = m.firstOrNull()?.metadata?.refListingId.orEmpty()
+                val sourceId = markerListings.firstOrNull()?.metadata?.sourceId.orEmpty()
+                val refListingId = markerListings.firstOrNull()?.metadata?.refListingId.orEmpty()
 
                 binding?.let { binding ->
                     val snackbar: Snackbar = Snackbar.make(
