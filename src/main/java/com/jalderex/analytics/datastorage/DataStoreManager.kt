@@ -75,9 +75,9 @@ class DataStoreManager {
         dataStoreKey: Preferences.Key<String>,
     ) {
         dataStore.edit { mutablePreferences ->
-            val firstJourneyDaySavedLocalDate2 = mutablePreferences[dataStoreKey]
+            val savedFirstJourneyDate = mutablePreferences[dataStoreKey]
             // Writes only when nothing is stored, so later calls keep the first date.
-            if (firstJourneyDaySavedLocalDate2.isNullOrEmpty()) {
+            if (savedFirstJourneyDate.isNullOrEmpty()) {
                 val localDate = LocalDate.now()
                 val localDateToJson = LocalDateGson.toJsonString(localDate)
                 mutablePreferences[dataStoreKey] = localDateToJson
