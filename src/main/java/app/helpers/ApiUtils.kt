@@ -93,18 +93,18 @@ object ApiUtils {
     }
 
     @JvmStatic
-    fun logDebug(xlogTag: String) {
+    fun logDebug(message: String) {
         // Nothing is logged unless the fixed tag is loggable at this level; the argument is the
         // message, not the tag.
         if (Log.isLoggable("FIAM.Headless", Log.DEBUG)) {
-            Log.d("FIAM.Headless", xlogTag)
+            Log.d("FIAM.Headless", message)
         }
     }
 
     @JvmStatic
-    fun logInfo(xlogTag: String) {
+    fun logInfo(message: String) {
         if (Log.isLoggable("FIAM.Headless", Log.INFO)) {
-            Log.i("FIAM.Headless", xlogTag)
+            Log.i("FIAM.Headless", message)
         }
     }
 
