@@ -8,7 +8,7 @@ import search.SearchState
  * Repository is public; the context provider goes only to the base class.
  */
 class SuggestionViewModel(
-    val repository: SuggestionRepository2,
+    val repository: LegacySuggestionRepository,
     contextProvider: CoroutineContextProvider
 ) :
     BaseViewModel2<SearchState>(contextProvider)

@@ -1,12 +1,12 @@
 package app.filter.suggestions
 
-import app.suggestions.SuggestionRepository2
+import app.suggestions.LegacySuggestionRepository
 import app.viewmodel.BaseViewModel2
 import autocomplete.AutoCompleteAction
 import com.jalderex.filter.CoroutineContextProvider
 
 class SuggestionViewModel(
-    val repository: SuggestionRepository2,
+    val repository: LegacySuggestionRepository,
     contextProvider: CoroutineContextProvider
 ) :
     BaseViewModel2<AutoCompleteAction>(
@@ -15,7 +15,7 @@ class SuggestionViewModel(
 
     fun loadSuggestions() {
         try {
-            repository.getSuggestions2().let { result ->
+            repository.getSavedSuggestions().let { result ->
                 state.postValue(AutoCompleteAction.OnSavedLocationsLoaded(result))
             }
         } catch (exception: Throwable) {

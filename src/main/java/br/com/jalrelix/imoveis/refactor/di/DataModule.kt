@@ -3,7 +3,7 @@ package br.com.jalrelix.imoveis.refactor.di
 import br.com.jalrelix.imoveis.ui.impl.LegacySuggestionRepositoryImpl
 import com.jalderex.core.data.repository.filter.FilterParamsRepositoryImpl
 import com.jalderex.core.domain.repository.filter.FilterParamsRepository
-import app.suggestions.SuggestionRepository2
+import app.suggestions.LegacySuggestionRepository
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -17,7 +17,7 @@ object DataModule {
 			// The filter params store is bound only under the core data module's name.
 			FilterParamsRepositoryImpl(get(named("localStoreFilterParams")))
 		}
-		factory<SuggestionRepository2> {
+		factory<LegacySuggestionRepository> {
 			LegacySuggestionRepositoryImpl(
 				get(),
 				get(),

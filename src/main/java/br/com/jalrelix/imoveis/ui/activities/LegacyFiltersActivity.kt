@@ -51,7 +51,7 @@ import app.filters.FiltersClickListener
 import app.filters.RangeChangeListener
 import app.observers.ObserverDispatcher
 import app.lgpd.FilterRulesConsumer
-import app.suggestions.SuggestionRepository2
+import app.suggestions.LegacySuggestionRepository
 import filter.viewmodel.FilterViewModel
 import filter.viewmodel.FilterViewModelFactory
 import java.util.ArrayList
@@ -81,7 +81,7 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
     val analyticsTracking = KoinJavaComponent.inject<AnalyticsTracking>(AnalyticsTracking::class.java)
     val searchApi = KoinJavaComponent.inject<AnalyticsTracker>(AnalyticsTracker::class.java)
     val viewModelFactory = KoinJavaComponent.inject<FilterViewModelFactory>(FilterViewModelFactory::class.java)
-    val suggestionRepository = KoinJavaComponent.inject<SuggestionRepository2>(SuggestionRepository2::class.java)
+    val suggestionRepository = KoinJavaComponent.inject<LegacySuggestionRepository>(LegacySuggestionRepository::class.java)
     val amenitiesInteractor = KoinJavaComponent.inject<AmenitiesInteractor>(AmenitiesInteractor::class.java)
     lateinit var filterViewModel: FilterViewModel
     lateinit var amenitiesFragment: AmenitiesSelectorFragment

@@ -17,7 +17,7 @@ import com.jalderex.core.domain.interactor.suggestions.v2.SaveSuggestionInteract
 import com.jalderex.filter.autocomplete.view.suggestions.SuggestionItem
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-import app.suggestions.SuggestionRepository2
+import app.suggestions.LegacySuggestionRepository
 
 @StabilityInferred(parameters = 0)
 class LegacySuggestionRepositoryImpl(
@@ -30,7 +30,7 @@ class LegacySuggestionRepositoryImpl(
     private val locationSuggestionSavedHistoryInteractor: GetSavedSuggestionsInteractor,
     private val deleteSuggestionInteractor: DeleteSuggestionInteractor,
     private val remoteConfig: RemoteConfig,
-) : SuggestionRepository2 {
+) : LegacySuggestionRepository {
 
     override suspend fun fetchSuggestions(searchTerm: String): List<SuggestionItem> {
         // When no filter params are loaded, business is passed as null.
@@ -77,7 +77,7 @@ class LegacySuggestionRepositoryImpl(
         saveSuggestedLocationInteractor.execute(AutoSuggestMapper.fromSuggestionItemToSuggestion(item))
     }
 
-    override fun getSuggestions2(): List<SuggestionItem> =
+    override fun getSavedSuggestions(): List<SuggestionItem> =
         locationSuggestionSavedHistoryInteractor.execute().map {
             SuggestionMapper.toSuggestionItem(it)
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import app.autocomplete.SuggestionAdapter
 import app.filter.suggestions.SuggestionViewModel
 import app.resources.R
-import app.suggestions.SuggestionRepository2
+import app.suggestions.LegacySuggestionRepository
 import autocomplete.AutoCompleteAction
 import com.jalderex.filter.autocomplete.domain.exceptions.AutoCompleteError
 import com.jalderex.filter.autocomplete.domain.models.Config
@@ -259,7 +259,7 @@ class LegacyAutoCompleteView @JvmOverloads constructor(
      * This must run before anything else reads viewModel, since inject resolves it lazily from
      * Koin.
      */
-    fun setSuggestionRepository(repository: SuggestionRepository2) {
+    fun setSuggestionRepository(repository: LegacySuggestionRepository) {
         loadKoinModules(module {
             factory { repository }
             viewModel { SuggestionViewModel(get(), get()) }
