@@ -87,11 +87,11 @@ class UnitTypeSelectorFragment : Fragment(), FilterSelector {
                     val listItems = state.response
                     selectionViewModel.setUnitTypeItems(listItems)
                     resourceProvider.filterCard?.shouldClearOnTagsLoaded = true
-                    resourceProvider.filterCard?.onTagClickAction = ShowUnitTypeDialogAction3(
+                    resourceProvider.filterCard?.onTagClickAction = ShowUnitTypeDialogOnTagClick(
                             fragment = this,
                             listItems = listItems
                     )
-                    resourceProvider.filterCard?.onCardClickAction = ShowUnitTypeDialogAction4(
+                    resourceProvider.filterCard?.onCardClickAction = ShowUnitTypeDialogOnCardClick(
                             fragment = this,
                             listItems = listItems
                     )

@@ -3,9 +3,9 @@ package com.jalderex.filter.unittype.view.selector
 import com.jalderex.filter.unittype.domain.UnitTypeItem
 
 /**
- * Tag click action; opens the dialog with the list captured when it loaded.
+ * Card click action; opens the dialog with the list captured when it loaded.
  */
-class ShowUnitTypeDialogAction3(
+class ShowUnitTypeDialogOnCardClick(
     private val fragment: UnitTypeSelectorFragment,
     private val listItems: List<UnitTypeItem>
 ) : () -> Unit {

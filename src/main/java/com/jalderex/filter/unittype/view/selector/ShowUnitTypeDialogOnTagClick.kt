@@ -3,9 +3,9 @@ package com.jalderex.filter.unittype.view.selector
 import com.jalderex.filter.unittype.domain.UnitTypeItem
 
 /**
- * Card click action; opens the dialog with the list captured when it loaded.
+ * Tag click action; opens the dialog with the list captured when it loaded.
  */
-class ShowUnitTypeDialogAction4(
+class ShowUnitTypeDialogOnTagClick(
     private val fragment: UnitTypeSelectorFragment,
     private val listItems: List<UnitTypeItem>
 ) : () -> Unit {
