@@ -21,7 +21,7 @@ import app.ui.adapters.SimilarPropertiesAdapter;
 import analytics.AnalyticsEvents;
 import br.com.jalrelix.imoveis.domain.Coordinates;
 import com.google.android.gms.maps.model.LatLng;
-import com.jalderex.proposal.di.ProposalProviderInit1Kt;
+import com.jalderex.proposal.di.ProposalModuleDefinitionsKt;
 import consent.LeadState;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -292,7 +292,7 @@ public final class PdpActivityObserver implements Observer {
                         ProposalNavigator navigator = new ProposalNavigator(resultLauncher);
                         ProposalListing proposalListing = new ProposalListing(listing.getId(), listing.getAdvertiserId());
                         // registers the dependencies the proposal card needs before it is shown
-                        DefaultContextExtKt.loadKoinModules(ModuleKt.module(false, ProposalProviderInit1Kt.proposalProviderInit1(colors, proposalRepository, userPreferencesRepository, resourceProvider, navigator, proposalListing)));
+                        DefaultContextExtKt.loadKoinModules(ModuleKt.module(false, ProposalModuleDefinitionsKt.proposalModuleDefinitions(colors, proposalRepository, userPreferencesRepository, resourceProvider, navigator, proposalListing)));
                         ListingDetail detail = ListingDetailMapper.map(proposalCardLoader.localUserProfileInteractor.getValue().execute(), listing);
                         ProposalCardFragment fragment = new ProposalCardFragment();
                         fragment.setArguments(BundleKt.bundleOf(new Pair<>("listing-detail-key", detail)));

@@ -19,7 +19,7 @@ import br.com.jalrelix.imoveis.mvvmlive.proposal.TransactionComposableResourcePr
 import com.google.gson.JsonParser
 import com.jalderex.core.domain.interactor.account.LoggedInteractor
 import com.jalderex.core.domain.interactor.account.LoginInteractor
-import com.jalderex.proposal.di.proposalProviderInit1
+import com.jalderex.proposal.di.proposalModuleDefinitions
 import com.jalderex.proposal.model.ListingDetail
 import com.jalderex.proposal.model.PageSource
 import com.jalderex.rentalsscheduler.awaitMain
@@ -79,7 +79,7 @@ class ProposalActivityTest {
         startAlfredAgainst(port)
         val koin = GlobalContext.get()
         val repository = ProposalRepositoryImpl(koin.get(), koin.get())
-        loadKoinModules(module(moduleDeclaration = proposalProviderInit1(
+        loadKoinModules(module(moduleDeclaration = proposalModuleDefinitions(
             lightColors(), repository, user, TransactionComposableResourceProviderImpl(), reminder, analytics)))
         GlobalContext.get().get<LoginInteractor>().execute("ana@example.com", "senha123").blockingFirst()
     }

@@ -10,7 +10,7 @@ import br.com.jalrelix.imoveis.mvvmlive.proposal.ProposalRepositoryImpl
 import com.google.gson.JsonParser
 import com.jalderex.core.domain.interactor.account.LoggedInteractor
 import com.jalderex.core.domain.interactor.account.LoginInteractor
-import com.jalderex.proposal.di.proposalProviderInit1
+import com.jalderex.proposal.di.proposalModuleDefinitions
 import com.jalderex.proposal.model.ListingDetail
 import com.jalderex.proposal.model.Negotiation
 import com.jalderex.proposal.model.PageSource
@@ -87,7 +87,7 @@ class ProposalTest {
         startAlfredAgainst(port)
         val koin = GlobalContext.get()
         val repository = ProposalRepositoryImpl(koin.get(), koin.get())
-        loadKoinModules(module(moduleDeclaration = proposalProviderInit1(lightColors(), repository, user, ui, reminder, analytics)))
+        loadKoinModules(module(moduleDeclaration = proposalModuleDefinitions(lightColors(), repository, user, ui, reminder, analytics)))
     }
 
     @After

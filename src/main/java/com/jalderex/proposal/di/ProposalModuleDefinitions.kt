@@ -16,7 +16,7 @@ import app.proposal.ProposalViewModel
 /**
  * Returns a module definition block. Nothing is registered until Koin invokes it on a Module.
  */
-internal fun proposalProviderInit1(
+internal fun proposalModuleDefinitions(
     colors: Colors,
     proposalRepository: ProposalRepository,
     userPreferencesRepository: UserPreferencesRepository,
