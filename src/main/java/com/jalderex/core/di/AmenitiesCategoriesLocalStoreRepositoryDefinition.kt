@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory wrapping the "amenitiesCategories" store in a local repository. */
-class DataModuleDefinition66 : Lambda<LocalStoreRepository<AmenitiesCategoriesResponse>>(2),
+class AmenitiesCategoriesLocalStoreRepositoryDefinition : Lambda<LocalStoreRepository<AmenitiesCategoriesResponse>>(2),
     (Scope, ParametersHolder) -> LocalStoreRepository<AmenitiesCategoriesResponse> {
 
     override fun invoke(receiver: Scope, it: ParametersHolder): LocalStoreRepository<AmenitiesCategoriesResponse> {
@@ -20,6 +20,6 @@ class DataModuleDefinition66 : Lambda<LocalStoreRepository<AmenitiesCategoriesRe
 
     companion object {
         @JvmField
-        val INSTANCE = DataModuleDefinition66()
+        val INSTANCE = AmenitiesCategoriesLocalStoreRepositoryDefinition()
     }
 }

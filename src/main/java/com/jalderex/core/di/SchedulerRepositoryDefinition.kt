@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory for the scheduler repository. */
-class DataModuleDefinition72 : Lambda<SchedulerRepository>(2),
+class SchedulerRepositoryDefinition : Lambda<SchedulerRepository>(2),
     (Scope, ParametersHolder) -> SchedulerRepository {
 
     override fun invoke(receiver: Scope, it: ParametersHolder): SchedulerRepository {
@@ -22,6 +22,6 @@ class DataModuleDefinition72 : Lambda<SchedulerRepository>(2),
      */
     companion object {
         @JvmField
-        val INSTANCE = DataModuleDefinition72()
+        val INSTANCE = SchedulerRepositoryDefinition()
     }
 }

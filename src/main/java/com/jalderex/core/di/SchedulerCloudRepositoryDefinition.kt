@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory creating the scheduler service from the "retrofit_casio" instance. */
-class DataModuleDefinition71 : Lambda<SchedulerCloudRepository>(2),
+class SchedulerCloudRepositoryDefinition : Lambda<SchedulerCloudRepository>(2),
     (Scope, ParametersHolder) -> SchedulerCloudRepository {
 
     override fun invoke(receiver: Scope, it: ParametersHolder): SchedulerCloudRepository {
@@ -19,6 +19,6 @@ class DataModuleDefinition71 : Lambda<SchedulerCloudRepository>(2),
 
     companion object {
         @JvmField
-        val INSTANCE = DataModuleDefinition71()
+        val INSTANCE = SchedulerCloudRepositoryDefinition()
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin single for the suggestions store. */
-class DataModuleDefinition64 : Lambda<Store<List<Suggestion>>>(2),
+class SuggestionStoreDefinition : Lambda<Store<List<Suggestion>>>(2),
     (Scope, ParametersHolder) -> Store<List<Suggestion>> {
 
     /**
@@ -21,6 +21,6 @@ class DataModuleDefinition64 : Lambda<Store<List<Suggestion>>>(2),
 
     companion object {
         @JvmField
-        val INSTANCE = DataModuleDefinition64()
+        val INSTANCE = SuggestionStoreDefinition()
     }
 }

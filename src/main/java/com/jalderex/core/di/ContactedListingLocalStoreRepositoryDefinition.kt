@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory wrapping the store qualified as "contactedListingStore" in a local repository. */
-class DataModuleDefinition59 : Lambda<LocalStoreRepository<LocationSuggestionItem>>(2),
+class ContactedListingLocalStoreRepositoryDefinition : Lambda<LocalStoreRepository<LocationSuggestionItem>>(2),
     (Scope, ParametersHolder) -> LocalStoreRepository<LocationSuggestionItem> {
 
     override fun invoke(receiver: Scope, it: ParametersHolder): LocalStoreRepository<LocationSuggestionItem> {
@@ -20,6 +20,6 @@ class DataModuleDefinition59 : Lambda<LocalStoreRepository<LocationSuggestionIte
 
     companion object {
         @JvmField
-        val INSTANCE = DataModuleDefinition59()
+        val INSTANCE = ContactedListingLocalStoreRepositoryDefinition()
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory wrapping the "storeSuggestion" store in a local repository. */
-class DataModuleDefinition65 : Lambda<LocalStoreRepository<LocalStoreRepository<List<Suggestion>>>>(2),
+class SuggestionLocalStoreRepositoryDefinition : Lambda<LocalStoreRepository<LocalStoreRepository<List<Suggestion>>>>(2),
     (Scope, ParametersHolder) -> LocalStoreRepository<LocalStoreRepository<List<Suggestion>>> {
 
     override fun invoke(receiver: Scope, it: ParametersHolder): LocalStoreRepository<LocalStoreRepository<List<Suggestion>>> {
@@ -20,6 +20,6 @@ class DataModuleDefinition65 : Lambda<LocalStoreRepository<LocalStoreRepository<
 
     companion object {
         @JvmField
-        val INSTANCE = DataModuleDefinition65()
+        val INSTANCE = SuggestionLocalStoreRepositoryDefinition()
     }
 }

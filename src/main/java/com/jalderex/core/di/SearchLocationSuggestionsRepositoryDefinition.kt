@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory for the location suggestions repository. */
-class DataModuleDefinition57 : Lambda<SearchLocationSuggestionsRepository>(2),
+class SearchLocationSuggestionsRepositoryDefinition : Lambda<SearchLocationSuggestionsRepository>(2),
     (Scope, ParametersHolder) -> SearchLocationSuggestionsRepository {
 
     /**
@@ -25,6 +25,6 @@ class DataModuleDefinition57 : Lambda<SearchLocationSuggestionsRepository>(2),
      */
     companion object {
         @JvmField
-        val INSTANCE = DataModuleDefinition57()
+        val INSTANCE = SearchLocationSuggestionsRepositoryDefinition()
     }
 }

@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory that builds the public storage service from its own Retrofit instance. */
-class DataModuleDefinition61(@JvmField val module: DataModule) : Lambda<FirebasePublicStorageServices>(2),
+class FirebasePublicStorageServicesDefinition(@JvmField val module: DataModule) : Lambda<FirebasePublicStorageServices>(2),
     (Scope, ParametersHolder) -> FirebasePublicStorageServices {
 
     override fun invoke(receiver: Scope, it: ParametersHolder): FirebasePublicStorageServices {

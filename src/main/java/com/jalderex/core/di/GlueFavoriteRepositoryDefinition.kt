@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory that asks the module for the favorite repository. */
-class DataModuleDefinition7(@JvmField val module: DataModule) : Lambda<GlueFavoriteRepository>(2),
+class GlueFavoriteRepositoryDefinition(@JvmField val module: DataModule) : Lambda<GlueFavoriteRepository>(2),
     (Scope, ParametersHolder) -> GlueFavoriteRepository {
 
     override fun invoke(receiver: Scope, it: ParametersHolder): GlueFavoriteRepository {

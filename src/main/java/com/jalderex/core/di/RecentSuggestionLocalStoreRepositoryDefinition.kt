@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory wrapping the "recentSuggestion" store in a local repository. */
-class DataModuleDefinition63 : Lambda<LocalStoreRepository<LocalStoreRepository<List<RecentSearchStore>>>>(2),
+class RecentSuggestionLocalStoreRepositoryDefinition : Lambda<LocalStoreRepository<LocalStoreRepository<List<RecentSearchStore>>>>(2),
     (Scope, ParametersHolder) -> LocalStoreRepository<LocalStoreRepository<List<RecentSearchStore>>> {
 
     override fun invoke(receiver: Scope, it: ParametersHolder): LocalStoreRepository<LocalStoreRepository<List<RecentSearchStore>>> {
@@ -20,6 +20,6 @@ class DataModuleDefinition63 : Lambda<LocalStoreRepository<LocalStoreRepository<
 
     companion object {
         @JvmField
-        val INSTANCE = DataModuleDefinition63()
+        val INSTANCE = RecentSuggestionLocalStoreRepositoryDefinition()
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory for the contacted listing repository. */
-class DataModuleDefinition60 : Lambda<ContactedListingRepository>(2),
+class ContactedListingRepositoryDefinition : Lambda<ContactedListingRepository>(2),
     (Scope, ParametersHolder) -> ContactedListingRepository {
 
     override fun invoke(receiver: Scope, it: ParametersHolder): ContactedListingRepository {
@@ -21,6 +21,6 @@ class DataModuleDefinition60 : Lambda<ContactedListingRepository>(2),
 
     companion object {
         @JvmField
-        val INSTANCE = DataModuleDefinition60()
+        val INSTANCE = ContactedListingRepositoryDefinition()
     }
 }

@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory that builds the favorite cloud repository from the "retrofit_glue" instance. */
-class DataModuleDefinition6(@JvmField val module: DataModule) : Lambda<GlueFavoriteCloudRepository>(2),
+class GlueFavoriteCloudRepositoryDefinition(@JvmField val module: DataModule) : Lambda<GlueFavoriteCloudRepository>(2),
     (Scope, ParametersHolder) -> GlueFavoriteCloudRepository {
 
     override fun invoke(receiver: Scope, it: ParametersHolder): GlueFavoriteCloudRepository {

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory that asks the module for the amenities categories store. */
-class DataModuleDefinition70(@JvmField val module: DataModule) : Lambda<Store<AmenitiesCategoriesResponse>>(2),
+class AmenitiesCategoriesStoreDefinition(@JvmField val module: DataModule) : Lambda<Store<AmenitiesCategoriesResponse>>(2),
     (Scope, ParametersHolder) -> Store<AmenitiesCategoriesResponse> {
 
     override fun invoke(receiver: Scope, it: ParametersHolder): Store<AmenitiesCategoriesResponse> {

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory for the suggestion repository, backed by the suggestion and recent suggestion stores. */
-class DataModuleDefinition67 : Lambda<SuggestionRepository>(2),
+class SuggestionRepositoryDefinition : Lambda<SuggestionRepository>(2),
     (Scope, ParametersHolder) -> SuggestionRepository {
 
     override fun invoke(receiver: Scope, it: ParametersHolder): SuggestionRepository {
@@ -20,6 +20,6 @@ class DataModuleDefinition67 : Lambda<SuggestionRepository>(2),
 
     companion object {
         @JvmField
-        val INSTANCE = DataModuleDefinition67()
+        val INSTANCE = SuggestionRepositoryDefinition()
     }
 }

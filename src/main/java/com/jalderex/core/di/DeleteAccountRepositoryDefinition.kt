@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory for the delete account repository. */
-class DataModuleDefinition69 : Lambda<DeleteAccountRepository>(2),
+class DeleteAccountRepositoryDefinition : Lambda<DeleteAccountRepository>(2),
     (Scope, ParametersHolder) -> DeleteAccountRepository {
 
     override fun invoke(receiver: Scope, it: ParametersHolder): DeleteAccountRepository {
@@ -19,6 +19,6 @@ class DataModuleDefinition69 : Lambda<DeleteAccountRepository>(2),
 
     companion object {
         @JvmField
-        val INSTANCE = DataModuleDefinition69()
+        val INSTANCE = DeleteAccountRepositoryDefinition()
     }
 }

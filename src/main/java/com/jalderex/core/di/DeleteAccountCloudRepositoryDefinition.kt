@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory creating the delete account service from the "retrofit_delete_account" instance. */
-class DataModuleDefinition68 : Lambda<DeleteAccountCloudRepository>(2),
+class DeleteAccountCloudRepositoryDefinition : Lambda<DeleteAccountCloudRepository>(2),
     (Scope, ParametersHolder) -> DeleteAccountCloudRepository {
 
     override fun invoke(receiver: Scope, it: ParametersHolder): DeleteAccountCloudRepository {
@@ -19,6 +19,6 @@ class DataModuleDefinition68 : Lambda<DeleteAccountCloudRepository>(2),
 
     companion object {
         @JvmField
-        val INSTANCE = DataModuleDefinition68()
+        val INSTANCE = DeleteAccountCloudRepositoryDefinition()
     }
 }

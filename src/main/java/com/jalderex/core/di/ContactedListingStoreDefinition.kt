@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory for the store of contacted listings. */
-class DataModuleDefinition58 : Lambda<Store<List<ContactedListing>>>(2),
+class ContactedListingStoreDefinition : Lambda<Store<List<ContactedListing>>>(2),
     (Scope, ParametersHolder) -> Store<List<ContactedListing>> {
 
     /**
@@ -24,6 +24,6 @@ class DataModuleDefinition58 : Lambda<Store<List<ContactedListing>>>(2),
      */
     companion object {
         @JvmField
-        val INSTANCE = DataModuleDefinition58()
+        val INSTANCE = ContactedListingStoreDefinition()
     }
 }

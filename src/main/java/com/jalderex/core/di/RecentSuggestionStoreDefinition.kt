@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin single for the recent searches store. */
-class DataModuleDefinition62 : Lambda<Store<List<RecentSearch>>>(2),
+class RecentSuggestionStoreDefinition : Lambda<Store<List<RecentSearch>>>(2),
     (Scope, ParametersHolder) -> Store<List<RecentSearch>> {
 
     /**
@@ -21,6 +21,6 @@ class DataModuleDefinition62 : Lambda<Store<List<RecentSearch>>>(2),
 
     companion object {
         @JvmField
-        val INSTANCE = DataModuleDefinition62()
+        val INSTANCE = RecentSuggestionStoreDefinition()
     }
 }

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin factory that asks the module for a [GetRecentSearchInteractor]. */
-class DataModuleDefinition56(@JvmField val module: DataModule) : Lambda<GetRecentSearchInteractor>(2),
+class GetRecentSearchInteractorDefinition(@JvmField val module: DataModule) : Lambda<GetRecentSearchInteractor>(2),
     (Scope, ParametersHolder) -> GetRecentSearchInteractor {
 
     /**
