@@ -4,7 +4,7 @@ import app.analytics.pageview.PageEvent
 import app.analytics.pageview.PageViewEvent
 import app.metrics.EventTracker
 import app.user.data.NamedData
-import com.jalderex.madmetrics.MadMetricsFilterThirdPartyProviders1
+import com.jalderex.madmetrics.BlockedProviderFilter
 
 import com.jalderex.analytics.Provider
 
@@ -100,6 +100,6 @@ class MadMetricsTracker(private val config: EventTracker) : AnalyticsTracker {
 
     override fun removeProvider(providerName: String) {
         // A removed provider gets no later event.
-        config.plugins = config.plugins?.filterNot(MadMetricsFilterThirdPartyProviders1(listOf(providerName)))
+        config.plugins = config.plugins?.filterNot(BlockedProviderFilter(listOf(providerName)))
     }
 }

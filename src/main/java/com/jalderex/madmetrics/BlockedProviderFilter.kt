@@ -6,7 +6,7 @@ import tracker.AnalyticsTracker
  * Predicate for filters: true when the provider's name exactly matches a blockList entry. An empty
  * list blocks nothing.
  */
-class MadMetricsFilterThirdPartyProviders1(
+class BlockedProviderFilter(
     val blockList: List<String>
 ) : (AnalyticsTracker) -> Boolean {
     override operator fun invoke(it: AnalyticsTracker): Boolean = it.name in blockList
