@@ -51,15 +51,15 @@ public final class EmailLoginConsumer implements io.reactivex.functions.Consumer
                 AccountState state;
                 // The first matching check wins. Each known account failure maps to its own state.
                 if (th instanceof AccountException.CredentialsExceptions) {
-                    state = AccountState.Authenticating.INSTANCE;
+                    state = AccountState.InvalidCredentials.INSTANCE;
                 } else if (th instanceof AccountException.EmailInvalidException) {
-                    state = AccountState.Consenting.INSTANCE;
+                    state = AccountState.InvalidEmail.INSTANCE;
                 } else if (th instanceof AccountException.PasswordInvalidException) {
-                    state = AccountState.Completed.INSTANCE;
+                    state = AccountState.InvalidPassword.INSTANCE;
                 } else if (th instanceof AccountException.TemporaryPasswordMatchesException) {
-                    state = AccountState.Dismissed.INSTANCE;
+                    state = AccountState.TemporaryPassword.INSTANCE;
                 } else if (th instanceof AccountException.EmailNotVerifiedException) {
-                    state = AccountState.Finished.INSTANCE;
+                    state = AccountState.EmailNotVerified.INSTANCE;
                 } else {
                     // Any other error is wrapped as retryable. The retry action logs in again with
                     // the same view model and the two strings given at construction.

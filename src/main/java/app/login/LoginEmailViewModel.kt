@@ -23,11 +23,11 @@ open class LoginEmailViewModel(
             .flatMap { sendLGPDConsentInteractor.execute() }
             .applySchedulers()
             .doOnSubscribe {
-                state.value = AccountState.Loaded
+                state.value = AccountState.Loading
             }
             .subscribe(
                 {
-                    state.value = AccountState.Empty
+                    state.value = AccountState.LoggedIn
                 },
                 EmailLoginConsumer(this, email, password)
             )

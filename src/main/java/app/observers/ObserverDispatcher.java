@@ -285,18 +285,18 @@ public final class ObserverDispatcher implements Observer {
             // The loading flag is applied before branching, so it follows every state, including
             // those no branch handles.
             FragmentHelper.INSTANCE.showLoadingDialog(fragment, state.isPending());
-            if (Intrinsics.areEqual(state, AccountState.Consenting.INSTANCE)) {
+            if (Intrinsics.areEqual(state, AccountState.InvalidEmail.INSTANCE)) {
                fragment.getBinding().inputEmail.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.invalid_email));
                return;
-            } else if (Intrinsics.areEqual(state, AccountState.Completed.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, AccountState.InvalidPassword.INSTANCE)) {
                fragment.getBinding().inputPassword.setError(fragment.getString(br.com.jalrelix.aluguel.R.string.invalid_password));
                return;
-            } else if (Intrinsics.areEqual(state, AccountState.Dismissed.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, AccountState.TemporaryPassword.INSTANCE)) {
                NavController controller = FragmentKt.findNavController(fragment);
                String email = fragment.getBinding().editEmail.getText().toString();
                controller.navigate(new ActionLoginEmailFragmentToTemporaryPasswordFragment(email));
                return;
-            } else if (Intrinsics.areEqual(state, AccountState.Authenticating.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, AccountState.InvalidCredentials.INSTANCE)) {
                // The snackbar needs a view. When there is none, only the field errors are set.
                View view = fragment.getView();
                if (view != null) {
@@ -310,7 +310,7 @@ public final class ObserverDispatcher implements Observer {
                fragment.getBinding().inputEmail.setError(" ");
                fragment.getBinding().inputPassword.setError(" ");
                return;
-            } else if (Intrinsics.areEqual(state, AccountState.Finished.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, AccountState.EmailNotVerified.INSTANCE)) {
                NavController controller = FragmentKt.findNavController(fragment);
                EditText editText = fragment.getBinding().inputEmail.getEditText();
                // With no EditText in the layout, String.valueOf turns the null into the text
@@ -318,7 +318,7 @@ public final class ObserverDispatcher implements Observer {
                String email = String.valueOf(editText == null ? null : editText.getText());
                controller.navigate(new ActionLoginEmailFragmentToRegisterConfirmEmailFragment(email));
                return;
-            } else if (Intrinsics.areEqual(state, AccountState.Empty.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, AccountState.LoggedIn.INSTANCE)) {
                // Finishes with RESULT_OK (-1). When the fragment is detached from its activity,
                // nothing happens.
                Activity activity = fragment.getActivity();
@@ -335,7 +335,7 @@ public final class ObserverDispatcher implements Observer {
                } else if (state instanceof AccountState.StateUserConsentError) {
                   ErrorLogger.log(((AccountState.StateUserConsentError)state).getError());
                } else if (!Intrinsics.areEqual(state, AccountState.Idle.INSTANCE)) {
-                  Intrinsics.areEqual(state, AccountState.Loaded.INSTANCE);
+                  Intrinsics.areEqual(state, AccountState.Loading.INSTANCE);
                }
 
                return;

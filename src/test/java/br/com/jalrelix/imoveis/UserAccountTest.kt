@@ -78,7 +78,7 @@ class UserAccountTest : AppTest() {
         login.binding.editEmail.setText(email)
         login.binding.editPassword.setText(password)
         login.binding.buttonSigning.performClick()
-        waitUntil { isFinishing || login.viewModel.state.value.let { it != AccountState.Idle && it != AccountState.Loaded } }
+        waitUntil { isFinishing || login.viewModel.state.value.let { it != AccountState.Idle && it != AccountState.Loading } }
         return this
     }
 
