@@ -85,7 +85,7 @@ public final class AmenitiesSearchClickListener implements View.OnClickListener 
             Iterable items = adapter.items;
             // Query rows are gathered first and removed in one call, because removing inside this
             // loop would break the iterator.
-            Collection queryItems = (Collection)(new ArrayList());
+            Collection queryItems = new ArrayList();
             Iterator iterator = items.iterator();
 
             while(iterator.hasNext()) {
@@ -95,7 +95,7 @@ public final class AmenitiesSearchClickListener implements View.OnClickListener 
                }
             }
 
-            adapter.items.removeAll((Collection)queryItems);
+            adapter.items.removeAll(queryItems);
             // The refresh runs after the removal, so the list shows the shortened items.
             adapter.notifyDataSetChanged();
             adapter.removeQueryHeader();

@@ -73,7 +73,7 @@ internal class OrchestratorFragment : Fragment() {
                     } else if (selector is View) {
                         // Selectors that are neither Fragment nor View are not shown but still
                         // report values.
-                        it.addView(selector as View)
+                        it.addView(selector)
                     }
                 }
             }
