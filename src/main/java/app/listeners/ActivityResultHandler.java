@@ -46,7 +46,7 @@ public final class ActivityResultHandler
         ProposalCardFragment proposalCardFragment;
         if (this.kind != 0) {
             PdpActivity pdpActivity = this.activity;
-            ActivityResult activityResult = (ActivityResult) obj;
+            ActivityResult activityResult = obj;
             int i = PdpActivity.DEFAULT_FLAG;
             int resultCode = activityResult.getResultCode();
             // -1 is Activity.RESULT_OK. On success it shows the snackbar, records the recent view,
@@ -89,7 +89,7 @@ public final class ActivityResultHandler
             }
         }
         PdpActivity pdpActivity2 = this.activity;
-        ActivityResult activityResult2 = (ActivityResult) obj;
+        ActivityResult activityResult2 = obj;
         int i2 = PdpActivity.DEFAULT_FLAG;
         // The proposal resumes only after a successful login whose extras carry LOGIN_TAG equal to
         // PROPOSAL_TAG. Extras are null when no data comes back.
