@@ -75,28 +75,28 @@ object ScriptUtils {
         return if (o == null) {
             zzap.zzg
         } else if (o is String) {
-            zzat(o as String)
+            zzat(o)
         } else if (o is Double) {
-            zzah(o as Double)
+            zzah(o)
         } else if (o is Long) {
             zzah(o.toDouble())
         } else if (o is Int) {
             zzah(o.toDouble())
         } else if (o is Boolean) {
-            zzaf(o as Boolean)
+            zzaf(o)
         } else if (o is Map<*, *>) {
             val objectValue = zzam()
-            for (key in (o as Map<*, *>).keys) {
+            for (key in o.keys) {
                 // The value is wrapped before the key is checked, so an unsupported value under a
                 // null key still throws. Entries with null keys are then dropped.
-                val v = wrapObject((o as Map<*, *>)[key])
+                val v = wrapObject(o[key])
                 if (key != null) {
                     // Different keys can turn into the same string, for example 1 and "1".
                     val k: String = if (key !is String) {
                         // Allow non-string map keys, but immediately convert them to strings
                         key.toString()
                     } else {
-                        key as String
+                        key
                     }
                     objectValue.zzr(k, v)
                 }

@@ -345,7 +345,7 @@ public final class Util {
         if (((User) KoinJavaComponent.get(User.class)).getUserCodeLegacy() != 0) {
             return true;
         }
-        String route = ((Context)activity).getString(R.string.route_login);
+        String route = activity.getString(R.string.route_login);
         Intent intent = new Intent();
         intent.setData(Uri.parse(route));
         intent.setAction(Intent.ACTION_VIEW);
