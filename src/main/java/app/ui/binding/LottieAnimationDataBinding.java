@@ -19,7 +19,7 @@ public class LottieAnimationDataBinding extends LottieViewDataBinding {
         // mapBindings fills a one-slot array whose slot 0 is root itself, so root must be a
         // LottieAnimationView or the cast throws.
         super(bindingComponent, root, 0, (LottieAnimationView) mapBindings(bindingComponent, root, 1, null, null)[0]);
-        this.animationView.setTag((Object) null);
+        this.animationView.setTag(null);
         this.setRootTag(root);
         // Marks the binding dirty and requests a rebind only once the views are mapped and tagged.
         this.invalidateAll();
