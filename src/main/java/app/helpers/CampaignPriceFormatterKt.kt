@@ -20,13 +20,12 @@ val resourceProvider: ImovelBaseExtResourceProvider
     fun Campanha.formatCampaignPrice(): String = when {
         sellPriceMin > 0.0 -> GlobalUtil.formatarValor(sellPriceMin)
         priceDouble > 0.0 -> GlobalUtil.formatarValor(priceDouble)
-        else -> resourceProvider.onRequestLabel as String
+        else -> resourceProvider.onRequestLabel
     }
 
 
     /**
-     * toLabel's value is the format pattern with formattedValue as its argument; the cast fails if
-     * that value is not a String.
+     * toLabel's value is the format pattern with formattedValue as its argument.
      */
     fun toRangeEnd(formattedValue: String?): String =
-        String.format(resourceProvider.toLabel as String, formattedValue)
+        String.format(resourceProvider.toLabel, formattedValue)
