@@ -169,14 +169,8 @@ class DataModuleImpl: DataModule {
 			LocationSuggestionRepository): SaveSuggestedLocationInteractor =
 			SaveSuggestedLocationInteractor(locationSuggestionRepository)
 
-	/**
-	 * This cast is unchecked because generic type arguments are erased at runtime. If the store
-	 * holds other element types, nothing fails here; a ClassCastException appears later, where the
-	 * items are read as RecentSearchItem.
-	 */
-	@Suppress("UNCHECKED_CAST")
 	override fun providesStoreRecentSearch(): Store<List<RecentSearchItem>> =
-			RecentSearchItemStore() as Store<List<RecentSearchItem>>
+			RecentSearchItemStore()
 
 	override fun provideAmenitiesCategoriesStore(): Store<AmenitiesCategoriesResponse> =
 			AmenitiesCategoriesStore()
@@ -191,13 +185,8 @@ class DataModuleImpl: DataModule {
 	override fun provideGlueFavoriteCloudRepository(retrofit: Retrofit): GlueFavoriteCloudRepository =
 			retrofit.create(GlueFavoriteCloudRepository::class.java)
 
-	/**
-	 * Same erasure caveat as the recent-search store: a wrong element type only fails when the
-	 * items are read as LocationSuggestionItem.
-	 */
-	@Suppress("UNCHECKED_CAST")
 	override fun provideLocationSuggestionItemStore(): Store<List<LocationSuggestionItem>> =
-			LocationSuggestionItemStore() as Store<List<LocationSuggestionItem>>
+			LocationSuggestionItemStore()
 
 	/**
 	 * This requires the concrete FacebookSocialRepositoryImpl, not an interface, so the social
