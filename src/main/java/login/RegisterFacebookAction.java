@@ -39,12 +39,12 @@ public class RegisterFacebookAction implements NavDirections {
             // Parcelable is used when the type allows it; a null value is also stored that way.
             // The Serializable branch throws only for a non-null profile of neither kind.
             if (Parcelable.class.isAssignableFrom(SocialProfile.class) || socialProfile == null) {
-                bundle.putParcelable("socialProfile", (Parcelable) Parcelable.class.cast(socialProfile));
+                bundle.putParcelable("socialProfile", Parcelable.class.cast(socialProfile));
             } else {
                 if (!Serializable.class.isAssignableFrom(SocialProfile.class)) {
                     throw new UnsupportedOperationException(SocialProfile.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                bundle.putSerializable("socialProfile", (Serializable) Serializable.class.cast(socialProfile));
+                bundle.putSerializable("socialProfile", Serializable.class.cast(socialProfile));
             }
         }
         return bundle;

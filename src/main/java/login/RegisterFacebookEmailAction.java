@@ -40,12 +40,12 @@ public class RegisterFacebookEmailAction implements NavDirections {
             // null needs no type, and only a non-null profile that is neither Parcelable nor
             // Serializable throws.
             if (Parcelable.class.isAssignableFrom(SocialProfile.class) || socialProfile == null) {
-                bundle.putParcelable("socialProfile", (Parcelable) Parcelable.class.cast(socialProfile));
+                bundle.putParcelable("socialProfile", Parcelable.class.cast(socialProfile));
             } else {
                 if (!Serializable.class.isAssignableFrom(SocialProfile.class)) {
                     throw new UnsupportedOperationException(SocialProfile.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                bundle.putSerializable("socialProfile", (Serializable) Serializable.class.cast(socialProfile));
+                bundle.putSerializable("socialProfile", Serializable.class.cast(socialProfile));
             }
         }
         return bundle;
