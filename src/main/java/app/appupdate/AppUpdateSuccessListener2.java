@@ -14,12 +14,9 @@ public final class AppUpdateSuccessListener2 implements OnSuccessListener<AppUpd
     public final AppCompatActivity context;
 
     @Override
-    public final void onSuccess(AppUpdateInfo obj) {
+    public final void onSuccess(AppUpdateInfo updateInfo) {
         try {
-            AppUpdateChecker appUpdateChecker = this.owner;
-            AppCompatActivity appCompatActivity = this.context;
-            AppUpdateInfo updateInfo = obj;
-            appUpdateChecker.appUpdateManager.startUpdateFlowForResult(updateInfo, 1, appCompatActivity, 666);
+            this.owner.appUpdateManager.startUpdateFlowForResult(updateInfo, 1, this.context, 666);
         } catch (Throwable thrown) {
             // Any failure propagates to the caller as is, without a wrapper. This includes a
             // ClassCastException from a result that is not an AppUpdateInfo.

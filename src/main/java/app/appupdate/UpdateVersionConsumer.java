@@ -20,9 +20,6 @@ public final class UpdateVersionConsumer implements Consumer {
     @Override
     public final void accept(Object obj) throws IntentSender.SendIntentException {
         AppUpdateChecker appUpdateChecker = this.owner;
-        boolean z = this.allowImmediate;
-        AppUpdateInfo updateInfo = this.appUpdateInfo;
-        AppCompatActivity appCompatActivity = this.context;
         // A null value throws NullPointerException when unboxed below. A value that is not a Long
         // throws ClassCastException here.
         Long l = (Long) obj;
@@ -30,7 +27,7 @@ public final class UpdateVersionConsumer implements Consumer {
         // gives type 0. With allowImmediate false the type is always 0.
         long j = appUpdateChecker.getMinVersionCode();
         // Update type 1 only when the version limit is reached and it is allowed, else 0
-        appUpdateChecker.appUpdateManager.startUpdateFlowForResult(updateInfo, (j <= l.longValue() && z) ? 1 : 0, appCompatActivity, 666);
+        appUpdateChecker.appUpdateManager.startUpdateFlowForResult(this.appUpdateInfo, (j <= l.longValue() && this.allowImmediate) ? 1 : 0, this.context, 666);
     }
 
     public UpdateVersionConsumer(AppUpdateChecker appUpdateChecker, boolean z, AppUpdateInfo updateInfo, AppCompatActivity appCompatActivity) {
