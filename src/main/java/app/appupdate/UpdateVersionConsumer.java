@@ -30,9 +30,9 @@ public final class UpdateVersionConsumer implements Consumer {
         appUpdateChecker.appUpdateManager.startUpdateFlowForResult(this.appUpdateInfo, (j <= l.longValue() && this.allowImmediate) ? 1 : 0, this.context, 666);
     }
 
-    public UpdateVersionConsumer(AppUpdateChecker appUpdateChecker, boolean z, AppUpdateInfo updateInfo, AppCompatActivity appCompatActivity) {
+    public UpdateVersionConsumer(AppUpdateChecker appUpdateChecker, boolean allowImmediate, AppUpdateInfo updateInfo, AppCompatActivity appCompatActivity) {
         this.owner = appUpdateChecker;
-        this.allowImmediate = z;
+        this.allowImmediate = allowImmediate;
         this.appUpdateInfo = updateInfo;
         this.context = appCompatActivity;
     }
