@@ -39,8 +39,7 @@ public final class LoginEmailClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                LoginEmailFragment fragment = this.fragment;
-                FragmentKt.findNavController(fragment)
+                FragmentKt.findNavController(this.fragment)
                         .navigate(new ActionOnlyNavDirections(R.id.action_loginEmailFragment_to_passwordRecoveryFragment));
                 return;
             }

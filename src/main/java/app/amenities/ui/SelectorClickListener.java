@@ -82,14 +82,12 @@ public final class SelectorClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    AmenitiesSelectorFragment selector = this.selector;
-                    selector.getViewModel().getAmenities();
+                    this.selector.getViewModel().getAmenities();
                     return;
                 }
             default:
                 {
-                    AmenitiesSelectorFragment selector = this.selector;
-                    selector.clear();
+                    this.selector.clear();
                     return;
                 }
         }
