@@ -51,7 +51,6 @@ import com.jalderex.proposal.ProposalCardFragment;
 import com.jalderex.proposal.model.ListingDetail;
 import com.jalderex.videoplayer.YoutubePlayerActivity;
 
-import app.databinding.LeadDetailsBinding;
 import app.databinding.PdpDetailBinding;
 
 
@@ -135,13 +134,11 @@ public final class PdpActivityObserver implements Observer {
                 PdpActivity pdpActivity3 = activity;
                 int i3 = PdpActivity.DEFAULT_FLAG;
                 AppLog.forest.info("Pdp:onFavoriteAdded");
-                LeadDetailsBinding viewDataBinding = pdpActivity3.binding;
-                Context context = viewDataBinding.getRoot().getContext();
+                Context context = pdpActivity3.binding.getRoot().getContext();
                 // The snackbar is skipped when the binding root has no context. This branch
                 // differs from the removal branch (kind 4) only in its message and icon.
                 if (context != null) {
-                    LeadDetailsBinding viewDataBinding2 = pdpActivity3.binding;
-                    View rootView = viewDataBinding2.getRoot();
+                    View rootView = pdpActivity3.binding.getRoot();
                     String string2 = pdpActivity3.getString(R.string.message_bookmark_added);
                     Drawable fragmentAdapter = ContextCompat.getDrawable(context, R.drawable.ic_favorite_filled);
                     IconifiedSnackbar.show(rootView, string2, fragmentAdapter);
@@ -160,18 +157,15 @@ public final class PdpActivityObserver implements Observer {
                     imovelBase3.setFavorite(false);
                 }
                 pdpActivity4.updateFavoriteIcon();
-                LeadDetailsBinding viewDataBinding3 = pdpActivity4.binding;
-                Util.exibeSnackBar(R.string.err_generico, viewDataBinding3.getRoot());
+                Util.exibeSnackBar(R.string.err_generico, pdpActivity4.binding.getRoot());
                 return;
             case 4:
                 PdpActivity pdpActivity5 = activity;
                 int i5 = PdpActivity.DEFAULT_FLAG;
                 AppLog.forest.info("Pdp:onFavoriteRemoved");
-                LeadDetailsBinding viewDataBinding4 = pdpActivity5.binding;
-                Context context2 = viewDataBinding4.getRoot().getContext();
+                Context context2 = pdpActivity5.binding.getRoot().getContext();
                 if (context2 != null) {
-                    LeadDetailsBinding viewDataBinding5 = pdpActivity5.binding;
-                    View rootView = viewDataBinding5.getRoot();
+                    View rootView = pdpActivity5.binding.getRoot();
                     String string3 = pdpActivity5.getString(R.string.message_bookmark_removed);
                     IconifiedSnackbar.show(rootView, string3, ContextCompat.getDrawable(context2, R.drawable.ic_favorite_white));
                 }
@@ -188,8 +182,7 @@ public final class PdpActivityObserver implements Observer {
                     imovelBase4.setFavorite(true);
                 }
                 pdpActivity6.updateFavoriteIcon();
-                LeadDetailsBinding viewDataBinding6 = pdpActivity6.binding;
-                Util.exibeSnackBar(R.string.err_generico, viewDataBinding6.getRoot());
+                Util.exibeSnackBar(R.string.err_generico, pdpActivity6.binding.getRoot());
                 return;
             case 6:
                 PdpActivity pdpActivity7 = activity;
@@ -328,17 +321,13 @@ public final class PdpActivityObserver implements Observer {
                 }
                 boolean unboxOrFalse = ApiUtils.unboxOrFalse(showScheduler);
                 if (unboxOrFalse) {
-                    LeadDetailsBinding activityLeadDetailsBinding2 = pdpActivity9.binding;
-                    activityLeadDetailsBinding2.primaryButton.setOnClickListener(new ViewClickListener(pdpActivity9, 1));
+                    pdpActivity9.binding.primaryButton.setOnClickListener(new ViewClickListener(pdpActivity9, 1));
                     pdpActivity9.setupRentalsScheduler(registerLeadListing2);
-                    LeadDetailsBinding activityLeadDetailsBinding4 = pdpActivity9.binding;
                     // Flipper child 0 is shown with the scheduler and child 1 without it.
-                    activityLeadDetailsBinding4.leadFlipper.setDisplayedChild(0);
-                    LeadDetailsBinding activityLeadDetailsBinding5 = pdpActivity9.binding;
-                    activityLeadDetailsBinding5.primaryButton.setVisibility(0);
+                    pdpActivity9.binding.leadFlipper.setDisplayedChild(0);
+                    pdpActivity9.binding.primaryButton.setVisibility(0);
                 } else {
-                    LeadDetailsBinding activityLeadDetailsBinding6 = pdpActivity9.binding;
-                    activityLeadDetailsBinding6.leadFlipper.setDisplayedChild(1);
+                    pdpActivity9.binding.leadFlipper.setDisplayedChild(1);
                 }
                 // A non-empty deletedAt shows the inactive-listing dialog after all the setup
                 // above has run. The OK button and any dismissal run the same callback, so every
@@ -396,8 +385,7 @@ public final class PdpActivityObserver implements Observer {
                 // A null or empty list leaves the actions container untouched and installs no
                 // adapter.
                 if (list != null && (!list.isEmpty())) {
-                    LeadDetailsBinding activityLeadDetailsBinding7 = pdpActivity12.binding;
-                    PdpDetailBinding pdpDetailBinding = activityLeadDetailsBinding7.pdpDetail;
+                    PdpDetailBinding pdpDetailBinding = pdpActivity12.binding.pdpDetail;
                     pdpDetailBinding.actionsContainer.setVisibility(0);
                     RecyclerView recyclerView2 = pdpDetailBinding.recyclerView;
                     Context applicationContext = pdpActivity12.getApplicationContext();
