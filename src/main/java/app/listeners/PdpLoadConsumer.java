@@ -66,8 +66,7 @@ public final class PdpLoadConsumer implements Consumer {
                 Listing listing = (Listing) obj;
                 // A null listing does nothing.
                 if (listing != null) {
-                    ListingMapper listingMapper = ListingMapper.INSTANCE;
-                    ImovelBase imovel = listingMapper.toImovelBase(listing);
+                    ImovelBase imovel = ListingMapper.INSTANCE.toImovelBase(listing);
                     // The photo count text is set only when photos is non-null; otherwise the
                     // previous message stays.
                     if (imovel.getPhotos() != null) {
