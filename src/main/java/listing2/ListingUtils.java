@@ -444,8 +444,7 @@ public class ListingUtils {
             return "";
         }
         String descricaoEstagioObra = campanha.getDescricaoEstagioObra();
-        String lowerCase = descricaoEstagioObra.toLowerCase();
-        return lowerCase;
+        return descricaoEstagioObra.toLowerCase();
     }
 
     public static final String getSubTypeName(ImovelBase imovelBase) {

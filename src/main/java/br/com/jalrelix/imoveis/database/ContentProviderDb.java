@@ -29,8 +29,7 @@ public class ContentProviderDb extends ContentProvider {
     public int delete(@NonNull Uri uri, String selection, String[] selectionArgs) {
         String table = uri.getPathSegments().get(0);
         SQLiteDatabase sqldb = dbHelper.getWritableDatabase();
-        int rowsDeleted = sqldb.delete(table, selection, selectionArgs);
-        return rowsDeleted;
+        return sqldb.delete(table, selection, selectionArgs);
     }
 
     @Override

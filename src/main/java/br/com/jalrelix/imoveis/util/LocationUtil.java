@@ -32,8 +32,7 @@ public final class LocationUtil {
     public static String getAccuracy(Float paramFloat) {
         if (paramFloat != null) {
             try {
-                String str = String.format("%s", paramFloat);
-                return str;
+                return String.format("%s", paramFloat);
             } catch (Exception localException) {
             }
         }
