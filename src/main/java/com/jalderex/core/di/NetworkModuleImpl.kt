@@ -21,10 +21,7 @@ class NetworkModuleImpl: NetworkModule {
 
   override val module: Module get() {
 
-    val module = super.module
-
-
-    return module
+    return super.module
 
   }
 

@@ -10,9 +10,7 @@ class FacebookProfileUrlInteractor {
      */
     fun execute(): Uri?{
         val profile = Profile.getCurrentProfile()
-        var righTupe = profile?.getProfilePictureUri(72,72)
-
-        return righTupe
+        return profile?.getProfilePictureUri(72,72)
     }
 
 }
