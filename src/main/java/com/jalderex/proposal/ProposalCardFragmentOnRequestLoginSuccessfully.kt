@@ -9,7 +9,6 @@ import com.jalderex.rentalsscheduler.models.UserInfo
  */
 class ProposalCardFragmentOnRequestLoginSuccessfully(private val fragment: ProposalCardFragment): (Negotiation?, UserInfo) -> Unit {
     override fun invoke(negotiation: Negotiation?, userInfo: UserInfo) {
-        val f = fragment
-        ProposalCardFragment.startProposalActivity(f, negotiation, userInfo)
+        ProposalCardFragment.startProposalActivity(fragment, negotiation, userInfo)
     }
 }
