@@ -495,8 +495,7 @@ class MapFragment : ZapFragment(),
     }
 
     override fun onMarkerClick(marker: Marker): Boolean {
-        val logger = AppLog.forest
-        logger.warn("MapFragment:onMarkerClick")
+        AppLog.forest.warn("MapFragment:onMarkerClick")
 
         val markerListings = markers[marker.id]
         analyticsTracking.userVisitPropertySelectedInMap(
