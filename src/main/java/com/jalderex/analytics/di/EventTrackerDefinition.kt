@@ -27,10 +27,9 @@ internal class EventTrackerDefinition(
 ) : (Scope, ParametersHolder) -> EventTracker {
     override fun invoke(scope: Scope, parameters: ParametersHolder): EventTracker {
         val context = scope.androidContext()
-        val appVersion = this.version
         // ZapAnalyticsTracker is passed to EventTracker as the main provider, separate from the
         // third-party list.
-        val mainProvider = ZapAnalyticsTracker(context, appVersion)
+        val mainProvider = ZapAnalyticsTracker(context, version)
 
         // The third-party providers share one context; their dependencies are resolved before they are built
         val providersContext = scope.androidContext()
