@@ -354,15 +354,12 @@ class PdpActivity : AppCompatActivity(), PropertyClickListener, VideoPlayerListe
             val extras = intent.extras
             isLaunch = extras?.getBoolean("LANCAMENTO") ?: false
 
-            val extra = intent.extras
-            val isFromSimilar = extra?.getBoolean("FICHA_SIMILARES")
-            val nvl = intent.extras
+            val isFromSimilar = extras?.getBoolean("FICHA_SIMILARES")
             // Depth in a chain of similar-listing screens; 0 when opened from anywhere else.
-            similarLevel = nvl?.getInt("NVL_FICHA_SIMILARES") ?: 0
-            val i = intent.extras
+            similarLevel = extras?.getInt("NVL_FICHA_SIMILARES") ?: 0
             // A missing extra leaves the id as an empty string, which is still passed to
             // loadListing and loadRecommendation.
-            idListingV4 = i?.getString("ID_LISTING_V4") ?: ""
+            idListingV4 = extras?.getString("ID_LISTING_V4") ?: ""
         }
 
         proposalCardLoader = ProposalCardLoader(supportFragmentManager)
