@@ -7,7 +7,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
  * Starts the update flow with type 1 for the AppUpdateInfo delivered on success, using the same
- * request code 666 as UpdateVersionConsumer.
+ * request code IN_APP_REQUEST_CODE as UpdateVersionConsumer.
  */
 public final class AppUpdateSuccessListener2 implements OnSuccessListener<AppUpdateInfo> {
     public final AppUpdateChecker owner;
@@ -16,7 +16,7 @@ public final class AppUpdateSuccessListener2 implements OnSuccessListener<AppUpd
     @Override
     public final void onSuccess(AppUpdateInfo updateInfo) {
         try {
-            this.owner.appUpdateManager.startUpdateFlowForResult(updateInfo, 1, this.context, 666);
+            this.owner.appUpdateManager.startUpdateFlowForResult(updateInfo, 1, this.context, AppUpdateChecker.IN_APP_REQUEST_CODE);
         } catch (Throwable thrown) {
             // Any failure propagates to the caller as is, without a wrapper. This includes a
             // ClassCastException from a result that is not an AppUpdateInfo.

@@ -9,7 +9,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
  * Picks the update type by comparing the Long it receives with owner.minVersionCode, then starts
- * the flow with request code 666.
+ * the flow with request code IN_APP_REQUEST_CODE.
  */
 public final class UpdateVersionConsumer implements Consumer {
     public final AppUpdateChecker owner;
@@ -27,7 +27,7 @@ public final class UpdateVersionConsumer implements Consumer {
         // gives type 0. With allowImmediate false the type is always 0.
         long j = appUpdateChecker.getMinVersionCode();
         // Update type 1 only when the version limit is reached and it is allowed, else 0
-        appUpdateChecker.appUpdateManager.startUpdateFlowForResult(this.appUpdateInfo, (j <= l.longValue() && this.allowImmediate) ? 1 : 0, this.context, 666);
+        appUpdateChecker.appUpdateManager.startUpdateFlowForResult(this.appUpdateInfo, (j <= l.longValue() && this.allowImmediate) ? 1 : 0, this.context, AppUpdateChecker.IN_APP_REQUEST_CODE);
     }
 
     public UpdateVersionConsumer(AppUpdateChecker appUpdateChecker, boolean allowImmediate, AppUpdateInfo updateInfo, AppCompatActivity appCompatActivity) {
