@@ -182,7 +182,7 @@ public final class NotificationLaunchAdapter implements Interpolator, Notificati
             intent.setData(Uri.parse(notificationMessageUrl));
             intent.setAction("android.intent.action.VIEW");
         }
-        return PendingIntent.getActivity(context, random, intent, Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, random, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override
