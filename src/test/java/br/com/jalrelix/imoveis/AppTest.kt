@@ -61,8 +61,9 @@ abstract class AppTest {
 
     /**
      * The host's part: a device always has an Android id (Robolectric's settings start without
-     * one), and Compose's main-thread dispatcher, which the JVM keeps from the first test that
-     * composed, runs on this test's Choreographer with nothing scheduled.
+     * one), Compose's main-thread dispatcher, which the JVM keeps from the first test that
+     * composed, runs on this test's Choreographer with nothing scheduled, and no snackbar of an
+     * earlier test holds this test's first one in the queue.
      */
     @Before
     fun setUpDevice() {
@@ -74,6 +75,12 @@ abstract class AppTest {
         type.getDeclaredField("handler").apply { isAccessible = true }.set(main, Handler(Looper.getMainLooper()))
         for (mark in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
             type.getDeclaredField(mark).apply { isAccessible = true }.setBoolean(main, false)
+        }
+        // Material's snackbar queue is process-wide too, and starts empty.
+        val queue = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        val snackbars = queue.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+        for (record in listOf("currentSnackbar", "nextSnackbar")) {
+            queue.getDeclaredField(record).apply { isAccessible = true }.set(snackbars, null)
         }
     }
 

@@ -36,6 +36,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The user's account, from the profile tab and the login route. */
@@ -57,10 +58,18 @@ class UserAccountTest : AppTest() {
         return shownName(main)
     }
 
+    /**
+     * The login route opened last. The next one closes it, as a user leaves one screen for the
+     * next: the snackbar queue is one for the process, and it holds a waiting snackbar only weakly.
+     */
+    private var lastRoute: ActivityController<MainNavActivity>? = null
+
     /** The account flow as the app's login route opens it. */
     private fun openLoginRoute(): MainNavActivity {
+        lastRoute?.pause()?.stop()?.destroy()
         val route = Intent(Intent.ACTION_VIEW, Uri.parse(application.getString(R.string.route_login)))
-        return Robolectric.buildActivity(MainNavActivity::class.java, route).setup().get().also { idle() }
+        lastRoute = Robolectric.buildActivity(MainNavActivity::class.java, route).setup()
+        return lastRoute!!.get().also { idle() }
     }
 
     private fun MainNavActivity.screen(): Fragment =
