@@ -248,9 +248,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 imageView.setImageDrawable(context == null ? null : ContextCompat.getDrawable(context, R.drawable.ic_favorite));
                             }
                             FavoriteService.trackFavorite(fragment.getContactTracker(), false, property.getListingId(), property.getTransactionType(), "posLead");
-                            // Removing a favorite reloads the listing, while adding one hands the
-                            // whole property to the view model.
-                            fragment.getViewModel().loadListing(property.getListingId());
+                            // Removing and adding both hand the whole property to the view model.
+                            fragment.getViewModel().deleteFavorite(property);
                         } else {
                             property.setFavorite(true);
                             ImageView imageView2 = (ImageView) view2.findViewById(R.id.imv_favorite);

@@ -17,6 +17,7 @@ import br.com.jalrelix.aluguel.R
 import br.com.jalrelix.imoveis.AppTest
 import br.com.jalrelix.imoveis.MapRenderer
 import br.com.jalrelix.imoveis.mvvmlive.similarProperties.SimilarPropertiesActivity
+import br.com.jalrelix.imoveis.mvvmlive.similarProperties.SimilarPropertiesFragment
 import br.com.jalrelix.imoveis.navigation.MainNavActivity
 import br.com.jalrelix.imoveis.ui.activities.Galeria
 import br.com.jalrelix.imoveis.ui.activities.GalleryFullScreen
@@ -113,6 +114,16 @@ class PdpTest : AppTest() {
         val pager = similar.findViewById<androidx.viewpager.widget.ViewPager>(R.id.similar_pager)
         waitUntil { (pager.adapter?.count ?: 0) > 0 }
         assertEquals(onPage, pager.adapter!!.count)
+
+        // A logged-in user's heart on one of them adds it to the favorites, and a second tap removes it.
+        login()
+        val page = similar.supportFragmentManager.fragments.filterIsInstance<SimilarPropertiesFragment>().first()
+        fun favorites() = inject<GetFavoriteListingsInteractor>().legacyExecute().blockingGet().map { it.id }
+        val heart = page.requireView().findViewById<View>(R.id.imv_favorite)
+        heart.performClick()
+        waitUntil { page.imovelBase!!.listingId in favorites() }
+        heart.performClick()
+        waitUntil { page.imovelBase!!.listingId !in favorites() }
         io.reactivex.plugins.RxJavaPlugins.reset()
         assertTrue(errors.joinToString { it.stackTraceToString().take(3000) }, errors.isEmpty())
     }
