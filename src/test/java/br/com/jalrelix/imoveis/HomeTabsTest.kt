@@ -1,5 +1,6 @@
 package br.com.jalrelix.imoveis
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
@@ -11,6 +12,7 @@ import br.com.jalrelix.imoveis.commons.WebViewActivity
 import br.com.jalrelix.imoveis.mvvmlive.nps.NpsActivity
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
 import br.com.jalrelix.imoveis.util.User
+import br.com.jalrelix.imoveis.util.events.AnalyticsTracking
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.jalderex.core.domain.interactor.account.LoginInteractor
@@ -23,9 +25,13 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import storage.SharedPreferencesStore
+import java.lang.reflect.Proxy
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -116,6 +122,23 @@ class HomeTabsTest : AppTest() {
         assertEquals(10, startNext(NpsActivity::class.java).intent.getIntExtra("EXTRA_NPS_RATING", -1))
 
         assertNull(startMain().supportFragmentManager.findFragmentByTag("npsBottomSheetFragment"))
+    }
+
+    @Test
+    fun aLowRatingIsSentWithWhetherTheUserHadLeadsAndThenTheCountStartsAgain() {
+        val prefs = inject<SharedPreferencesStore>()
+        prefs.preferences.edit().putInt("lead_count", 2).commit()
+        var sent: List<Any?>? = null
+        val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsTracking::class.java)) { _, method, args ->
+            if (method.name == "npsRating") sent = args.toList()
+            null
+        } as AnalyticsTracking
+        loadKoinModules(module { single { analytics } })
+
+        val intent = Intent(application, NpsActivity::class.java).putExtra("EXTRA_NPS_RATING", 7)
+        Robolectric.buildActivity(NpsActivity::class.java, intent).setup().get().findViewById<View>(R.id.btn_send).performClick()
+        assertEquals(listOf(7, true, ""), sent)
+        assertEquals(0, prefs.leadCount)
     }
 
     @Test

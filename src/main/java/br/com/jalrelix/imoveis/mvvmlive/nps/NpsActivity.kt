@@ -27,14 +27,13 @@ class NpsActivity : AppCompatActivity() {
         super.onBackPressed()
         // Only ratings 8 and below are tracked on back press.
         if (rating < 9) {
-            prefs.resetLeadCount()
-            // leadCount is read after resetLeadCount, so the flag reflects the count left after
-            // the reset.
+            // leadCount is read before resetLeadCount, so the flag tells whether the user had leads.
             analytics.npsRating(
                 rating,
                 prefs.leadCount > 0,
                 this.findViewById<EditText>(R.id.edit_comment).text.toString()
             )
+            prefs.resetLeadCount()
         }
     }
 
