@@ -23,6 +23,7 @@ import br.com.jalrelix.imoveis.filter.view.FilterActivity
 import br.com.jalrelix.imoveis.ui.activities.LegacyFiltersActivity
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
 import br.com.jalrelix.imoveis.ui.view.LegacyRalviRexRadioGroup
+import br.com.jalrelix.imoveis.util.FiltrosUtil
 import com.google.android.material.slider.RangeSlider
 import com.google.android.material.tabs.TabLayout
 import com.jalderex.core.domain.entity.filters.extensions.bedrooms
@@ -264,6 +265,21 @@ class FilterTest : AppTest() {
         val saved = saved()
         assertEquals("RENTAL", saved.businessType)
         assertEquals(2, saved.bedrooms())
+    }
+
+    @Test
+    fun theLegacyPriceLabelShowsTheRentAmountAfterASaleMinimumAtTheSameIndex() {
+        startMain()
+        val legacy = Robolectric.buildActivity(LegacyFiltersActivity::class.java).setup().get()
+        idle()
+        fun minimum() = legacy.findViewById<TextView>(R.id.tvMinValue).text.toString()
+
+        legacy.priceSeekBar.selectedMinValue = 4
+        legacy.findViewById<View>(R.id.btn_transaction_sale).performClick()
+        assertEquals(String.format("%,d", 4 * 30000), minimum())
+        legacy.rentPriceSeekBar.selectedMinValue = 4
+        legacy.findViewById<View>(R.id.btn_transaction_rent).performClick()
+        assertEquals(String.format("%,d", FiltrosUtil.getValorFiltroAlugar(4)), minimum())
     }
 
     @Test

@@ -72,8 +72,7 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
         val saveFilterParamsInteractor = KoinJavaComponent.inject<SaveFilterParamsInteractor>(SaveFilterParamsInteractor::class.java)
         /**
          * This lives in the companion, so it is shared by every instance and outlives a recreated
-         * activity. updatePriceLabels reads it to decide whether the rent minimum changed since
-         * the previous call.
+         * activity. updatePriceLabels records the last minimum index in it.
          */
         var lastPriceMin = 0
     }
@@ -632,11 +631,8 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
                 minPriceScreen = 0
                 maxPriceScreen = 40
 
-                // In rent mode priceValue is recomputed only when the minimum index differs from
-                // the previous call on any instance. Otherwise the earlier amount is reused.
-                if (minPrice != lastPriceMin) {
-                    priceValue = FiltrosUtil.getValorFiltroAlugar(minPrice)
-                }
+                // priceValue is shared with sale mode, so the rent amount is recomputed each time.
+                priceValue = FiltrosUtil.getValorFiltroAlugar(minPrice)
                 maxPriceValue = FiltrosUtil.getValorFiltroAlugar(maxPrice)
             } else {
                 maxPriceScreen = 105
