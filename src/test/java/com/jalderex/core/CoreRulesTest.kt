@@ -1,6 +1,8 @@
 package com.jalderex.core
 
+import com.jalderex.core.domain.entity.LocationSuggestionType
 import com.jalderex.core.domain.entity.filters.FilterParams
+import com.jalderex.core.domain.entity.filters.Suggestion
 import com.jalderex.core.domain.interactor.common.ValidateEmailInteractor
 import com.jalderex.core.domain.interactor.common.ValidateNameInteractor
 import com.jalderex.core.domain.interactor.common.ValidatePasswordInteractor
@@ -62,5 +64,15 @@ class CoreRulesTest {
         val relevance = FilterParams.Builder(params).orderBy(FilterParams.OrderType.RELEVANCE, FilterParams.OrderMethod.ASC)
             .build<FilterParams>()
         assertFalse(relevance.toQueryMap().containsKey("sort"))
+    }
+
+    @Test
+    fun aMapSuggestionAmongPlacesGivesWayToThem() {
+        fun place(type: LocationSuggestionType, id: String) = Suggestion(type, emptyMap(), id, "", id)
+        val params = FilterParams.Builder("SALE")
+            .withSuggestions(listOf(place(LocationSuggestionType.NEIGHBORHOOD, "a"), place(LocationSuggestionType.MAP, "m"),
+                place(LocationSuggestionType.NEIGHBORHOOD, "b")))
+            .build<FilterParams>()
+        assertEquals(listOf("a", "b"), params.suggestions.map { it.refId })
     }
 }

@@ -551,7 +551,7 @@ open class FilterParams() : Parcelable {
                                 suggestionsCount.last().type == LocationSuggestionType.MY_LOCATION -> suggestionsCount
                                 .filter { it.type == LocationSuggestionType.MAP || it.type == LocationSuggestionType.MY_LOCATION }
                             else -> suggestionsCount.filterNot {
-                                it.type == LocationSuggestionType.MAP && it.type == LocationSuggestionType.MY_LOCATION
+                                it.type == LocationSuggestionType.MAP || it.type == LocationSuggestionType.MY_LOCATION
                             }
                         }
                     } ?: suggestions
