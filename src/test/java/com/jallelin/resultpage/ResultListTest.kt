@@ -1,7 +1,9 @@
 package com.jallelin.resultpage
 
 import android.app.Activity
+import android.os.Bundle
 import android.os.Handler
+import android.os.Parcel
 import android.os.Looper
 import android.view.Choreographer
 import android.view.View
@@ -13,6 +15,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import app.listing.state.ListingRefreshEvent
 import app.listings.ResultListing
 import backend.BackendServer
@@ -28,6 +33,7 @@ import com.jalderex.core.domain.interactor.account.LoginInteractor
 import com.jalderex.core.domain.interactor.favorite.FavoriteInterestInteractor
 import com.jalderex.core.domain.interactor.filters.SaveFilterParamsInteractor
 import com.jallelin.resultpage.domain.BusinessType
+import com.jallelin.resultpage.domain.ResultPageConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -117,6 +123,22 @@ class ResultListTest : AppTest() {
 
         assertTrue(nodes(main).any { it.config.getOrNull(SemanticsProperties.TestTag) == "main-list" })
         assertEquals(24, model.listings.size)
+    }
+
+    @Test
+    fun theListsConfigIsKeptInTheStateThatTheSystemSaves() {
+        val (main, _) = startList()
+        fun all(fragments: FragmentManager): List<Fragment> = fragments.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val arguments = all((main as FragmentActivity).supportFragmentManager).filterIsInstance<ListingsFragment>().single().requireArguments()
+        val parcel = Parcel.obtain()
+        arguments.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val restored = Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = ResultPageConfig::class.java.classLoader }
+        parcel.recycle()
+
+        fun ResultPageConfig.fields() = listOf(errorScreenConfig, query, verticalListType, sectionTitle)
+        val config = arguments.getParcelable<ResultPageConfig>("config_key")!!
+        assertEquals(config.fields(), restored.getParcelable<ResultPageConfig>("config_key")!!.fields())
     }
 
     @Test

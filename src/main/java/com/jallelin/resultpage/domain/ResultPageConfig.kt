@@ -16,6 +16,10 @@ class ResultPageConfig : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {
             writeInt(1)
+            writeParcelable(errorScreenConfig, flags)
+            writeString(query)
+            writeString(verticalListType.name)
+            writeString(sectionTitle)
         }
     }
 
@@ -24,7 +28,12 @@ class ResultPageConfig : Parcelable {
     companion object CREATOR : Parcelable.Creator<ResultPageConfig> {
         override fun createFromParcel(parcel: Parcel): ResultPageConfig {
             parcel.readInt()
-            return ResultPageConfig()
+            return ResultPageConfig().apply {
+                errorScreenConfig = parcel.readParcelable(ErrorScreenConfig::class.java.classLoader)
+                query = parcel.readString()
+                verticalListType = VerticalListType.valueOf(parcel.readString()!!)
+                sectionTitle = parcel.readString()
+            }
         }
 
         override fun newArray(size: Int) = arrayOfNulls<ResultPageConfig?>(size)
