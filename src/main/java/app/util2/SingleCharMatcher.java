@@ -15,8 +15,8 @@ public final class SingleCharMatcher extends CharMatcher {
   @Override
   public String toString() {
     int value = this.character;
-    char[] chars = {};
-    // Writes the four hex digits of the character, lowest digit last
+    char[] chars = {'\\', 'u', '\0', '\0', '\0', '\0'};
+    // Writes the four hex digits of the character after a backslash and 'u', lowest digit last
     for (int i = 0; i < 4; i++) {
       chars[5 - i] = "0123456789ABCDEF".charAt(value & 0xf);
       value >>= 4;
