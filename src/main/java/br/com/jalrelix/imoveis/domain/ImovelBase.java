@@ -340,12 +340,12 @@ public class ImovelBase implements Parcelable {
             id = ((Campanha) this).getCodCampanha();
             tipoOferta = "LANCAMENTO".toLowerCase();
         } else {
-            id = ((Imovel) this).getId();
+            id = getCodigo();
             tipoOferta = OFFER;
         }
 
-        // Example: an Imovel with id 123 gives URL_PREFIX + "oferta/ficha/ID-123", and a Campanha
-        // gives "lancamento/ficha/ID-" plus its campaign code.
+        // Example: an Imovel with id 123, or a plain ImovelBase with codigo 123, gives URL_PREFIX +
+        // "oferta/ficha/ID-123", and a Campanha gives "lancamento/ficha/ID-" plus its campaign code.
         url += tipoOferta + "/ficha/ID-" + id;
 
         return url;
