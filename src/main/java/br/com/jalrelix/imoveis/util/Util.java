@@ -1314,7 +1314,7 @@ public final class Util {
         return calendar.getTime();
     }
 
-    // Sorts addresses so that the one farther from the given location comes first
+    // Sorts addresses so that the one nearer to the given location comes first
     private static int compareDistances(Location location, Address lhs, Address rhs) {
         Location lhsLatLng = new Location("");
         lhsLatLng.setLatitude(lhs.getLatitude());
@@ -1325,13 +1325,13 @@ public final class Util {
         float distanceLhs = location.distanceTo(lhsLatLng);
         float distanceRhs = location.distanceTo(rhsLatLng);
         if (distanceLhs > distanceRhs) {
-            return -1;
+            return 1;
         }
         // Equal distances compare as 0. A null location throws on the distanceTo calls above.
         if (distanceLhs == distanceRhs) {
             return 0;
         }
-        return 1;
+        return -1;
     }
 
 }
