@@ -1,3 +1,5 @@
 package com.jalderex.core.domain.entity.favorite
 
-data class Listing(val id: String, val category: String)
+import java.io.Serializable
+
+data class Listing(val id: String, val category: String) : Serializable
