@@ -12,7 +12,7 @@ internal class SeeMoreViewHolder(
     view: View
 ) : RecyclerView.ViewHolder(view) {
     internal companion object {
-        const val VIEW_TYPE = 0
+        const val VIEW_TYPE = 1
     }
 
     val resources = lazy {

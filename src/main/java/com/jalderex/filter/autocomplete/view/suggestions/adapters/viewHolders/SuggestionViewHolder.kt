@@ -11,7 +11,7 @@ internal class SuggestionViewHolder(
     private val query: String?
 ) : RecyclerView.ViewHolder(view) {
     internal companion object {
-        const val VIEW_TYPE = 0
+        const val VIEW_TYPE = 2
     }
 
     val provider by lazy {
