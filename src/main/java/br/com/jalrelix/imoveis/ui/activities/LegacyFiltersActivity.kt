@@ -70,11 +70,6 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
 
         val loadFilterParamsInteractor = KoinJavaComponent.inject<LoadFilterParamsInteractor>(LoadFilterParamsInteractor::class.java)
         val saveFilterParamsInteractor = KoinJavaComponent.inject<SaveFilterParamsInteractor>(SaveFilterParamsInteractor::class.java)
-        /**
-         * This lives in the companion, so it is shared by every instance and outlives a recreated
-         * activity. updatePriceLabels records the last minimum index in it.
-         */
-        var lastPriceMin = 0
     }
 
     val analyticsTracking = KoinJavaComponent.inject<AnalyticsTracking>(AnalyticsTracking::class.java)
@@ -641,8 +636,6 @@ class LegacyFiltersActivity : ZapActivity(), GoogleApiClient.OnConnectionFailedL
                 priceValue = minPrice * priceStep
                 maxPriceValue = priceStep * maxPrice
             }
-
-            lastPriceMin = minPrice
 
             val priceMinValueView = findTextView(R.id.tvMinValue)
             val priceMaxValueView = findTextView(R.id.tvToValue)
