@@ -15,9 +15,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import app.listing.state.ListingRefreshEvent
 import app.listings.ResultListing
 import backend.BackendServer
@@ -128,8 +126,7 @@ class ResultListTest : AppTest() {
     @Test
     fun theListsConfigIsKeptInTheStateThatTheSystemSaves() {
         val (main, _) = startList()
-        fun all(fragments: FragmentManager): List<Fragment> = fragments.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val arguments = all((main as FragmentActivity).supportFragmentManager).filterIsInstance<ListingsFragment>().single().requireArguments()
+        val arguments = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("TAG_LIST_FRAGMENT")!!.requireArguments()
         val parcel = Parcel.obtain()
         arguments.writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
