@@ -8,6 +8,7 @@ import br.com.jalrelix.imoveis.splash.ui.SplashScreenActivity
 import br.com.jalrelix.imoveis.ui.activities.MainActivity
 import com.jalderex.core.domain.interactor.filters.LoadFilterParamsInteractor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.koin.core.error.NoBeanDefFoundException
 import org.koin.core.context.GlobalContext
 import org.junit.Test
@@ -22,6 +23,12 @@ class AppStartTest : AppTest() {
         val launcher = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
         assertEquals(SplashScreenActivity::class.java.name, launcher.component!!.className)
         assertEquals(br.com.jalrelix.imoveis.onboarding.OnBoardingActivity::class.java, launch(launcher))
+        // It hands on to the onboarding screens and closes, so Back does not come back to it.
+        val entry = Robolectric.buildActivity(br.com.jalrelix.imoveis.onboarding.OnBoardingActivity::class.java).setup().get()
+        idle()
+        assertEquals(br.com.jalrelix.imoveis.onboardinglib.OnBoardingActivity::class.java.name,
+            shadowOf(application).nextStartedActivity.component!!.className)
+        assertTrue(entry.isFinishing)
         inject<app.onboarding.OnboardingState>().markOnboardingDone()
         assertEquals(MainActivity::class.java, launch(launcher))
     }

@@ -13,7 +13,7 @@ class OnBoardingActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             // OnBoarding.init() runs before the library's OnBoardingActivity is started, since
-            // that activity uses it.
+            // that activity uses it. This one then finishes, so Back does not return to it.
             OnBoarding.init()
             startActivity(
                 Intent(
@@ -21,6 +21,7 @@ class OnBoardingActivity : ComponentActivity() {
                     br.com.jalrelix.imoveis.onboardinglib.OnBoardingActivity::class.java
                 )
             )
+            finish()
         }
     }
 }
