@@ -208,6 +208,25 @@ class FilterTest : AppTest() {
     }
 
     @Test
+    fun untickingEveryUnitTypeInTheDialogRemovesTheirTags() {
+        val (_, filter) = openFilter()
+        val selector = filter.selectors<UnitTypeSelectorFragment>().single()
+        fun tags() = selector.requireView().findViewById<TextView>(R.id.textview_title).text.toString()
+        filter.chooseUnitType("Casa")
+        assertTrue(tags(), "Casa" in tags())
+
+        selector.requireView().findViewById<View>(R.id.header_layout).performClick()
+        idle()
+        val dialogView = filter.supportFragmentManager.findFragmentByTag("TAG")!!.requireView()
+        dialogView.descendants().filterIsInstance<CheckBox>().filter { it.isChecked }.toList().forEach { it.performClick() }
+        dialogView.findViewById<View>(R.id.btn_unit_type_conclude).performClick()
+        idle()
+
+        assertEquals("", tags())
+        assertTrue(selector.values().isEmpty())
+    }
+
+    @Test
     fun seeAllAmenitiesListsThemAndTheChosenOneIsApplied() {
         val (main, filter) = openFilter()
         val selector = filter.selectors<AmenitiesSelectorFragment>().single()

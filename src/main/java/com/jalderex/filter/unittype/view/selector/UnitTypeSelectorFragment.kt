@@ -33,20 +33,16 @@ class UnitTypeSelectorFragment : Fragment(), FilterSelector {
     internal val unitTypeViewModel: UnitTypeSelectorViewModel by inject(UnitTypeSelectorViewModel::class.java)
 
     internal var businessType: BusinessType? = null
-    private var cleared: Boolean = false
 
     /**
-     * Built once, on first access, from the view present at that moment, and then kept.
+     * Built on each access from the current view, so a recreated view is the one updated.
      */
-    private val resourceProvider: UnitTypeSelectorResourceProvider by lazy {
-        UnitTypeSelectorResourceProvider(view)
-    }
+    private val resourceProvider: UnitTypeSelectorResourceProvider
+        get() = UnitTypeSelectorResourceProvider(view)
 
     override fun clear() {
-        // postValue delivers later on the main thread, so the observer already sees cleared as
-        // true and removes the tags.
+        // postValue delivers later on the main thread; the empty selection removes the tags.
         selectionViewModel.selectedItems.postValue(emptyList())
-        cleared = true
     }
 
     override fun onCreateView(
@@ -105,9 +101,7 @@ class UnitTypeSelectorFragment : Fragment(), FilterSelector {
                 }
                 resourceProvider.filterCard?.addTags(listSelected.map { item -> item.title })
             } else {
-                if (cleared) {
-                    resourceProvider.filterCard?.removeAllTags()
-                }
+                resourceProvider.filterCard?.removeAllTags()
             }
         }
     }
