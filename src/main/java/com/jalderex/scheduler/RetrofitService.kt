@@ -11,10 +11,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitService {
     /**
-     * The Z is quoted, so it is matched as a literal letter, not read as a zone offset.
+     * XXX reads the trailing Z, or an offset, as the zone, so a UTC time is not read as local.
      */
     private val gson: Gson = GsonBuilder()
-        .setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        .setDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX")
         .create()
 
     private val okHttpClient: OkHttpClient by lazy {
