@@ -35,7 +35,7 @@ public final class PerfSampler {
      */
     public RateLimiter networkLimiter = null;
     /**
-     * Set from the context once both rate limiters have been created.
+     * Set from the context before both rate limiters are created, and handed to them.
      */
     public boolean enabled = false;
 
@@ -53,12 +53,10 @@ public final class PerfSampler {
 
         this.configManager = configManager;
 
-        // Both limiters are created while enabled is still false
+        // Read from the context first, so both limiters receive the setting.
+        this.enabled = PerfUtils.isEnabled(appContext);
         traceLimiter = new RateLimiter(100.0, 500L, clock, this.configManager, "Trace", enabled);
         networkLimiter = new RateLimiter(100.0, 500L, clock, this.configManager, "Network", enabled);
-        // enabled is a primitive passed by value, so the limiters keep the false they received;
-        // only this field follows the context.
-        this.enabled = PerfUtils.isEnabled(appContext);
     }
 
     /**
