@@ -27,23 +27,14 @@ public final class ViewModelConsumer implements io.reactivex.functions.Consumer 
                         result,
                         "it"
                 );
-                // An empty list posts Loading rather than Loaded, so an empty result never reaches
-                // Loaded. Only a non-empty list does.
-                if(result.isEmpty() != true) {
-                    viewModel
-                            .getState()
-                            .postValue(
-                                    (Object) new SimilarPropertiesState.OnSimilarPropertiesLoaded(
-                                            result
-                                    )
-                            );
-                } else {
-                    viewModel
-                            .getState()
-                            .postValue(
-                                    (Object) SimilarPropertiesState.Loading.INSTANCE
-                            );
-                }
+                // An empty list is posted as Loaded too, so the load ends with an empty result.
+                viewModel
+                        .getState()
+                        .postValue(
+                                (Object) new SimilarPropertiesState.OnSimilarPropertiesLoaded(
+                                        result
+                                )
+                        );
 
                 return;
             }
