@@ -9,6 +9,7 @@ import app.coroutines.internal.CancellableContinuation
 import app.coroutines.internal.MainDispatchers
 import app.coroutines.internal.suspendCancellableCoroutine
 import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.HandlerDispatcher
 import kotlin.coroutines.EmptyCoroutineContext
 import profile2.ChoreographerCallback
 import java.lang.reflect.Constructor
@@ -50,7 +51,7 @@ suspend fun awaitFrame(): Long {
 /**
  * Null when creating the async main handler throws.
  */
-private val mainDispatcher: MainDispatcherBase? = runCatching {
+private val mainDispatcher: HandlerDispatcher? = runCatching {
     HandlerContext(createHandler(Looper.getMainLooper(), true), null)
 }.getOrNull()
 
