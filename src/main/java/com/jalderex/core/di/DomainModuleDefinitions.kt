@@ -75,8 +75,8 @@ class DomainModuleDefinitions(private val domainModule: DomainModule) :
      */
     override fun invoke(module: Module) {
         // Each definition is keyed by the concrete class its lambda returns, so callers must
-        // request that exact class rather than a supertype. No lambda here calls get(), so these
-        // definitions resolve no dependencies from the container.
+        // request that exact class rather than a supertype. Only the user agent lambda calls get(),
+        // for its Client; the other definitions resolve no dependencies from the container.
         with(module) {
             // A factory creates a new instance on every get or inject. No state is shared between
             // two callers, or between two injections into the same caller.
@@ -125,10 +125,9 @@ class DomainModuleDefinitions(private val domainModule: DomainModule) :
             factory { SendLGPDConsentInteractor() }
 
             // Koin builds a single only on first resolution and then hands that one instance to
-            // every caller for the life of the Koin context. Both providers are read from
-            // domainModule at that moment, so later changes to those properties never reach the
-            // shared instance. Its state must also be fine to share across callers.
-            single { UserAgentInteractor(domainModule.getUserAgentProvider, domainModule.montarUrlProvider) }
+            // every caller for the life of the Koin context. domainModule builds it at that moment
+            // from the loaded Client. Its state must also be fine to share across callers.
+            single { domainModule.provideUserAgentInteractor(get()) }
 
             // These contacted-listing interactors are factories too. Any cache or state they hold
             // lives only as long as the object that requested them.
