@@ -6,8 +6,8 @@ import app.listings.MainListData
 import com.jallelin.resultpage.domain.ResultInfo
 
 @Composable
-private fun <T : Any> LazyItemScope.MainListResultSummary(
-    thisApply: MainListData<T>,
+private fun LazyItemScope.MainListResultSummary(
+    thisApply: MainListData,
     resultInfo: ResultInfo,
 ) {
     // Summarises the whole resultListings list with resultInfo, not a single item.
