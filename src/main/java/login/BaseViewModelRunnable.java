@@ -13,13 +13,13 @@ public final class BaseViewModelRunnable implements Action {
 
     @Override
     public final void run() {
-        // Every type ends in Finished, so the value of type does not change the outcome.
+        // Every type ends in Done, so the value of type does not change the outcome.
         switch (this.type) {
             case 0:
-                this.viewModel.getState().setValue(LoginState.Finished.INSTANCE);
+                this.viewModel.getState().setValue(LoginState.Done.INSTANCE);
                 return;
             default:
-                this.viewModel.getState().setValue(LoginState.Finished.INSTANCE);
+                this.viewModel.getState().setValue(LoginState.Done.INSTANCE);
                 return;
         }
     }

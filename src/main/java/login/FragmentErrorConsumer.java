@@ -10,7 +10,7 @@ import br.com.jalrelix.imoveis.base.account.ui.login.select.LoginSelectViewModel
 import io.reactivex.functions.Consumer;
 
 /**
- * Turns a login error into an AccountFailure. Type 0 builds the Facebook callback and any other
+ * Turns a login error into a StateError. Type 0 builds the Facebook callback and any other
  * type builds the Google one; the fragment is kept only to pass to that callback.
  */
 public final class FragmentErrorConsumer implements Consumer {
@@ -33,7 +33,7 @@ public final class FragmentErrorConsumer implements Consumer {
                 // the second argument retries the social login with the same fragment
                 AccountError accountError = this.viewModel.toAccountError(error,
                         new LoginSelectViewModel$socialFacebook$2$1(this.viewModel, this.fragment));
-                state.setValue(new LoginState.AccountFailure(accountError));
+                state.setValue(new LoginState.StateError(accountError));
                 return;
             }
             default: {
@@ -43,7 +43,7 @@ public final class FragmentErrorConsumer implements Consumer {
                 // changed.
                 AccountError accountError = this.viewModel.toAccountError(error,
                         new LoginSelectViewModel$socialGoogle$2$1(this.viewModel, this.fragment));
-                state.setValue(new LoginState.AccountFailure(accountError));
+                state.setValue(new LoginState.StateError(accountError));
                 return;
             }
         }
