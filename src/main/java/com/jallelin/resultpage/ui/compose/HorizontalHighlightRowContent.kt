@@ -36,7 +36,7 @@ internal class HorizontalHighlightRowContent(
                     content[index],
                     resourceProvider = resourceProvider,
                     modifier = Modifier.width(p1.maxWidth * 0.8f),
-                    actionNumber = resultInfo?.let { CoroutineScopes2.withPosition(it, index, 0) }
+                    analyticsData = resultInfo?.let { CoroutineScopes2.withPosition(it, index, 0) }
                 )
             }
         }
