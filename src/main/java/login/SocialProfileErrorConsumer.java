@@ -36,7 +36,7 @@ public final class SocialProfileErrorConsumer implements Consumer {
                 MutableLiveData<LoginState> state = this.viewModel.getState();
                 AccountError accountError = this.viewModel.toAccountError(error,
                         new LoginSelectViewModel$loginWithGoogle$5$1(this.viewModel, this.socialProfile));
-                state.setValue(new LoginState.AccountFailure(accountError));
+                state.setValue(new LoginState.StateError(accountError));
                 return;
             }
             case 1: {
@@ -44,7 +44,7 @@ public final class SocialProfileErrorConsumer implements Consumer {
                 MutableLiveData<LoginState> state = this.viewModel.getState();
                 AccountError accountError = this.viewModel.toAccountError(error,
                         new LoginSelectViewModel$loginWithFacebook$5$1(this.viewModel, this.socialProfile));
-                state.setValue(new LoginState.AccountFailure(accountError));
+                state.setValue(new LoginState.StateError(accountError));
                 return;
             }
             case 2:
@@ -65,7 +65,7 @@ public final class SocialProfileErrorConsumer implements Consumer {
                 } else {
                     AccountError accountError = this.viewModel.toAccountError(error,
                             new LoginSelectViewModel$checkFacebook$3$1(this.viewModel, this.socialProfile));
-                    loginState = new LoginState.AccountFailure(accountError);
+                    loginState = new LoginState.StateError(accountError);
                 }
                 state.setValue(loginState);
                 return;
