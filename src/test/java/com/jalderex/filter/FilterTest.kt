@@ -117,17 +117,21 @@ class FilterTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 
-    /** Ticks [name] in the unit-type dialog, once the unit types have loaded, and concludes. */
-    private fun FilterActivity.chooseUnitType(name: String) {
+    /** Opens the unit-type dialog once the unit types have loaded, lets [tick] click its boxes, and concludes. */
+    private fun FilterActivity.inUnitTypeDialog(tick: (View) -> Unit) {
         val unitTypeCard = selectors<UnitTypeSelectorFragment>().single().requireView()
         awaitUntil("the unit types") { unitTypeCard.findViewById<View>(R.id.pb_loading).visibility != View.VISIBLE }
         unitTypeCard.findViewById<View>(R.id.header_layout).performClick()
         idle()
         val dialogView = supportFragmentManager.findFragmentByTag("TAG")!!.requireView()
-        (dialogView.withText(name) as CheckBox).performClick()
+        tick(dialogView)
         dialogView.findViewById<View>(R.id.btn_unit_type_conclude).performClick()
         idle()
     }
+
+    /** Ticks [name] in the unit-type dialog. */
+    private fun FilterActivity.chooseUnitType(name: String) =
+        inUnitTypeDialog { (it.withText(name) as CheckBox).performClick() }
 
     @Test
     fun rentAnApartmentBedroomsAPriceRangeAndAPlaceAppliedAreSavedAndTheResultListReloads() {
@@ -215,12 +219,9 @@ class FilterTest : AppTest() {
         filter.chooseUnitType("Casa")
         assertTrue(tags(), "Casa" in tags())
 
-        selector.requireView().findViewById<View>(R.id.header_layout).performClick()
-        idle()
-        val dialogView = filter.supportFragmentManager.findFragmentByTag("TAG")!!.requireView()
-        dialogView.descendants().filterIsInstance<CheckBox>().filter { it.isChecked }.toList().forEach { it.performClick() }
-        dialogView.findViewById<View>(R.id.btn_unit_type_conclude).performClick()
-        idle()
+        filter.inUnitTypeDialog { dialog ->
+            dialog.descendants().filterIsInstance<CheckBox>().filter { it.isChecked }.toList().forEach { it.performClick() }
+        }
 
         assertEquals("", tags())
         assertTrue(selector.values().isEmpty())
